@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface AdDialogController {
+    void showDialog();
+    void hideDialog();
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+public class AdLoaderFactory {
+    public static AdLoader createAdLoader(Context context, AdEventSink adEventSink, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback2 callback, String userId) {
+        long startTime = System.currentTimeMillis();
+        AdLoader adLoader = null;
+        String adPlatform = adEventSink != null ? adEventSink.getPlatform() : "";
+        int adType = configItem != null ? configItem.getAdType() : -1;
+
+        if (adPlatform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            switch (adType) {
+                case 2:
+                    adLoader = new AdType2Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 3:
+                    adLoader = new AdType3Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 4:
+                    adLoader = new AdType4Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 5:
+                    adLoader = new AdType5Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 6:
+                    adLoader = new AdType6Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 7:
+                    adLoader = new AdType7Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 8:
+                    adLoader = new AdType8Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 9:
+                    adLoader = new AdType9Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 10:
+                    adLoader = new AdType10Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 11:
+                    adLoader = new AdType11Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 12:
+                    adLoader = new AdType12Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 13:
+                    adLoader = new AdType13Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 14:
+                    adLoader = new AdType14Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 15:
+                    adLoader = new AdType15Loader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                default:
+                    adLoader = null;
+                    break;
+            }
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252763160L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return adLoader;
+    }
+
+}

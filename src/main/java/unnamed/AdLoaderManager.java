@@ -1,0 +1,289 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class AdLoaderManager {
+    private static AdLoaderManager instance;
+    private static final Map<String, Class<? extends AdEventSink>> loaderClasses = new HashMap<>();
+    private static final Map<String, AdConfig2> adConfigs = new HashMap<>();
+    private Map<String, AdEventSink> loaders;
+    private final String[] loaderNames = new String[]{};
+    private boolean initialized = false;
+    private AdConfigProvider configProvider;
+    private Set<String> loadedKeys;
+
+    private void notifyCallback(LoadCallback loadCallback, boolean ok, String msg) {
+        if (loadCallback == null) return;
+        loadCallback.onResult(ok, msg);
+    }
+
+    public static AdLoaderManager getInstance() {
+        if (instance == null) {
+            throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return instance;
+    }
+
+    public static AdLoaderManager getOrCreate(AdConfigProvider configProvider) {
+        if (instance == null) {
+            synchronized (AdLoaderManager.class) {
+                if (instance == null) {
+                    instance = new AdLoaderManager(configProvider);
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Nullable
+    public static AdConfig2 getAdConfig(String key) {
+        return adConfigs.get(key);
+    }
+
+    private boolean isReady() {
+        if (AppInfo2.getConfig() == null) {
+            return false; // 配置未注册
+        }
+        return !AppSession.getInstance().isReady();
+    }
+
+    public static void dispatchCallback(AdLoaderManager manager, LoadCallback cb, boolean ok, String msg) {
+        manager.notifyCallback(cb, ok, msg);
+    }
+
+    private boolean registerLoader(String srcKey, String... params) {
+        // 无有效配置参数，跳过加载
+        if (anyEmpty(params)) return false;
+        boolean success = loadLoader(srcKey);
+        if (success) {
+            if (verifyVersion(srcKey)) {
+                loadedKeys.add(srcKey.toUpperCase());
+            }
+        }
+        return success;
+    }
+
+    public static void registerConfig(AdConfig2 config) {
+        if (config == null || TextUtils.isEmpty(config.key)) return;
+        adConfigs.put(config.key, config);
+    }
+
+    private boolean verifyVersion(String srcKey) {
+        if (AppInfo2.isDebugMode()) {
+            AdSourceRegistry.VersionInfo minVersion = AdSourceRegistry.getMinVersion(srcKey);
+            AdSourceRegistry.VersionInfo currentVersion = AdSourceRegistry.getCurrentVersion(srcKey);
+            if (minVersion != null && minVersion.getVersionCode() < currentVersion.getVersionCode()) {
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentVersion.getVersionName());
+            }
+        }
+        return true;
+    }
+
+    private boolean loadLoader(String srcKey) {
+        AdEventSink adLoader = obtainLoader(srcKey);
+        loaders.put(srcKey, adLoader);
+        return !(adLoader instanceof FallbackAdLoader);
+    }
+
+    private boolean anyEmpty(String... arr) {
+        if (arr == null || arr.length == 0) return false;
+        for (String s : arr) {
+            if (TextUtils.isEmpty(s)) return true;
+        }
+        return false;
+    }
+
+    private void createLoader(String srcKey, Class<? extends AdEventSink> clazz) {
+        AdEventSink adLoader = null;
+        try {
+            adLoader = clazz.newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (adLoader != null) {
+            loaders.put(adLoader.getKey(), adLoader);
+            loadedKeys.add(srcKey.toUpperCase());
+        }
+    }
+
+    private AdLoaderManager(AdConfigProvider configProvider) {
+        this.configProvider = configProvider;
+        this.loadedKeys = new HashSet<>();
+        initLoaders();
+    }
+
+    private void initLoaders() {
+        if (loaders == null) {
+            loaders = new HashMap<>();
+        } else {
+            loaders.clear();
+        }
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getAppKey());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getAppSecret());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getPlacementId(), configProvider.getSlotId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getAdUnitId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getLabel(), configProvider.getIconUrl());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getClickUrl());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getRegion());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getTimeoutMs());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getPrivacyUrl(), configProvider.getCustomName());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getKeywords());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getProxyHost());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getCustomFlag());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getExtraValue());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getProxyPort(), configProvider.getTagName());
+        if (isReady()) {
+            initAllLoaders();
+        }
+    }
+
+    private void startLoader(String srcKey, String... params) {
+        Class<? extends AdEventSink> clazz = loaderClasses.get(srcKey);
+        if (clazz == null) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        // 无效配置参数，跳过加载
+        if (anyEmpty(params)) {
+            DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clazz.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        AdEventSink newLoader = null;
+        try {
+            newLoader = clazz.newInstance();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // 实例化失败
+            DebugLogger.logWarning(null, clazz.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        if (newLoader != null) {
+            loaders.put(newLoader.getKey(), newLoader);
+            loadedKeys.add(srcKey.toUpperCase());
+            DebugLogger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getClass().getSimpleName());
+        }
+    }
+
+    public List<AdEventSink> getLoaders() {
+        return new ArrayList<>(loaders.values());
+    }
+
+    public Set<String> getLoadedKeys() {
+        return Collections.unmodifiableSet(loadedKeys);
+    }
+
+    public void setAllAllowed(boolean allow) {
+        if (loaders == null) {
+            DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        for (AdEventSink adLoader : loaders.values()) {
+            adLoader.setAllowed(allow);
+        }
+    }
+
+    public void initAllLoaders() {
+        if (initialized) {
+            return;
+        }
+        for (String name : loaderNames) {
+            final AdEventSink loader = getLoader(name);
+            if (loader != null && !loader.isInitialized()) {
+                synchronized (name) {
+                    if (!loader.isInitialized() && !loader.isLoading()) loader.init(AppInfo2.getApplication(), AppInfo2.getConfig());
+                }
+            }
+        }
+        initialized = true;
+    }
+
+    public AdEventSink getLoader(String srcKey) {
+        return loaders.get(srcKey);
+    }
+
+    public void loadConfigs() {
+        Map<String, AdSourceIDConfig> configs = AdSourceConfigManager.getInstance().getConfigs();
+        for (String key : configs.keySet()) {
+            AdSourceIDConfig config = configs.get(key);
+            if (loadedKeys.contains(key) || config == null) {
+                DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                continue;
+            }
+            List<String> keys = new ArrayList<>();
+            if (!TextUtils.isEmpty(config.appId)) keys.add(config.appId);
+            if (!TextUtils.isEmpty(config.appKey)) keys.add(config.appKey);
+            if (!TextUtils.isEmpty(config.appSecret)) keys.add(config.appSecret);
+            String[] keyArray = keys.toArray(new String[0]);
+            if (AppInfo2.isDebugMode()) {
+                DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + " " + config.toString());
+                // 只记录参数个数，不输出密钥内容
+                DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + " " + keyArray.length);
+            }
+            if (loaderClasses.containsKey(key)) {
+                DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                startLoader(config.platform, keyArray);
+            } else {
+                DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                registerLoader(config.platform, keyArray);
+            }
+        }
+    }
+
+    public void requestLoad(String srcKey, final LoadCallback loadCallback) {
+        AdEventSink loader = getLoader(srcKey);
+        if (loader == null) {
+            // 不支持的广告源，主动返回结果
+            notifyCallback(loadCallback, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (!loader.isInitialized()) {
+            synchronized (srcKey) {
+                if (!loader.isInitialized()) {
+                    loader.load(AppInfo2.getApplication(), AppInfo2.getConfig(), new AdEventSink.AdLoadListener() {
+                        @Override
+                        public void onResult(boolean result, String message) {
+                            dispatchCallback(AdLoaderManager.this, loadCallback, result, message);
+                        }
+                    });
+                } else {
+                    notifyCallback(loadCallback, true, "");
+                }
+            }
+        } else {
+            notifyCallback(loadCallback, true, "");
+        }
+    }
+
+    public void initLoader(String srcKey) {
+        AdEventSink loader = getLoader(srcKey);
+        if (loader != null && !loader.isInitialized()) {
+            synchronized (srcKey) {
+                if (!loader.isInitialized()) {
+                    loader.init(AppInfo2.getApplication(), AppInfo2.getConfig());
+                }
+            }
+        }
+    }
+
+    public AdEventSink obtainLoader(String srcKey) {
+        AdEventSink created = AdLoaderFactory2.create(srcKey);
+        if (created != null) {
+            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey);
+        } else {
+            // 无法创建真实 loader，使用 fallback
+            DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            created = new FallbackAdLoader(srcKey);
+        }
+        return created;
+    }
+}

@@ -1,0 +1,318 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.tencent.mmkv.MMKV;
+
+import java.util.Date;
+import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AppPrefs {
+    private static final String mmkvId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static volatile AppPrefs instance = null;
+    private static final String cachedIntKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String launchCountKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final String cachedBoolKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final String cachedFlagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private HashMap<String, Object> cache = new HashMap<>();
+
+    // True when the last character of the device id has an even char code.
+    public static boolean isDeviceIdEven(Context context) {
+        String safeDeviceId = DeviceInfoCollector.getSafeDeviceId(context);
+        if (TextUtils.isEmpty(safeDeviceId)) {
+            return false;
+        }
+        return Integer.valueOf(safeDeviceId.charAt(safeDeviceId.length() - 1)).intValue() % 2 == 0;
+    }
+
+    public static AppPrefs getInstance() {
+        if (instance == null) {
+            synchronized (AppPrefs.class) {
+                if (instance == null) {
+                    instance = new AppPrefs();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public boolean isSupported() {
+        return false;
+    }
+
+    public boolean isStoredFlagEnabled() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+    }
+
+    public boolean isStoredDisabled() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public static void incrementLaunchCount() {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        if (mmkv != null) {
+            mmkv.encode(launchCountKey, getLaunchCount() + 1);
+        }
+    }
+
+    public static long getLaunchCount() {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        if (mmkv != null) {
+            return mmkv.decodeLong(launchCountKey, 0L);
+        }
+        return 0L;
+    }
+
+    public void saveVisibleSync(boolean z) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.commit();
+    }
+
+    public void saveShownSync(boolean z) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.commit();
+    }
+
+    public void saveActiveSync(boolean z) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.commit();
+    }
+
+    public void saveEnabledSync(boolean z) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.commit();
+    }
+
+    public void setStatusAndNotify(boolean z) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.commit();
+        if (isStoredFlagSet()) {
+            EventBus.getDefault().postSticky(new StickyFlagEvent(z));
+        }
+    }
+
+    public void enableStoredFlag() {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        spStore.commit();
+    }
+
+    public boolean isStoredFlagSet() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public void saveIntSync(int i) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
+        spStore.commit();
+    }
+
+    public void saveIntAsString(int i) {
+        MediaStoreStorage.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(i));
+    }
+
+    @Nullable
+    public String getStoredNullableString() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+    }
+
+    public void setPendingString(String str) {
+        SpStore.getInstance(AppUtils3.getApplication()).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    }
+
+    public String getStoredText() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+    }
+
+    public boolean getMmkvFlag() {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        return mmkv.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public void setMmkvFlag(boolean z) {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+    }
+
+    public int getCachedInt() {
+        if (this.cache.containsKey(cachedIntKey) && this.cache.get(cachedIntKey) != null) {
+            try {
+                return ((Integer) this.cache.get(cachedIntKey)).intValue();
+            } catch (Exception unused) {
+                return -1;
+            }
+        }
+        return -1;
+    }
+
+    public void saveStringAsync(String str) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        spStore.apply();
+    }
+
+    public void saveStringSync(String str) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        spStore.commit();
+    }
+
+    public boolean hasStoredKey() {
+        return SpStore.getInstance(AppUtils3.getApplication()).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public boolean isCompletedFlag() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public void saveLongSync(long j) {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        spStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), j);
+        spStore.commit();
+    }
+
+    public long getStoredLong() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+    }
+
+    public boolean isStoredValueDifferent() {
+        String value = SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return false;
+        }
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        return true;
+    }
+
+    public void saveMmkvValue(String str) {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    }
+
+    public String readMmkvValue() {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void saveMmkvText(String str) {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    }
+
+    public String readMmkvText() {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public void saveMmkvString(String str) {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+    }
+
+    public String readMmkvString() {
+        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    public int getStoredIntOrDefault() {
+        int parseInt = Integer.parseInt(MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return parseInt == 0 ? ConfigKeys.DEFAULT_VALUE : parseInt;
+    }
+
+    public int getStoredCount() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+    }
+
+    public boolean needsRefresh() {
+        String value = SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String today = DateUtils3.formatDate(new Date());
+        return TextUtils.isEmpty(value) || TextUtils.isEmpty(today) || DateUtils3.diffBetween(today, value) > 55;
+    }
+
+    public boolean isCachedFlagEnabled() {
+        if (this.cache.containsKey(this.cachedFlagKey)) {
+            return ((Boolean) this.cache.get(this.cachedFlagKey)).booleanValue();
+        }
+        return true;
+    }
+
+    public void initStoredValue() {
+        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        String value = spStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        if (TextUtils.isEmpty(value)) {
+            spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spStore.commit();
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return;
+        }
+        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
+            spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spStore.commit();
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+        }
+    }
+
+    public boolean isSwitchOn() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+    }
+
+    public boolean isSwitchOff() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public void cacheInt(int i) {
+        this.cache.put(cachedIntKey, Integer.valueOf(i));
+    }
+
+    public void cacheFlag(boolean z) {
+        this.cache.put(this.cachedFlagKey, Boolean.valueOf(z));
+    }
+
+    public boolean getCachedBoolean() {
+        if (this.cache.containsKey(this.cachedBoolKey)) {
+            return ((Boolean) this.cache.get(this.cachedBoolKey)).booleanValue();
+        }
+        return false;
+    }
+
+    public boolean isFeatureEnabled() {
+        // A value supplied by the component provider takes precedence over the stored one.
+        Boolean override = ComponentManager.Companion.getInstance().getConfigProvider().getFeatureOverride();
+        if (override != null) {
+            return override.booleanValue();
+        }
+        if (isStoredFlagSet()) {
+            boolean enabled = SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + enabled;
+            return enabled;
+        }
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        return false;
+    }
+
+    public String readStoredString() {
+        return SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+    }
+
+    public boolean isEligibleForPrompt() {
+        return getInstance().hasStoredKey() && !getInstance().isFeatureEnabled();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface BackPressToggle {
+    fun enableOnBackPressed(enable: Boolean)
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+public class BasicNetwork implements Network {
+
+    @Deprecated
+    public final LegacyStack httpStack;
+    private final NetworkStack stackAdapter;
+    private static final int DEFAULT_BUFFER_SIZE = 4096;
+    public final ByteArrayPool byteArrayPool;
+
+    @Deprecated
+    public BasicNetwork(LegacyStack httpStack) {
+        this(httpStack, new ByteArrayPool(DEFAULT_BUFFER_SIZE));
+    }
+
+    @Deprecated
+    public BasicNetwork(LegacyStack httpStack, ByteArrayPool pool) {
+        this.httpStack = httpStack;
+        this.stackAdapter = new HttpStackAdapter(httpStack);
+        this.byteArrayPool = pool;
+    }
+
+    public BasicNetwork(NetworkStack stack) {
+        this(stack, new ByteArrayPool(DEFAULT_BUFFER_SIZE));
+    }
+
+    public BasicNetwork(NetworkStack stack, ByteArrayPool pool) {
+        this.stackAdapter = stack;
+        this.httpStack = stack;
+        this.byteArrayPool = pool;
+    }
+
+    @Override
+    public NetworkResponse performRequest(Request<?> request) throws VolleyError {
+        long requestStart = SystemClock.elapsedRealtime();
+        while (true) {
+            HttpResponse httpResponse = null;
+            byte[] responseContents = null;
+            List<NameValueHeader> responseHeaders = Collections.emptyList();
+            try {
+                // Gather headers.
+                Map<String, String> headers = HttpHeaderParser.withConditionalHeaders(request.getCacheEntry());
+                httpResponse = stackAdapter.performRequest(request, headers);
+                int statusCode = httpResponse.getStatusCode();
+
+                responseHeaders = httpResponse.getHeaders();
+                // Handle cache validation.
+                if (statusCode == 304) {
+                    return NetworkLogger.notModifiedResponse(request, SystemClock.elapsedRealtime() - requestStart,
+                            responseHeaders);
+                }
+
+                // Some responses do not have content.  We must check.
+                InputStream inputStream = httpResponse.getContent();
+                if (inputStream != null) {
+                    responseContents =
+                            NetworkLogger.readInputStream(inputStream, httpResponse.getContentLength(), byteArrayPool);
+                } else {
+                    // Add 0 byte response as a way of honestly representing a
+                    // no-content request.
+                    responseContents = new byte[0];
+                }
+
+                long requestLifetime = SystemClock.elapsedRealtime() - requestStart;
+                NetworkLogger.logResponse(requestLifetime, request, responseContents, statusCode);
+
+                if (statusCode < 200 || statusCode > 299) {
+                    throw new IOException();
+                }
+                return new NetworkResponse(statusCode, responseContents, false,
+                        SystemClock.elapsedRealtime() - requestStart, responseHeaders);
+            } catch (IOException e) {
+                NetworkLogger.logError(request, NetworkLogger.buildErrorLog(request, e, requestStart, httpResponse, responseContents));
+            }
+        }
+    }
+
+    @Deprecated
+    public static Map<String, String> parseHeaders(NameValueHeader[] headers) {
+        Map<String, String> result = new TreeMap<String, String>(String.CASE_INSENSITIVE_ORDER);
+        for (int i = 0; i < headers.length; i++) {
+            result.put(headers[i].getName(), headers[i].getValue());
+        }
+        return result;
+    }
+}

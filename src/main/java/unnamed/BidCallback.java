@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface BidCallback<T> {
+    void onSuccess(T data);
+    void onError(String error);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+object BooleanCache {
+    var cachedValue: Boolean? = null
+
+
+    fun runIfPresent(action: (Boolean) -> Unit) {
+        cachedValue?.let(action)
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BooleanResolver<R> {
+    R resolve(boolean resolved);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+import java.io.File;
+
+public interface CacheDirProvider {
+    @NonNull
+    File getCacheDir();
+}

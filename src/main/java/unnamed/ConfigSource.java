@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigSource extends AdErrorListener {
+	 
+     AdListener2 getConfig();
+}

@@ -1,0 +1,77 @@
+package unnamed;
+
+public final class Constants {
+    public static final long LONG_01 = 10 * 60 * 1000;
+    public static final boolean FLAG_01 = false;
+    public static final boolean FLAG_02 = false;
+    public static final boolean FLAG_03 = false;
+
+    public static final String STRING_01 = null;
+    public static final String STRING_02 = null;
+    public static final String STRING_03 = null;
+    public static final String STRING_04 = null;
+    public static final String STRING_05 = null;
+    public static final String STRING_06 = null;
+    public static final String STRING_07 = null;
+    public static final String STRING_08 = null;
+    public static final String STRING_09 = null;
+    public static final String STRING_10 = null;
+    public static final String STRING_11 = null;
+    public static final String STRING_12 = null;
+    public static final String STRING_13 = null;
+    public static final String STRING_14 = null;
+    public static final String STRING_15 = null;
+    public static final String STRING_16 = null;
+    public static final String STRING_17 = null;
+    public static final String STRING_18 = null;
+    public static final String STRING_19 = null;
+    public static final String STRING_20 = null;
+    public static final String STRING_21 = null;
+    public static final String STRING_22 = null;
+    public static final String STRING_23 = null;
+    public static final String STRING_24 = null;
+    public static final String STRING_25 = null;
+    public static final String STRING_26 = null;
+    public static final String STRING_27 = null;
+    public static final String STRING_28 = null;
+    public static final String STRING_29 = null;
+    public static final String STRING_30 = null;
+    public static final String STRING_31 = null;
+    public static final String STRING_32 = null;
+    public static final String STRING_33 = null;
+    public static final String STRING_34 = null;
+    public static final String STRING_35 = null;
+    public static final String STRING_36 = null;
+    public static final String STRING_37 = null;
+    public static final String STRING_38 = null;
+    public static final String STRING_39 = null;
+    public static final String STRING_40 = null;
+    public static final String STRING_41 = null;
+    public static final String STRING_42 = null;
+    public static final String STRING_43 = null;
+    public static final String STRING_44 = null;
+
+    public static final Integer INT_01 = 212;
+    public static final Long LONG_02 = 0L;
+    public static final Integer INT_02 = 2500000;
+    public static final int NUMBER_01 = 100;
+
+    public static final String DECODED_01 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_02 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_03 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_04 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_05 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_06 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_07 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_08 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_09 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_10 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_11 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_12 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_13 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_14 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_15 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_16 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_17 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String DECODED_18 = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

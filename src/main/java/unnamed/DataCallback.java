@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+
+public interface DataCallback {
+
+    void onDataReady(@NonNull RefreshKernel model);
+
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.util.Log;
+
+/**
+ * 日志工具。
+ */
+public final class DebugLog2 {
+    private static final String TAG = "";
+    private static boolean enabled = RxSubscriber.getInstance().debugEnabled;
+
+    private DebugLog2() {
+    }
+
+    public static void setDebug(boolean isDebug) {
+        enabled = isDebug;
+    }
+
+    public static void info(final String message) {
+        if (enabled) {
+            Log.i(TAG, message);
+        }
+    }
+
+    public static void error(final String message) {
+        if (enabled) {
+            Log.e(TAG, message);
+        }
+    }
+
+    public static void debug(final String message) {
+        if (enabled) {
+            Log.d(TAG, message);
+        }
+    }
+
+    public static void warn(final String message) {
+        if (enabled) {
+            Log.w(TAG, message);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class DoubleArrayIterator extends IteratorBase.DoubleIteratorBase {
+
+    private final double[] values;
+    private int index;
+
+    public DoubleArrayIterator(double[] values) {
+        this.values = values;
+        this.index = 0;
+    }
+
+    @Override
+    public double nextDouble() {
+        return values[index++];
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < values.length;
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface DoubleToLongConverter {
+
+    long convert(double target);
+}

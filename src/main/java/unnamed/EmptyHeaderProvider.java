@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class EmptyHeaderProvider implements HeaderProvider {
+
+    @Override
+    public Map<String, String> getHeaders(String path) {
+        return new HashMap<>();
+    }
+}

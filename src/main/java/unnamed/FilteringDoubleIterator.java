@@ -1,0 +1,50 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+public class FilteringDoubleIterator extends IteratorBase.DoubleIteratorBase {
+	
+	private final IteratorBase.DoubleIteratorBase source;
+	private final DoublePredicate predicate;
+	private double nextValue;
+	private boolean nextReady;
+	private boolean peeked;
+	
+	/** Constructs a filtering iterator wrapping the given source. */
+	public FilteringDoubleIterator(IteratorBase.DoubleIteratorBase source, DoublePredicate predicate) {
+		this.source = source;
+		this.predicate = predicate;
+	}
+	
+	private void advance() {
+		while (source.hasNext()) {
+			nextValue = source.nextDouble();
+			if (predicate.test(nextValue)) {
+				nextReady = true;
+				return;
+			}
+		}
+		nextReady = false;
+	}
+	
+	@Override
+	public double nextDouble() {
+		if (!peeked) {
+			nextReady = hasNext();
+		}
+		if (!nextReady) {
+			throw new NoSuchElementException();
+		}
+		peeked = false;
+		return nextValue;
+	}
+	
+	@Override
+	public boolean hasNext() {
+		if (!peeked) {
+			advance();
+			peeked = true;
+		}
+		return nextReady;
+	}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class ForegroundKeys {
+    public static final String foregroundKey = "is_foreground";
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.RestrictTo;
+
+/**
+ * 限制库内访问
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY)
+public interface InternalApi {
+}

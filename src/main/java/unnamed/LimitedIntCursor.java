@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Limits the number of elements returned by an inner cursor
+ */
+public class LimitedIntCursor extends IteratorBase.AbstractIteratorBase {
+    private final IteratorBase.AbstractIteratorBase i;
+    private final long limit;
+    private long pos;
+
+    public LimitedIntCursor(final IteratorBase.AbstractIteratorBase i, final long limit) {
+        this.i = i;
+        this.limit = limit;
+        pos = 0;
+    }
+
+    @Override
+    public int nextInt() {
+        pos++;
+        return i.nextInt();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return pos < limit && i.hasNext();
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class MappedDoubleIterator extends IteratorBase.DoubleIteratorBase {
+    private final StepIterators.DoubleStepIterator source;
+
+    private final DoubleFunction mapper;
+
+    public MappedDoubleIterator(final StepIterators.DoubleStepIterator source, final DoubleFunction mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+
+    @Override
+    public double nextDouble() {
+        return mapper.apply(source.getPosition(), source.next());
+    }
+
+    @Override
+    public boolean hasNext() {
+        return source.hasNext();
+    }
+}

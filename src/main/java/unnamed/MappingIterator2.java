@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public class MappingIterator2<T> extends IntIterators.AbstractIteratorBase {
+    private final Iterator<? extends T> source;
+    private final IntMapper<? super T> mapper;
+
+    public MappingIterator2(Iterator<? extends T> source, IntMapper<? super T> mapper) {
+        this.source = source;
+        this.mapper = mapper;
+    }
+
+    @Override
+    public int mapNext() {
+        return this.mapper.apply(this.source.next());
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.source.hasNext();
+    }
+}

@@ -1,0 +1,185 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.yao.guang.R;
+
+public class NativeAdViewHolder extends BaseAdView2 {
+
+    private final View marqueeView; //跑马灯
+
+    public NativeAdViewHolder(Context context, ViewGroup parent) {
+        super(context, parent);
+        //默认隐藏跑马灯View
+        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        if (marqueeView != null) {
+            ViewUtils2.hide(marqueeView);
+        }
+
+    }
+
+    @Override
+    public TextView getDescView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.iv_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @NonNull
+    @Override
+    public View getActionView() {
+        long startTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.tv_ad_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void setMarqueeVisible(boolean visible) {
+        long startTime = System.currentTimeMillis();
+        super.setMarqueeVisible(visible);
+        if (visible) {
+            ViewUtils2.show(marqueeView);
+        } else {
+            ViewUtils2.hide(marqueeView);
+        }
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getCtaView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.tv_ad_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void renderBanner() {
+        long startTime = System.currentTimeMillis();
+        setImageRenderer(new BannerImageRenderer(getBannerContainer()));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getShakeContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDiscountTag() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.discount_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getCornerImage() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_native_ad_style_8;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+
+
+}

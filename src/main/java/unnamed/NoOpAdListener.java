@@ -1,0 +1,60 @@
+package unnamed;
+
+/**
+ * 空的广告监听器
+ */
+public class NoOpAdListener implements AdListener {
+
+    @Override
+    public void onSessionStart() {
+    }
+
+    @Override
+    public void onSessionEnd() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onDataReceived(AdData data) {
+    }
+
+    @Override
+    public void onRequestStart(AdRequest request) {
+    }
+
+    @Override
+    public void onRequestFailed(AdRequest request) {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onAdClosed() {
+    }
+
+    @Override
+    public void onAdFailed(String s) {
+    }
+
+    @Override
+    public void onAdLoaded() {
+    }
+
+    @Override
+    public void onSkippedVideo() {
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface PlaybackControl {
+
+    void onPause();
+
+    void onResume();
+
+    boolean isPlaying();
+}

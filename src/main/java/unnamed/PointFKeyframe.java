@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.graphics.PointF;
+import android.view.animation.Interpolator;
+
+public class PointFKeyframe extends AnimatedValue<PointF> {
+
+    private final PointF result = new PointF();
+
+    public PointFKeyframe(PointF current, PointF update) {
+        super(current, update);
+    }
+
+    public PointFKeyframe(PointF current, PointF update, Interpolator interpolator) {
+        super(current, update, interpolator);
+    }
+
+    @Override
+    public PointF interpolate(PointF current, PointF update, float alpha) {
+        final float x = MathUtils.lerp(current.x, update.x, alpha);
+        final float y = MathUtils.lerp(current.y, update.y, alpha);
+        result.set(x, y);
+        return result;
+    }
+}

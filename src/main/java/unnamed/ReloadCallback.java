@@ -1,0 +1,23 @@
+package unnamed;
+
+public class ReloadCallback implements ResultRequester.ResultListener {
+
+    public final ConfigManager configManager;
+    public final AdLoadData loadData;
+
+    public ReloadCallback(ConfigManager configManager, AdLoadData loadData) {
+        this.configManager = configManager;
+        this.loadData = loadData;
+    }
+
+    @Override
+    public void onResult(boolean success) {
+        long timestamp = System.currentTimeMillis();
+        this.loadData.cacheValid = success;
+        TaskExecutor.execute(new ReloadCallback$ReloadRunnable(this, success));
+        long cost = System.currentTimeMillis() - timestamp;
+        if (cost > 1706252762635L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

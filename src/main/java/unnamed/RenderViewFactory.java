@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.content.Context;
+
+import xyz.doikki.videoplayer.render.SurfaceRenderView;
+
+/**
+ * 渲染视图工厂,使用普通的SurfaceView
+ */
+public class RenderViewFactory extends RenderViewFactory2 {
+
+    public static RenderViewFactory create() {
+        return new RenderViewFactory();
+    }
+
+    @Override
+    public RenderView createRenderView(Context context) {
+        return new SurfaceRenderView(context);
+    }
+}

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public interface SdkConfig extends ApiEventHandler {
+    String getChannelName();
+
+    String getVersionName();
+
+    String getAppKey();
+
+    String getServerUrl();
+
+    String getPackageName();
+
+    boolean isDebug();
+
+    String getEndpoint();
+
+    String getOsName();
+
+    String getRegion();
+
+    String getDeviceId();
+
+    String getLanguage();
+
+    List<String> getTagList();
+
+    Class<? extends PayloadHandler> getActivityClass();
+
+    String getSessionId();
+
+    boolean isFirstLaunch();
+
+    int getTimeoutSeconds();
+
+    String getUserAgent();
+
+    boolean isOfflineMode();
+
+    int getSDKVersionCode();
+
+    boolean isLoggingEnabled();
+
+    int getMaxCacheSize();
+
+    int getRetryCount();
+
+    boolean isCrashReportEnabled();
+
+    boolean isTrackingEnabled();
+
+    boolean isAutoRenew();
+
+    boolean isDebugBuild();
+
+    String getBrand();
+
+    String getModel();
+
+    JSONObject getExtraJson();
+
+    void setExtraConfig(JSONObject extraJson);
+
+    void initSdk(Context context, String value);
+
+    void reportEvent(String eventName, JSONObject eventData);
+}

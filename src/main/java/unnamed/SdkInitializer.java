@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.app.Application;
+
+public interface SdkInitializer {
+    void init(Application application);
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * 依次加载广告
+ */
+public class SequentialAdLoader extends AdLoadManager {
+
+    public SequentialAdLoader(Profile2 task) {
+        super(task);
+        logPrefix2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSuffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+
+    @Override
+    public void switchLoader(final AdLoader newLoader, final AdLoader lastLoader) {
+        long s = System.currentTimeMillis();
+        if (lastLoader != null) {
+            if (lastLoader.getOwner() != null) {
+                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                lastLoader.getOwner().removeFromChain(lastLoader);
+            }
+            if (!lastLoader.isConsumed()) {
+                saveLoader(cacheKey, lastLoader);
+            }
+        }
+        if (!newLoader.isConsumed()) {
+            logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            removeFromChain(newLoader);
+            // 取出后, 重新缓存
+            saveLoader(cacheKey, newLoader);
+            // 移动到前面
+            moveToHead(newLoader);
+        }
+        long cost = System.currentTimeMillis() - s;
+        if (cost > 1706252762497L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public boolean canLoad() {
+        long s = System.currentTimeMillis();
+        AdLoader task = peekLoader();
+        if (task == null) {
+            long cost = System.currentTimeMillis() - s;
+            if (cost > 1706252762498L) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return false;
+        }
+        if ((task.isConsumed() || task.isInvalid() || task.isPriority()) && (task.isShowing() || CachedAd.isAvailable(task))) {
+            // 获取另外一个可填充的广告
+            AdLoader nextLoader = findLoaderFor(task.isPriority());
+            if (nextLoader != null) {
+                DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSummary(), writeToFile);
+                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                removeFromChain(task);
+                moveToHead(nextLoader);
+                boolean result = canLoad();
+                long cost = System.currentTimeMillis() - s;
+                if (cost > 1706252762498L) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return result;
+            } else {
+                long cost = System.currentTimeMillis() - s;
+                if (cost > 1706252762498L) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return false;
+            }
+        }
+        long cost = System.currentTimeMillis() - s;
+        if (cost > 1706252762498L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return true;
+    }
+
+
+    @Override
+    public void show(Activity activity, int hmsSessionId) {
+        long s = System.currentTimeMillis();
+        DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+        AdLoader currentLoader = peekLoader();
+
+        // 尝试去获取一个可用的
+        if (currentLoader == null) {
+            AdLoader[] loaderArray = AdLoaderSelector.selectLoaders(adType, loaderManager, null, true, false);
+            if (loaderArray.length > 0) {
+                currentLoader = loaderArray[0];
+            }
+            if (currentLoader != null) {
+                retried = true;
+                moveToHead(currentLoader);
+            } else {
+                DebugLogger.logInfo(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        AdLoader rewardLoader = null;
+        if (rewardLoaders.size() > 0){
+            rewardLoader = rewardLoaders.get(0);
+        }
+        if (currentLoader != null) {
+            currentLoader.setOwner(this);
+            DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+            boolean isShowing = currentLoader.isShowing();
+            boolean isCached = CachedAd.isAvailable(currentLoader);
+            if (isShowing || isCached) {
+                String label = isShowing ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                DebugLogger.log(logTag, logPrefix2 + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSummary(), writeToFile);
+                if (rewardLoader != null) {
+                    DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardLoader.getSummary(), writeToFile);
+                } else {
+                    removeFromChain(currentLoader);
+                    rewardLoader = findLoader(currentLoader.isPriority(), true);
+                    if (rewardLoader == currentLoader) {
+                        rewardLoader = null;
+                    }
+                    if (rewardLoader != null) {
+                        DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardLoader.getSummary(), writeToFile);
+                    }
+                }
+                if (rewardLoader != null) {
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeAndReport(currentLoader, false);
+                    // 移动到前面
+                    moveToHead(rewardLoader);
+                    show(activity, hmsSessionId);
+                } else {
+                    DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+                    String failReason = StringDecoder.decode(new byte[]{}, new byte[]{}) + label;
+                    currentLoader.setFailReason(failReason);
+                    TaskInfo result = new TaskInfo(503, label);
+                    dispatchEvent(result);
+                }
+                long cost = System.currentTimeMillis() - s;
+                if (cost > 1706252762497L) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+                return;
+            }
+
+            DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSummary());
+            boolean shouldCloseCurrent = AdFailurePolicy.shouldClose(currentLoader);
+            AdLoader loader = null;
+            if (!multiLoad) {
+                int result = compareLoaders(currentLoader, rewardLoader);
+                if (result >= 0) {
+                    loader = currentLoader;
+                } else {
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeFromChain(rewardLoader);
+                    moveToHead(rewardLoader);
+                    loader = rewardLoader;
+                }
+                AdLoader newLoader = getNextLoader(loader, shouldCloseCurrent);
+                if (newLoader != null) {
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeFromChain(loader);
+                    moveToHead(newLoader);
+                    if (!loader.isConsumed()) {
+                        saveLoader(cacheKey, loader);
+                        getPositionLoader().dispatchAdRequest(cacheKey);
+                    }
+                    DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    loader = newLoader;
+                } else {
+                    boolean loadOnce = AdFailurePolicy.shouldReportFailure(loader);
+                    if (!loadOnce) {
+                        DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    } else {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        DebugLogger.logWarning(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        retried = false;
+                        EventReporter2.reportWithCode(loader.getReportData(), 1);
+                        if (!loader.isConsumed()) {
+                            saveLoader(cacheKey, loader);
+                            getPositionLoader().dispatchAdRequest(cacheKey);
+                        } else {
+                            DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            loader.destroy();
+                        }
+                        if (errorListener != null) {
+                            TaskInfo failure = new TaskInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            errorListener.onFailure(failure);
+                        }
+                        long cost = System.currentTimeMillis() - s;
+                        if (cost > 1706252762497L) {
+                            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                }
+            } else {
+                AdLoader[] loaderArray = getLoaderArray(currentLoader, shouldCloseCurrent);
+                loader = loaderArray[0];
+                AdLoader rewardLoader2 = loaderArray[1];
+                if (loader != null) {
+                    if (currentLoader.isConsumed()) {
+                        currentLoader.destroy();
+                    }
+                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    removeFromChain(currentLoader);
+                    moveToHead(loader);
+                    if (!currentLoader.isConsumed()) {
+                        saveLoader(cacheKey, currentLoader);
+                        getPositionLoader().dispatchAdRequest(cacheKey);
+                    }
+                    boolean report = AdFailurePolicy.shouldReportFailure(currentLoader);
+                    if (report) {
+                        EventReporter2.reportWithCode(currentLoader.getReportData(), 1);
+                    }
+                    DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                } else {
+                    boolean loadOnce = AdFailurePolicy.shouldReportFailure(currentLoader);
+                    if (!loadOnce) {
+                        DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        loader = currentLoader;
+                    } else {
+                        StringDecoder.decode(new byte[]{}, new byte[]{});
+                        DebugLogger.logWarning(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        retried = false;
+                        EventReporter2.reportWithCode(currentLoader.getReportData(), 1);
+                        if (!currentLoader.isConsumed()) {
+                            saveLoader(cacheKey, currentLoader);
+                            getPositionLoader().dispatchAdRequest(cacheKey);
+                        } else {
+                            DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            currentLoader.destroy();
+                        }
+                        if (errorListener != null) {
+                            TaskInfo failure = new TaskInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            errorListener.onFailure(failure);
+                        }
+                        long cost = System.currentTimeMillis() - s;
+                        if (cost > 1706252762497L) {
+                            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        return;
+                    }
+                }
+                if (loaderManager != null && !loaderManager.shouldIntercept(null, loader)) {
+                    AdGroupHelper.trackReplacement(loader, currentLoader, rewardLoader2);
+                }
+            }
+            if (loaderManager != null && !loaderManager.shouldIntercept(null, loader)) {
+                loader = loader.rebind(context, getPositionLoader(), config, adUnitId, errorListener);
+                loader.setOwner(this);
+                loader.load(activity, hmsSessionId);
+            } else {
+                onLoaderIntercepted(loader);
+            }
+        } else {
+            DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+            retried = false;
+            int code;
+            String message;
+            if (getPositionLoader().isExhausted(adUnitId)) {
+                code = 509;
+                message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                code = 500;
+                message = StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+            TaskInfo result = new TaskInfo(code, message);
+            dispatchEvent(result);
+        }
+        long cost = System.currentTimeMillis() - s;
+        if (cost > 1706252762497L) {
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StoppableTask extends Cancellable {
+    void stop();
+}

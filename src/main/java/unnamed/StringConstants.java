@@ -1,0 +1,71 @@
+package unnamed;
+
+public class StringConstants {
+    public static final String constantString001 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString002 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString003 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString004 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString005 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString006 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString007 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString008 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString009 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString010 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString011 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString012 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString013 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString014 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString015 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString016 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString017 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString018 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString019 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString020 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString021 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString022 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString023 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString024 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString025 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString026 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString027 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString028 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString029 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString030 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString031 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString032 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString033 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString034 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString035 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString036 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString037 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString038 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString039 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString040 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString041 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString042 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString043 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString044 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString045 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString046 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString047 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString048 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString049 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString050 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String constantString051 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString052 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString053 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString054 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString055 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString056 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString057 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString058 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString059 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString060 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString061 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String constantString062 = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public interface KeyNames {
+        String keyName001 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String keyName002 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface StringLookup
+{
+	int lookupIndex(String key);
+
+	AdChannel resolveEntry(String key);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+public interface TabPage {
+    String title();
+    Fragment getFragment();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ThrowingDoubleSupplier<E extends Throwable> {
+    /**
+     * Returns a double.
+     *
+     * @return a double
+     */
+    double getAsDouble() throws E;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingFunction<I, R, E extends Throwable> {
+    R apply(I t) throws E;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface UserInfoListener {
+    void onResult(AdLoadData userInfo);
+}

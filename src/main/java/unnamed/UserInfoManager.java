@@ -1,0 +1,583 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.android.volley.VolleyError;
+import com.tencent.mmkv.MMKV;
+import com.yao.guang.base.beans.UserInfo;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.json.JSONObject;
+
+import unnamed.Account.AccountOptions;
+import unnamed.RequestCallbacks.ErrorListener;
+import unnamed.RequestCallbacks.ResponseListener;
+
+public class UserInfoManager {
+    private static final String storeName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String ctimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String sessionTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String userInfoKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String lastSyncKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private long ctime, sessionTime;
+    private final RequestClient api;
+    private UserInfo userInfo;
+    private final List<ResponseListener<UserInfo>> successCallbacks;
+    private final List<ErrorListener> errorCallbacks;
+    private boolean loadFailed = false, pendingRefresh = false;
+    private List<AdEventListener> pendingListeners;
+
+    private void saveUserInfo(JSONObject response) {
+        long _dt = System.currentTimeMillis();
+        try {
+            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+            userInfo = JSON.parseObject(response.toString(), UserInfo.class);
+            persistUserInfo(userInfo);
+            saveCtime(userInfo.getCtime());
+
+            if (userInfo != null && userInfo.isBindWeixinFlag()) {
+                bindWeixin = true;
+            }
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void applyRemoteUserInfo(JSONObject response) {
+        long _dt = System.currentTimeMillis();
+        try {
+            updateUserInfo(JSON.parseObject(response.toString(), UserInfo.class), false);
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void handleUserInfoResponse(ResponseListener<UserInfo> listener, JSONObject response) {
+        long _dt = System.currentTimeMillis();
+        try {
+            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+            userInfo = JSON.parseObject(response.toString(), UserInfo.class);
+            persistUserInfo(userInfo);
+            saveCtime(userInfo.getCtime());
+
+            if (userInfo != null && userInfo.isBindWeixinFlag()) {
+                bindWeixin = true;
+            }
+            if (listener != null) {
+                listener.onSuccess(userInfo);
+            }
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void saveCtime(long ctime) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (ctime == 0) {
+                return;
+            }
+            this.ctime = ctime;
+            KeyValueStorage.open(storeName).encode(ctimeKey, this.ctime);
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void updateUserInfo(UserInfo newInfo, boolean fromLocal) {
+        long _dt = System.currentTimeMillis();
+        try {
+            userInfo = newInfo;
+
+            if (userInfo != null) {
+                ConfigManager.getInstance().setActive(true);
+                bindWeixin = userInfo.isBindWeixinFlag();
+                bindAli = userInfo.isBindAliFlag();
+                if (!fromLocal) {
+                    ServerClock.setServerTime(userInfo.getCurrentTimeStamp());
+                    saveCtime(userInfo.getCtime());
+                    persistUserInfo(userInfo);
+                }
+                DeviceIdManager.getInstance().retryPending();
+
+                for (ResponseListener<UserInfo> listener : successCallbacks) {
+                    if (listener != null) {
+                        listener.onSuccess(userInfo);
+                    }
+                }
+            }
+
+            successCallbacks.clear();
+            errorCallbacks.clear();
+
+            if (pendingListeners != null) {
+                for (AdEventListener listener : pendingListeners) {
+                    listener.onUserInfo(userInfo);
+                }
+            }
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void onUserInfoError(VolleyError error) {
+        long _dt = System.currentTimeMillis();
+        try {
+            UserInfo cached = loadCachedUserInfo();
+            if (cached != null) {
+                updateUserInfo(cached, true);
+            } else {
+                loadFailed = true;
+                ConfigManager.getInstance().setActive(false);
+                for (ErrorListener listener : errorCallbacks) {
+                    if (listener != null) {
+                        listener.onError(error);
+                    }
+                }
+                if (pendingListeners != null) {
+                    for (AdEventListener listener : pendingListeners) {
+                        listener.onError(error.getMessage());
+                    }
+                }
+            }
+            successCallbacks.clear();
+            errorCallbacks.clear();
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private UserInfo loadCachedUserInfo() {
+        long _dt = System.currentTimeMillis();
+        try {
+            String stored = KeyValueStorage.open(storeName).decodeString(userInfoKey);
+            if (TextUtils.isEmpty(stored)) {
+                return null;
+            }
+            UserInfo info = JSON.parseObject(stored, UserInfo.class);
+            if (TextUtils.isEmpty(info.getDeviceId()) || info.getDeviceId().equals(AppCore.getChannelId(AppCore.getApplication()))) {
+                info.setCurrentTimeStamp(System.currentTimeMillis());
+                return info;
+            }
+            return null;
+        } catch (Exception e) {
+            return null;
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void persistUserInfo(UserInfo info) {
+        long _dt = System.currentTimeMillis();
+        try {
+            info.setDeviceId(AppCore.getChannelId(AppCore.getApplication()));
+            TaskExecutor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    long _dt = System.currentTimeMillis();
+                    try {
+                        MMKV storage = KeyValueStorage.open(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        storage.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(info));
+                        storage.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                    } finally {
+                        if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                            System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }
+            });
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void updateUserInfoFromJson(JSONObject response) {
+        long _dt = System.currentTimeMillis();
+        try {
+            UserInfo info = JSON.parseObject(response.toString(), UserInfo.class);
+            if (info != null) {
+                userInfo = info;
+                bindWeixin = info.isBindWeixinFlag();
+                bindAli = userInfo.isBindAliFlag();
+                ServerClock.setServerTime(userInfo.getCurrentTimeStamp());
+            }
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public UserInfoManager(Context ctx) {
+        this.api = new RequestClient(ctx);
+        successCallbacks = new CopyOnWriteArrayList<>();
+        errorCallbacks = new CopyOnWriteArrayList<>();
+        MMKV storage = KeyValueStorage.open(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.ctime = storage.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.sessionTime = storage.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.pendingListeners = new CopyOnWriteArrayList<>();
+    }
+
+    public void setSessionTime(long ts) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (ts == 0) {
+                return;
+            }
+            this.sessionTime = ts;
+            KeyValueStorage.open(storeName).encode(sessionTimeKey, this.sessionTime);
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void requestWithToken(String token, ResponseListener<JSONObject> listener, ErrorListener errorListener) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (userInfo == null) {
+                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                return;
+            }
+            Map<String, String> form = new HashMap<>();
+            form.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+            api.postForm(form, listener, errorListener);
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void refreshUserInfo(ResponseListener<UserInfo> listener, ErrorListener errorListener) {
+        long _dt = System.currentTimeMillis();
+        try {
+            api.refresh(new ResponseListener<JSONObject>() {
+                @Override
+                public void onSuccess(JSONObject response) {
+                    long _dt = System.currentTimeMillis();
+                    try {
+                        if (listener != null) {
+                            listener.onSuccess(JSON.parseObject(response.toString(), UserInfo.class));
+                        }
+                    } finally {
+                        if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                            System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }
+            }, new ErrorListener() {
+                @Override
+                public void onError(VolleyError error) {
+                    long _dt = System.currentTimeMillis();
+                    try {
+                        if (listener != null) {
+                            DebugLogger.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                            errorListener.onError(error);
+                        }
+                    } finally {
+                        if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                            System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                }
+            });
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void requestWithValue(String token, ResponseListener<JSONObject> listener, ErrorListener errorListener) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (userInfo == null) {
+                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                return;
+            }
+            Map<String, String> form = new HashMap<>();
+            form.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+            api.postForm(form, listener, errorListener);
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public long getTimestamp() {
+        long _dt = System.currentTimeMillis();
+        try {
+            return sessionTime > 0 ? sessionTime : ctime;
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public long getCtime() {
+        long _dt = System.currentTimeMillis();
+        try {
+            return this.ctime;
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void requestUserInfo(Account account, ResponseListener<UserInfo> listener, ErrorListener errorListener) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (account == null) {
+                if (errorListener != null) {
+                    errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    return;
+                }
+                return;
+            }
+            AccountOptions config = account.getSettings();
+            final String code = config != null ? config.getCode() : "";
+            final String secret = config != null ? config.getNote() : "";
+
+            api.login(secret, code, account.getSecret(), account.getRegion(), new ResponseListener<JSONObject>() {
+                        @Override
+                        public void onSuccess(JSONObject response) {
+                            handleUserInfoResponse(listener, response);
+                        }
+                    },
+                    new ErrorListener() {
+                        @Override
+                        public void onError(VolleyError error) {
+                            long _dt = System.currentTimeMillis();
+                            try {
+                                DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                                if (errorListener != null) {
+                                    errorListener.onError(error);
+                                }
+                            } finally {
+                                if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                                    System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                }
+                            }
+                        }
+                    });
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public UserInfo getUserInfo() {
+        long _dt = System.currentTimeMillis();
+        try {
+            return userInfo;
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void retryPendingRefresh() {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (pendingRefresh) {
+                pendingRefresh = false;
+                api.fetchUserInfo(new ResponseListener<JSONObject>() {
+                    @Override
+                    public void onSuccess(JSONObject response) {
+                        updateUserInfoFromJson(response);
+                    }
+                }, new ErrorListener() {
+                    @Override
+                    public void onError(VolleyError error) {
+                        long _dt = System.currentTimeMillis();
+                        if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                            System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                    }
+                });
+            }
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public boolean isBindWeixin() {
+        long _dt = System.currentTimeMillis();
+        try {
+            return bindWeixin;
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public boolean isBindAli() {
+        long _dt = System.currentTimeMillis();
+        try {
+            return bindAli;
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void setAliUserId(String userId) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (!TextUtils.isEmpty(userId) && userInfo != null) {
+                userInfo.setAliUserId(userId);
+                userInfo.setBindAliFlag(true);
+                bindAli = true;
+            }
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private boolean bindWeixin;
+    private boolean bindAli;
+
+    public void login(String token, String session, String value, String ua) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (bindWeixin) {
+                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                return;
+            }
+            api.login(token, session, value, ua,
+                    new ResponseListener<JSONObject>() {
+                        @Override
+                        public void onSuccess(JSONObject response) {
+                            saveUserInfo(response);
+                        }
+                    },
+                    new ErrorListener() {
+                        @Override
+                        public void onError(VolleyError error) {
+                            long _dt = System.currentTimeMillis();
+                            try {
+                                DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                            } finally {
+                                if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                                    System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                }
+                            }
+                        }
+                    });
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void addUserInfoListener(AdEventListener listener) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (userInfo != null) {
+                listener.onUserInfo(userInfo);
+            } else if (loadFailed) {
+                listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (pendingListeners != null) {
+                pendingListeners.add(listener);
+            }
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void getUserInfoAsync(ResponseListener<UserInfo> listener, ErrorListener errorListener) {
+        long _dt = System.currentTimeMillis();
+        try {
+            if (userInfo != null) {
+                if (listener != null) {
+                    listener.onSuccess(userInfo);
+                }
+                return;
+            }
+            if (successCallbacks.isEmpty() && errorCallbacks.isEmpty()) {
+                if (listener != null) {
+                    successCallbacks.add(listener);
+                }
+                if (errorListener != null) {
+                    errorCallbacks.add(errorListener);
+                }
+                if (!AppCore.isDebugMode()) {
+                    UserInfo cached = loadCachedUserInfo();
+                    long lastSync = KeyValueStorage.open(storeName).decodeLong(lastSyncKey);
+                    // a cached copy younger than 30 minutes is used directly and refreshed later
+                    if (cached != null && System.currentTimeMillis() - lastSync < 30 * 60 * 1000) {
+                        DebugLogger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        pendingRefresh = true;
+                        updateUserInfo(cached, true);
+                        return;
+                    }
+                }
+                loadFailed = false;
+
+                api.fetchUserInfo(new ResponseListener<JSONObject>() {
+                            @Override
+                            public void onSuccess(JSONObject response) {
+                                applyRemoteUserInfo(response);
+                            }
+                        },
+                        new ErrorListener() {
+                            @Override
+                            public void onError(VolleyError error) {
+                                onUserInfoError(error);
+                            }
+                        });
+            } else {
+                if (listener != null) {
+                    successCallbacks.add(listener);
+                }
+                if (errorListener != null) {
+                    errorCallbacks.add(errorListener);
+                }
+                DebugLogger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        } finally {
+            if (System.currentTimeMillis() - _dt > 1706252762711L) {
+                System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+}

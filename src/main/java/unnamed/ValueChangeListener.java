@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueChangeListener<T> {
+    void onValueChanged(T v, int i);
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Zip 迭代器
+ */
+public class ZipIterator<F, S, R> extends BaseIterator<R> {
+
+    private final Iterator<? extends F> firstIterator;
+    private final Iterator<? extends S> secondIterator;
+    private final Accumulator<? super F, ? super S, ? extends R> zipper;
+
+    public ZipIterator(
+        Iterator<? extends F> firstIterator,
+        Iterator<? extends S> secondIterator,
+        Accumulator<? super F, ? super S, ? extends R> zipper
+    ) {
+        this.firstIterator  = firstIterator;
+        this.secondIterator = secondIterator;
+        this.zipper         = zipper;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return firstIterator.hasNext() && secondIterator.hasNext();
+    }
+
+    @Override
+    public R computeNext() {
+        return zipper.apply(firstIterator.next(), secondIterator.next());
+    }
+}
