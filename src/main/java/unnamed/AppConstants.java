@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Environment;
 
+import java.io.File;
+
 import com.blankj.utilcode.util.AppUtils;
 
 public interface AppConstants {
@@ -21,7 +23,7 @@ public interface AppConstants {
     }, new byte[]{
     });
 
-    String separator = Settings2.pathSeparator;
+    String separator = File.pathSeparator;
 
     interface ConfigKeys {
         String setting01 = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -24,19 +24,19 @@ data class FeatureFlags3(
     }
 
     override fun toString() = buildString {
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(enabled)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(visible)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(locked)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(selected)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(expanded)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(pinned)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(hidden)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(muted)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(archived)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(starred)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(dirty)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(deleted)
-        append(StringCipher.decode(byteArrayOf(), byteArrayOf())).append(readOnly)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(enabled)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(visible)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(locked)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(selected)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(expanded)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(pinned)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(hidden)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(muted)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(archived)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(starred)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(dirty)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(deleted)
+        append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(readOnly)
         append(")")
     }
 }

@@ -12,4 +12,5 @@ public interface ResultListener<T> {
      */
     void accept(T result);
 
+    public void onResult(boolean isOk, String result);
 }

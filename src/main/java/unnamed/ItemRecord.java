@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * NamedItems 列表中的一项。
+ */
+public class ItemRecord {
+}

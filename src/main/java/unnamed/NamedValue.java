@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * SizedBuffer 保存的值。
+ */
+public class NamedValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Matcher2 匹配的请求。
+ */
+public class Request2 {
+}

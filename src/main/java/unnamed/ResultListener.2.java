@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResultListener {
-    public void onResult(boolean isOk, String result);
-}
