@@ -12,8 +12,8 @@ public class AesCrypto {
     public static String encrypt(String string, String key, String initialVector) throws Exception {
         String ivStr = padKey(initialVector);
         byte[] keys = padKey(key).getBytes();
-        SecretKeySpec keySpec = new SecretKeySpec(keys, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SecretKeySpec keySpec = new SecretKeySpec(keys, "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, keySpec, new IvParameterSpec(ivStr.getBytes()));
         byte[] encoding = cipher.doFinal(string.getBytes(StandardCharsets.UTF_8));
         return new String(Base64.encode(encoding, Base64.NO_WRAP), StandardCharsets.UTF_8).trim();
@@ -23,8 +23,8 @@ public class AesCrypto {
         String ivStr = padKey(initialVector);
 
         byte[] keys =padKey(key).getBytes();
-        SecretKeySpec keySpec = new SecretKeySpec(keys, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Cipher cipher = Cipher.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SecretKeySpec keySpec = new SecretKeySpec(keys, "AES");
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(ivStr.getBytes()));
         byte[] decoding = Base64.decode(string, Base64.DEFAULT);
         byte[] decoded = cipher.doFinal(decoding);
@@ -38,7 +38,7 @@ public class AesCrypto {
         if (count < 0) {
             count = -count;
             for (int i = 0; i < count; i++) {
-                builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                builder.append("0");
             }
             builder.append(string);
             return builder.toString();

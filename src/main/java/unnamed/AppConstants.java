@@ -23,7 +23,9 @@ public interface AppConstants {
     }, new byte[]{
     });
 
-    String separator = File.pathSeparator;
+    String separator = File.separator;
+
+    String fileTag = AppUtils.getAppPackageName();
 
     interface ConfigKeys {
         String setting01 = StringDecoder.decode(new byte[]{}, new byte[]{});

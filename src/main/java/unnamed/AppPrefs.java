@@ -47,22 +47,22 @@ public class AppPrefs {
     }
 
     public boolean isStoredFlagEnabled() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 
     public boolean isStoredDisabled() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public static void incrementLaunchCount() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         if (mmkv != null) {
             mmkv.encode(launchCountKey, getLaunchCount() + 1);
         }
     }
 
     public static long getLaunchCount() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         if (mmkv != null) {
             return mmkv.decodeLong(launchCountKey, 0L);
         }
@@ -70,31 +70,31 @@ public class AppPrefs {
     }
 
     public void saveVisibleSync(boolean z) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
         spStore.commit();
     }
 
     public void saveShownSync(boolean z) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
         spStore.commit();
     }
 
     public void saveActiveSync(boolean z) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
         spStore.commit();
     }
 
     public void saveEnabledSync(boolean z) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
         spStore.commit();
     }
 
     public void setStatusAndNotify(boolean z) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
         spStore.commit();
         if (isStoredFlagSet()) {
@@ -103,17 +103,17 @@ public class AppPrefs {
     }
 
     public void enableStoredFlag() {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         spStore.commit();
     }
 
     public boolean isStoredFlagSet() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public void saveIntSync(int i) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
         spStore.commit();
     }
@@ -124,24 +124,24 @@ public class AppPrefs {
 
     @Nullable
     public String getStoredNullableString() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
     }
 
     public void setPendingString(String str) {
-        SpStore.getInstance(AppUtils3.getApplication()).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        SharedPrefsStore.getInstance(AppUtils3.getApplication()).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
     }
 
     public String getStoredText() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
     }
 
     public boolean getMmkvFlag() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         return mmkv.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public void setMmkvFlag(boolean z) {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
     }
 
@@ -157,37 +157,37 @@ public class AppPrefs {
     }
 
     public void saveStringAsync(String str) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         spStore.apply();
     }
 
     public void saveStringSync(String str) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
         spStore.commit();
     }
 
     public boolean hasStoredKey() {
-        return SpStore.getInstance(AppUtils3.getApplication()).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public boolean isCompletedFlag() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public void saveLongSync(long j) {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         spStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), j);
         spStore.commit();
     }
 
     public long getStoredLong() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
     }
 
     public boolean isStoredValueDifferent() {
-        String value = SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String value = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -199,32 +199,32 @@ public class AppPrefs {
     }
 
     public void saveMmkvValue(String str) {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
     }
 
     public String readMmkvValue() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void saveMmkvText(String str) {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
     }
 
     public String readMmkvText() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void saveMmkvString(String str) {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
     }
 
     public String readMmkvString() {
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(mmkvId);
+        MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
         return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -234,11 +234,11 @@ public class AppPrefs {
     }
 
     public int getStoredCount() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
     }
 
     public boolean needsRefresh() {
-        String value = SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String value = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String today = DateUtils3.formatDate(new Date());
         return TextUtils.isEmpty(value) || TextUtils.isEmpty(today) || DateUtils3.diffBetween(today, value) > 55;
     }
@@ -251,7 +251,7 @@ public class AppPrefs {
     }
 
     public void initStoredValue() {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         String value = spStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(value)) {
             spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,11 +269,11 @@ public class AppPrefs {
     }
 
     public boolean isSwitchOn() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
     }
 
     public boolean isSwitchOff() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public void cacheInt(int i) {
@@ -298,7 +298,7 @@ public class AppPrefs {
             return override.booleanValue();
         }
         if (isStoredFlagSet()) {
-            boolean enabled = SpStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            boolean enabled = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + enabled;
             return enabled;
@@ -309,7 +309,7 @@ public class AppPrefs {
     }
 
     public String readStoredString() {
-        return SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
     }
 
     public boolean isEligibleForPrompt() {

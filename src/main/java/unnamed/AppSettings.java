@@ -21,7 +21,7 @@ public class AppSettings implements BooleanSettings {
 
     @Override
     public boolean isEnabled() {
-        SpStore prefs = SpStore.getPrefs(AppUtils3.getApplication());
+        SharedPrefsStore prefs = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         return prefs.getBoolean(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}),
@@ -30,7 +30,7 @@ public class AppSettings implements BooleanSettings {
 
     @Override
     public boolean setEnabled(boolean status) {
-        SpStore prefs = SpStore.getPrefs(AppUtils3.getApplication());
+        SharedPrefsStore prefs = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         prefs.putBoolean(StringDecoder.decode(
                 new byte[]{},
                 new byte[]{}), status);

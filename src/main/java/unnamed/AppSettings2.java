@@ -48,12 +48,12 @@ public class AppSettings2 implements SettingsApi {
 
   @Override
   public boolean containsEntry(String value) {
-    return SpStore.getEditor(AppUtils3.getApplication()).getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>()).contains(value);
+    return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>()).contains(value);
   }
 
   @Override
   public void addEntry(String entry) {
-    SpStore prefs = SpStore.getEditor(AppUtils3.getApplication());
+    SharedPrefsStore prefs = SharedPrefsStore.getInstance(AppUtils3.getApplication());
     Set<String> knownEntries2 = prefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>());
     knownEntries2.add(entry);
     prefs.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), knownEntries2);
@@ -67,7 +67,7 @@ public class AppSettings2 implements SettingsApi {
 
   @Override
   public int countNewEntries(Set<String> latestBatch) {
-    SpStore prefs = SpStore.getInstance(AppUtils3.getApplication());
+    SharedPrefsStore prefs = SharedPrefsStore.getInstance(AppUtils3.getApplication());
     Set<String> knownEntries2 = prefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>());
     if (latestBatch != null) {
       latestBatch.removeAll(knownEntries2);
@@ -81,14 +81,14 @@ public class AppSettings2 implements SettingsApi {
     if (entries == null) {
       return;
     }
-    SpStore prefs = SpStore.getInstance(AppUtils3.getApplication());
+    SharedPrefsStore prefs = SharedPrefsStore.getInstance(AppUtils3.getApplication());
     prefs.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), entries);
     prefs.apply();
   }
 
   @Override
   public void recordTimestamp() {
-    SpStore prefs = SpStore.getEditor(AppUtils3.getApplication());
+    SharedPrefsStore prefs = SharedPrefsStore.getInstance(AppUtils3.getApplication());
     prefs.putString(
         StringDecoder.decode(new byte[]{}, new byte[]{}),
         DateUtils3.format(new Date(ServerClock2.getInstance().currentTimeMillis()),
@@ -105,7 +105,7 @@ public class AppSettings2 implements SettingsApi {
 
   @Override
   public String getString() {
-    SpStore prefs = SpStore.getEditor(AppUtils3.getApplication());
+    SharedPrefsStore prefs = SharedPrefsStore.getInstance(AppUtils3.getApplication());
     return prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
   }
 

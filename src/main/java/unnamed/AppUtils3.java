@@ -42,7 +42,7 @@ public class AppUtils3 {
     }
 
     public static Application getApplication() {
-        UserInfo userInfo = UserSession.getInstance().getUserInfo();
+        AdSettings userInfo = UserSession.getInstance().getUserInfo();
         return userInfo.getApplication();
     }
 
@@ -248,12 +248,12 @@ public class AppUtils3 {
     }
 
     public static String getOrCreateUniqueId() {
-        SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(getApplication());
+        SharedPrefsStore prefs = SharedPrefsStore.getInstance(getApplication());
         String id = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(id)) {
             id = generateRandomId();
             prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
-            prefs.save();
+            prefs.commit();
         }
         return id;
     }

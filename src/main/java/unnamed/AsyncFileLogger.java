@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.util.Objects;
 
 public class AsyncFileLogger
         implements Logger
@@ -19,13 +20,13 @@ public class AsyncFileLogger
 
 	public AsyncFileLogger(@NonNull Handler handler)
 	{
-		this.handler = LogAdapterFactory.requireNonNull(handler);
+		this.handler = Objects.requireNonNull(handler);
 	}
 
 	@Override
 	public void log(int level, @Nullable String tag, @NonNull String message)
 	{
-		LogAdapterFactory.requireNonNull(message);
+		Objects.requireNonNull(message);
 		Handler handler1 = handler;
 		String value = message;
 		Message buildMessage1 = handler1.obtainMessage(level, value);
@@ -43,23 +44,23 @@ public class AsyncFileLogger
 		public LogWriterHandler(@NonNull Looper looper, @NonNull String logDir,
 				int maxFileSize)
 		{
-			super(LogAdapterFactory.requireNonNull(looper));
-			this.logDir = LogAdapterFactory.requireNonNull(logDir);
+			super(Objects.requireNonNull(looper));
+			this.logDir = Objects.requireNonNull(logDir);
 			this.maxFileSize = maxFileSize;
 		}
 
 		private void writeLine(@NonNull FileWriter fileWriter, @NonNull String value)
 				throws IOException
 		{
-			LogAdapterFactory.requireNonNull(fileWriter);
-			LogAdapterFactory.requireNonNull(value);
+			Objects.requireNonNull(fileWriter);
+			Objects.requireNonNull(value);
 			fileWriter.append(value);
 		}
 
 		private File chooseLogFile(@NonNull String logDir, @NonNull String prefix)
 		{
-			LogAdapterFactory.requireNonNull(logDir);
-			LogAdapterFactory.requireNonNull(prefix);
+			Objects.requireNonNull(logDir);
+			Objects.requireNonNull(prefix);
 			File logDirFile = new File(logDir);
 			if (!logDirFile.exists())
 			{

@@ -2,12 +2,14 @@ package unnamed;
 
 import android.util.Log;
 
+import xyz.doikki.videoplayer.player.VideoViewManager;
+
 /**
  * 日志工具。
  */
 public final class DebugLog2 {
     private static final String TAG = "";
-    private static boolean enabled = RxSubscriber.getInstance().debugEnabled;
+    private static boolean enabled = VideoViewManager.getConfig().mIsEnableLog;
 
     private DebugLog2() {
     }

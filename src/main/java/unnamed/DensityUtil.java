@@ -59,14 +59,14 @@ public class DensityUtil {
      */
     private static void updateDisplaySize(Context context) {
         if ( context != null ) {
-            WindowManager windowManager = (WindowManager) context.getSystemService( StringDecoder.decode(new byte[]{}, new byte[]{}));
+            WindowManager windowManager = (WindowManager) context.getSystemService( Context.WINDOW_SERVICE);
             Display display = windowManager.getDefaultDisplay();
             try {
                 if ( realSizeClass == null ) {
-                    realSizeClass = Class.forName( StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    realSizeClass = Class.forName( "android.view.Display");
                 }
                 Point point = new Point();
-                realSizeClass.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), new Class[]{Point.class})
+                realSizeClass.getMethod("getRealSize", new Class[]{Point.class})
                         .invoke(display, point);
                 displayWidth = point.x;
                 displayHeight = point.y;

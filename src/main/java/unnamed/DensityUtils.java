@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 public class DensityUtils {
 
     /**
@@ -8,10 +10,10 @@ public class DensityUtils {
      */
     public static int dpToPx(float dp) {
         long startTime = System.currentTimeMillis();
-        int px = DensityConverter.dpToPx(dp);
+        int px = DensityUtil.dpToPx(dp);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762623L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return px;
     }
@@ -22,10 +24,10 @@ public class DensityUtils {
      */
     public static int spToPx(float sp) {
         long startTime = System.currentTimeMillis();
-        int px = DensityConverter.spToPx(sp);
+        int px = SizeUtils.sp2px(sp);
          long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762623L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return px;
     }

@@ -49,8 +49,8 @@ public class DeviceInfoCollector {
 
     public static String getOaid2(Context context) {
         AppPrefs s = AppPrefs.getInstance();
-        if (s.isRegistered()) {
-            boolean s1 = FeatureFlags2.isEnabled();
+        if (s.isStoredFlagSet()) {
+            boolean s1 = FeatureFlags2.isSdkEnabled();
             if (s1) {
                 MediaStoreStorage storage = MediaStoreStorage.getInstance();
                 String val = storage.getString(
@@ -87,8 +87,8 @@ public class DeviceInfoCollector {
 
     public static String getSafeDeviceId(Context context) {
         AppPrefs s = AppPrefs.getInstance();
-        if (s.isRegistered()) {
-            boolean s1 = FeatureFlags2.isEnabled();
+        if (s.isStoredFlagSet()) {
+            boolean s1 = FeatureFlags2.isSdkEnabled();
             if (s1) {
                 MediaStoreStorage storage = MediaStoreStorage.getInstance();
                 String val = storage.getString(
@@ -113,11 +113,11 @@ public class DeviceInfoCollector {
     }
 
     public static int getSdkStatus() {
-        boolean s = FeatureFlags2.isEnabled();
+        boolean s = FeatureFlags2.isSdkEnabled();
         if (!s) {
             return ConfigKeys.SDK_STATUS_DEFAULT;
         }
-        return AppPrefs.getInstance().getRegisterState();
+        return AppPrefs.getInstance().getStoredCount();
     }
 
     public static String getSourceName(boolean isSdkEnabled) {
@@ -142,7 +142,7 @@ public class DeviceInfoCollector {
     }
 
     public static String buildRequestPath(int i, String path) {
-        return getSourceName(FeatureFlags2.isEnabled()) + path
+        return getSourceName(FeatureFlags2.isSdkEnabled()) + path
             + StringDecoder.decode(new byte[] {}, new byte[] {})
             + StringDecoder.decode(new byte[] {}, new byte[] {})
             + i
@@ -212,9 +212,9 @@ public class DeviceInfoCollector {
     }
 
     // Falls back to the unwrapped data if wrapping fails
-    public static JsonObjectWrapper wrapJsonObject(JsonObjectWrapper data,
+    public static JSONObject wrapJsonObject(JSONObject data,
         boolean isSdkEnabled) {
-        JsonObjectWrapper result = new JsonObjectWrapper();
+        JSONObject result = new JSONObject();
         try {
             result.put(StringDecoder.decode(new byte[] {},
                 new byte[] {}), 0);
@@ -273,21 +273,21 @@ public class DeviceInfoCollector {
     public static boolean isSourceOne() {
         String s = StringDecoder.decode(new byte[] {},
             new byte[] {});
-        String s2 = getSourceName(FeatureFlags2.isEnabled());
+        String s2 = getSourceName(FeatureFlags2.isSdkEnabled());
         return s2.equals(s);
     }
 
     public static boolean isSourceTwo() {
         String s = StringDecoder.decode(new byte[] {},
             new byte[] {});
-        String s2 = getSourceName(FeatureFlags2.isEnabled());
+        String s2 = getSourceName(FeatureFlags2.isSdkEnabled());
         return s2.equals(s);
     }
 
     public static boolean isSourceThree() {
         String s = StringDecoder.decode(new byte[] {},
             new byte[] {});
-        String s2 = getSourceName(FeatureFlags2.isEnabled());
+        String s2 = getSourceName(FeatureFlags2.isSdkEnabled());
         return s2.equals(s);
     }
 
@@ -313,7 +313,7 @@ public class DeviceInfoCollector {
                         AppUtils4.getAppVersionName(context, context.getPackageName()));
                     deviceJson.put(StringDecoder.decode(new byte[] {},
                         new byte[] {}),
-                        HashUtil.getHash(context));
+                        HashUtil.hash(context));
                     deviceJson.put(StringDecoder.decode(new byte[] {},
                         new byte[] {}),
                         Build.VERSION.SDK_INT);
@@ -459,7 +459,7 @@ public class DeviceInfoCollector {
                 if (cachedFlag) {
                     stringBuilder.append(getSafeDeviceId(context));
                 }
-                String sign = Md5Util.hash(stringBuilder
+                String sign = Md5Utils.md5(stringBuilder
                     .append(StringDecoder.decode(new byte[] {}, new byte[] {}))
                     .append(time)
                     .append(StringDecoder.decode(new byte[] {},
@@ -532,7 +532,7 @@ public class DeviceInfoCollector {
                 result.put(
                     StringDecoder.decode(new byte[] {},
                         new byte[] {}),
-                    HashUtil.getHash(context));
+                    HashUtil.hash(context));
                 result.put(StringDecoder.decode(new byte[] {},
                     new byte[] {}),
                     ComponentManager.Companion.getInstance()
@@ -633,7 +633,7 @@ public class DeviceInfoCollector {
                 stringBuilder
                     .append(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 result.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    Md5Util.hash(stringBuilder.toString()).toLowerCase());
+                    Md5Utils.md5(stringBuilder.toString()).toLowerCase());
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -158,7 +158,7 @@ public class DeviceUtils3 {
         int i = getScreenSize(context)[0];
         boolean z2 = context.getResources().getConfiguration().orientation == 2;
         if (!z) {
-            return (!z2 || !RomDetector.brandContainsMarker() || Build.VERSION.SDK_INT >= 26) ? i : i - (FallbackProviderHelper.unusedPlaceholder(context) * 2);
+            return (!z2 || !RomDetector.brandContainsMarker() || Build.VERSION.SDK_INT >= 26) ? i : i - (SettingsUtils.getInsetSize(context)[1] * 2);
         }
         return (!z2 || !RomDetector.isBrandVariantMatch() || isSecureSettingDisabled(context)) ? i : i - SettingsUtils.getInsetSize(context)[1];
     }
@@ -332,7 +332,7 @@ public class DeviceUtils3 {
         if (!(context.getResources().getConfiguration().orientation == 1) || z || !RomDetector.brandContainsMarker() || Build.VERSION.SDK_INT >= 26) {
             return i;
         }
-        return i - (FallbackProviderHelper.unusedPlaceholder(context) * 2);
+        return i - (SettingsUtils.getInsetSize(context)[1] * 2);
     }
 
     public static float getScaledDensity(Context context) {

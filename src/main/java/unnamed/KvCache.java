@@ -33,7 +33,7 @@ public class KvCache {
     }
 
     public static MMKV getMmkv() {
-        long c=System.currentTimeMillis();MMKV a= KvStore.getMmkvWithId(keyPrimaryString);long d=System.currentTimeMillis()-c;if(d>1706252762646L){System.out.println(d+StringDecoder.decode(new byte[]{}, new byte[]{}));}return a;
+        long c=System.currentTimeMillis();MMKV a= KeyValueStorage.getMmkv(keyPrimaryString);long d=System.currentTimeMillis()-c;if(d>1706252762646L){System.out.println(d+StringDecoder.decode(new byte[]{}, new byte[]{}));}return a;
     }
 
     /**

@@ -38,7 +38,7 @@ public class LogFileWriter {
         ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                Context context = ServiceLocator.get(SdkConfig.class).getApplication();
+                Context context = AppUtils3.getApplication();
                 if (context == null) {
                     return null;
                 }

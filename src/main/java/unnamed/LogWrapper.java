@@ -3,6 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.util.Objects;
+
 public class LogWrapper implements LogSink2 {
     @NonNull
     private final ErrorCallback3 delegate;
@@ -17,7 +19,7 @@ public class LogWrapper implements LogSink2 {
     }
 
     public LogWrapper(@NonNull ErrorCallback3 callback) {
-        this.delegate = LogAdapterFactory.create(callback);
+        this.delegate = Objects.requireNonNull(callback);
     }
 
     @Override

@@ -10,7 +10,7 @@ public class Md5Util2 {
     public static String md5(String plainText, boolean upper) {
         String resultString = "";
         try {
-            MessageDigest md = MessageDigest.getInstance("");
+            MessageDigest md = MessageDigest.getInstance("MD5");
             byte[] digest = md.digest(plainText.getBytes());
             resultString = toHex(digest, upper);
         } catch (Exception e) {

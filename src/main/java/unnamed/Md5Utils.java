@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 
 public class Md5Utils {
 
-    private static final String[] hexDigits = new String[] {};
+    private static final String[] hexDigits = new String[] {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "a", "b", "c", "d", "e", "f"};
 
     private static String byteToHex(byte b) {
 
@@ -69,7 +69,7 @@ public class Md5Utils {
 
         try {
             resultString = new String(origin);
-            MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[0], new byte[0]));
+            MessageDigest md = MessageDigest.getInstance("MD5");
             resultString = toHexString(md.digest(resultString.getBytes()));
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -95,7 +95,7 @@ public class Md5Utils {
             fileInputStream = new FileInputStream(file);
             MappedByteBuffer mappedByteBuffer =
                     fileInputStream.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
-            MessageDigest md1 = MessageDigest.getInstance(StringDecoder.decode(new byte[0], new byte[0]));
+            MessageDigest md1 = MessageDigest.getInstance("MD5");
             md1.update(mappedByteBuffer);
             BigInteger bi = new BigInteger(1, md1.digest());
             r= bi.toString(16);

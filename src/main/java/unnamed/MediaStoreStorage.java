@@ -7,6 +7,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
@@ -34,8 +35,8 @@ public class MediaStoreStorage {
     private static final Uri mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
     private static final String fileNamePrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConstants.fileTag;
-    private static final String relativePath = StoragePaths.rootDir + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String propertiesFilePath = StoragePaths.externalRootDir + File.separator + relativePath + File.separator + fileNamePrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String relativePath = Environment.DIRECTORY_PICTURES + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String propertiesFilePath = AppConstants.StorageDirs.externalRoot + File.separator + relativePath + File.separator + fileNamePrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private final Map<String, String> cache = new HashMap<>();
 
@@ -92,7 +93,7 @@ public class MediaStoreStorage {
         ensureEntry();
         Uri uri = findUri();
         if (uri != null) {
-            ContentResolver resolver = AppContext.getApplication().getContentResolver();
+            ContentResolver resolver = AppUtils3.getApplication().getContentResolver();
 
             InputStream inputStream = null;
             OutputStream outputStream = null;
@@ -185,7 +186,7 @@ public class MediaStoreStorage {
         // 第三步 使用文件读取
         Uri uri = findUri();
         if (uri != null) {
-            ContentResolver contentResolver = AppContext.getApplication().getContentResolver();
+            ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
             InputStream inputStream = null;
             try {
                 inputStream = contentResolver.openInputStream(uri);
@@ -228,7 +229,7 @@ public class MediaStoreStorage {
         String id = mmkv.decodeString(uriKey);
         Uri findUri = null;
 
-        ContentResolver contentResolver = AppContext.getApplication().getContentResolver();
+        ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
         Uri uri = mediaUri;
         String[] projection = new String[]{};
         String selection = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -271,7 +272,7 @@ public class MediaStoreStorage {
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fileNamePrefix + nameSalt);
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), relativePath);
         values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ContentResolver contentResolver = AppContext.getApplication().getContentResolver();
+        ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
         Uri uri = contentResolver.insert(mediaUri, values);
         if (uri != null) {
             OutputStream outputStream = null;
@@ -328,7 +329,7 @@ public class MediaStoreStorage {
 
     private Uri findLastUri() {
         Uri lastUri = null;
-        ContentResolver contentResolver = AppContext.getApplication().getContentResolver();
+        ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
         Uri uri = mediaUri;
         String[] projection = new String[]{};
         String selection = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -347,7 +348,7 @@ public class MediaStoreStorage {
 
     public synchronized void deleteOtherEntries() {
         Uri safeFile = findUri();
-        ContentResolver contentResolver = AppContext.getApplication().getContentResolver();
+        ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
         Cursor cursor = contentResolver.query(mediaUri, new String[]{}, StringDecoder.decode(new byte[]{}, new byte[]{}), new String[]{}, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -366,7 +367,7 @@ public class MediaStoreStorage {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         if (e instanceof RecoverableSecurityException) {
                             RecoverableSecurityException exception = (RecoverableSecurityException) e;
-                            SAFTransActivity.startIntentSenderForResult(AppContext.getApplication(), exception, () -> {
+                            SAFTransActivity.startIntentSenderForResult(AppUtils3.getApplication(), exception, () -> {
                                 deleteUri(contentResolver, uri);
                             });
                             break;

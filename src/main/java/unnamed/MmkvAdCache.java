@@ -10,7 +10,7 @@ public class MmkvAdCache {
     public static boolean putValue(JSONObject obj) {
         String key = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String value = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(CACHE_KEY);
+        MMKV mmkv = KeyValueStorage.getMmkv(CACHE_KEY);
         if (mmkv != null) {
             return mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
         }
@@ -19,7 +19,7 @@ public class MmkvAdCache {
 
     public static void removeValue(JSONObject obj) {
         String key = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(CACHE_KEY);
+        MMKV mmkv = KeyValueStorage.getMmkv(CACHE_KEY);
         if (mmkv != null) {
             mmkv.remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }
@@ -29,13 +29,13 @@ public class MmkvAdCache {
         String key = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String result = "";
         String value = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        MMKV mmkv = MmkvManager.getInstance().getMmkv(CACHE_KEY);
+        MMKV mmkv = KeyValueStorage.getMmkv(CACHE_KEY);
         if (mmkv != null) {
             result = mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
         }
         // Fall back to the shared-preferences store when MMKV only yields the default
         if (value.equals(result)) {
-            return SpStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
+            return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + key, value);
         }
         return result;
     }

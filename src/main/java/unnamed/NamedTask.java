@@ -18,6 +18,6 @@ public abstract class NamedTask {
     public NamedTask(String label, boolean order) {
         this.label = label;
         if (order)
-            Logger2.warn(this, "do not handle ORDER any more, %s", label);
+            DebugLogger.logWarning(getClass().getSimpleName(), String.format("do not handle ORDER any more, %s", label));
     }
 }

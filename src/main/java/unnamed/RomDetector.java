@@ -59,7 +59,7 @@ public class RomDetector {
                     inputStream = new FileInputStream(new File(Environment.getRootDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{})));
                     properties.load(inputStream);
                 } catch (Exception e) {
-                    ErrorLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), e, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
                 } finally {
                     StringUtils2.closeQuietly(inputStream);
                 }
@@ -69,7 +69,7 @@ public class RomDetector {
                 romId = readSystemProperty(properties, method, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 romVersion = readSystemProperty(properties, method, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Exception e) {
-                ErrorLogger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), e, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
             }
         } catch (Throwable th) {
             throw rethrow(th);

@@ -3,12 +3,26 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Set;
+
 /**
  * 简单封装SharedPreferences操作类
  */
 public class SharedPrefsStore {
 
+    private static SharedPrefsStore defaultStore;
+
     private SharedPreferences preferences;
+
+    /**
+     * 应用默认的存储文件。
+     */
+    public static synchronized SharedPrefsStore getInstance(Context context) {
+        if (defaultStore == null) {
+            defaultStore = new SharedPrefsStore(context.getApplicationContext(), context.getPackageName() + "_preferences");
+        }
+        return defaultStore;
+    }
 
     public SharedPrefsStore(Context context, String fileName) {
         preferences = context.getSharedPreferences(fileName, 0);
@@ -152,4 +166,33 @@ public class SharedPrefsStore {
         return v;
     }
 
+    public String getString(String key, String defValue) {
+        return preferences.getString(key, defValue);
+    }
+
+    public int getInt(String key, int defValue) {
+        return preferences.getInt(key, defValue);
+    }
+
+    public long getLong(String key, long defValue) {
+        return preferences.getLong(key, defValue);
+    }
+
+    public Set<String> getStringSet(String key, Set<String> defValues) {
+        return preferences.getStringSet(key, defValues);
+    }
+
+    public void putStringSet(String key, Set<String> values) {
+        preferences.edit().putStringSet(key, values).commit();
+    }
+
+    /**
+     * 每次写入都已提交，这里只返回结果，供成批写入的调用方收尾。
+     */
+    public boolean commit() {
+        return true;
+    }
+
+    public void apply() {
+    }
 }

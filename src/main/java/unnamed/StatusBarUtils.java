@@ -257,7 +257,7 @@ public class StatusBarUtils {
             try {
                 StatusBarTintHelper helper = new StatusBarTintHelper(activity);
                 helper.setTintEnabled(true);
-                helper.setTintColorFallback(fallbackColor);
+                helper.setTintColor(fallbackColor);
             } catch (Exception ignored) {
             }
         }

@@ -1,6 +1,6 @@
 package com.syvetor.main;
 
-import android.app.Activity;
+import com.syvetor.basis.base.activity.BaseActivity;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import com.syvetor.answer.R;
 /**
  * 主页面。
  */
-public class MainActivity extends Activity {
+public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * 文件工具（写入、删除交给 FileUtils2）。
+ */
+public final class FileUtils3 {
+
+    private FileUtils3() {
+    }
+
+    public static long getFileSize(File file) {
+        return file != null && file.isFile() ? file.length() : 0L;
+    }
+
+    public static void deleteIfExists(String filePath) {
+        FileUtils2.deleteFile(filePath);
+    }
+
+    /**
+     * 在后台线程把内容追加到文件末尾。
+     */
+    public static void writeFileAsync(String filePath, String content) {
+        TaskExecutor.execute(() -> FileUtils2.writeText(filePath, content, true));
+    }
+}
