@@ -117,7 +117,7 @@ public class DeviceInfoCollector {
         if (!s) {
             return ConfigKeys.SDK_STATUS_DEFAULT;
         }
-        return AppPrefs.getInstance().getStoredCount();
+        return AppPrefs.getInstance().getCachedInt();
     }
 
     public static String getSourceName(boolean isSdkEnabled) {

@@ -13,10 +13,10 @@ public final class DeviceUtils2 {
     }
 
     /**
-     * 设备标识：本应用生成并保存的唯一 id。
+     * 设备标识（系统的 Android id）。
      */
     public static String getChannelId(Context context) {
-        return AppUtils3.getOrCreateUniqueId();
+        return AppUtils3.getDeviceIds(context)[0];
     }
 
     public static String getTimeZoneId() {

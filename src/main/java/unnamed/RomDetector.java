@@ -56,7 +56,7 @@ public class RomDetector {
 
                 FileInputStream inputStream = null;
                 try {
-                    inputStream = new FileInputStream(new File(Environment.getRootDirectory(), StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    inputStream = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
                     properties.load(inputStream);
                 } catch (Exception e) {
                     DebugLogger.logException(StringDecoder.decode(new byte[]{}, new byte[]{}), e);
@@ -65,7 +65,7 @@ public class RomDetector {
                 }
             }
             try {
-                Method method = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{})).getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+                Method method = Class.forName("android.os.SystemProperties").getDeclaredMethod("get", String.class);
                 romId = readSystemProperty(properties, method, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 romVersion = readSystemProperty(properties, method, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } catch (Exception e) {
@@ -114,9 +114,9 @@ public class RomDetector {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             return false;
         }
-        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppOpsManager appOpsManager = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
         try {
-            Method declaredMethod = appOpsManager.getClass().getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.TYPE, Integer.TYPE, String.class);
+            Method declaredMethod = appOpsManager.getClass().getDeclaredMethod("checkOpNoThrow", Integer.TYPE, Integer.TYPE, String.class);
             return ((Integer) declaredMethod.invoke(appOpsManager, i, Integer.valueOf(Binder.getCallingUid()), context.getPackageName())).intValue() == 0;
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,18 +10,13 @@ import java.util.Set;
  */
 public class SharedPrefsStore {
 
-    private static SharedPrefsStore defaultStore;
-
     private SharedPreferences preferences;
 
     /**
      * 应用默认的存储文件。
      */
-    public static synchronized SharedPrefsStore getInstance(Context context) {
-        if (defaultStore == null) {
-            defaultStore = new SharedPrefsStore(context.getApplicationContext(), context.getPackageName() + "_preferences");
-        }
-        return defaultStore;
+    public static SharedPrefsStore getInstance(Context context) {
+        return new SharedPrefsStore(context.getApplicationContext(), context.getPackageName() + "_preferences");
     }
 
     public SharedPrefsStore(Context context, String fileName) {

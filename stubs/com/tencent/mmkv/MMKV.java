@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * Stand-in for Tencent MMKV, whose native library can't load on the JVM: each MMKV id keeps its values in a
- * SharedPreferences file of the application, so they persist like MMKV's. Only the members the app calls.
+ * SharedPreferences file of the application, so they persist like MMKV's. As in MMKV, a key holds one value and
+ * reading it as another type gives the default. Only the members the app calls.
  */
 public class MMKV {
 
@@ -58,7 +59,8 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     public boolean decodeBool(String key) {
@@ -66,7 +68,8 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     public long decodeLong(String key) {
@@ -74,7 +77,8 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
     public String getString(String key, String defaultValue) {
@@ -82,7 +86,8 @@ public class MMKV {
     }
 
     public int getInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
     public long getLong(String key, long defaultValue) {

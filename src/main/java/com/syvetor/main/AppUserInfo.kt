@@ -16,7 +16,7 @@ class AppUserInfo(private val app: Application) : AdSettings {
     private fun packageInfo(): PackageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
 
     override fun getApplication(): Application = app
-    override fun getUuid(): String? = AppUtils3.getOrCreateUniqueId()
+    override fun getUuid(): String? = AppUtils3.getDeviceIds(app)[0]
     override fun getAesSecretKey(): String? = AES_SECRET_KEY
     override fun getAppVer(): String? = packageInfo().versionName
     override fun getInThirdStoreIfAgree(): String? = null

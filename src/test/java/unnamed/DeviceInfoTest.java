@@ -1,0 +1,50 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.provider.Settings;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceInfoTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void deviceJsonCarriesItsMd5Signature() throws Exception {
+        JSONObject json = DeviceInfoCollector.getDeviceInfo(app, false);
+        assertTrue(json.getString("").matches("[0-9a-f]{32}"));
+    }
+
+    @Test
+    public void signedParamsJoinSourceRomChannelFlagsAndTime() {
+        long before = System.currentTimeMillis();
+        String params = DeviceInfoCollector.buildSignedParams("ch", "rom", false);
+        assertTrue(params.startsWith(ConfigKeys.DEFAULT_CHANNEL + "romch10"));
+        long time = Long.parseLong(params.substring((ConfigKeys.DEFAULT_CHANNEL + "romch10").length()));
+        assertTrue(time >= before && time <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void deviceIdIsGivenOnlyAfterTheUserAgreed() {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "android-id-1");
+        assertEquals("", DeviceInfoCollector.getSafeDeviceId(app));
+        AppPrefs.getInstance().enableStoredFlag();
+        assertEquals("android-id-1", DeviceInfoCollector.getSafeDeviceId(app));
+    }
+
+    @Test
+    public void stockRomIsNotAVendorRom() {
+        assertFalse(RomDetector.isKnownRom());
+        assertFalse(RomDetector.isLegacyVersion());
+        assertTrue(RomDetector.checkAppFlagSet(app));
+    }
+}

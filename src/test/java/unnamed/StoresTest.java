@@ -1,0 +1,77 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+/**
+ * The stores keep what they are given and give it back from a new instance over the same file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoresTest {
+
+    @Test
+    public void appPrefsFlagsAndLaunchCountPersist() {
+        AppPrefs prefs = AppPrefs.getInstance();
+        assertFalse(prefs.isStoredFlagSet());
+        prefs.enableStoredFlag();
+        assertTrue(prefs.isStoredFlagSet());
+        assertTrue(new SharedPrefsStore(RuntimeEnvironment.getApplication(),
+                RuntimeEnvironment.getApplication().getPackageName() + "_preferences").getBoolean("", false));
+
+        AppPrefs.incrementLaunchCount();
+        AppPrefs.incrementLaunchCount();
+        assertEquals(2L, AppPrefs.getLaunchCount());
+    }
+
+    @Test
+    public void sharedPrefsStoreKeepsValuesAcrossInstances() {
+        SharedPrefsStore store = new SharedPrefsStore(RuntimeEnvironment.getApplication(), "test_store");
+        store.putString("name", "answer");
+        store.putLong("time", 42L);
+        store.putStringSet("set", Collections.singleton("a"));
+
+        SharedPrefsStore again = new SharedPrefsStore(RuntimeEnvironment.getApplication(), "test_store");
+        assertEquals("answer", again.getString("name"));
+        assertEquals(42L, again.getLong("time"));
+        assertEquals(Collections.singleton("a"), again.getStringSet("set", null));
+        assertEquals("none", again.getString("missing", "none"));
+        assertTrue(again.remove("name"));
+        assertEquals("", again.getString("name"));
+    }
+
+    @Test
+    public void mmkvStoresKeepValuesAcrossInstances() {
+        MMKV kv = KeyValueStorage.getMmkv("test");
+        kv.encode("count", 3);
+        kv.encode("flag", true);
+        assertEquals(3, MmkvFactory.openMmkv("test").getInt("count", 0));
+        assertTrue(MmkvFactory.openMmkv("test").decodeBool("flag"));
+        MmkvFactory.openMmkv("test").remove("count");
+        assertEquals(-1, KeyValueStorage.getMmkv("test").getInt("count", -1));
+        assertNull(KeyValueStorage.getMmkv("other").decodeString("flag"));
+
+        KvCache.saveAltString("secret");
+        assertEquals("secret", KvCache.getPrimaryString());
+    }
+
+    @Test
+    public void dailyUsageStoreCountsVisits() {
+        assertNull(DailyUsageStore.INSTANCE.loadRecord());
+        DailyUsageStore.INSTANCE.recordVisit();
+        DailyUsageStore.INSTANCE.recordVisit();
+        DailyUsageRecord record = DailyUsageStore.INSTANCE.loadRecord();
+        assertEquals(2, record.getVisitsTotal());
+        assertTrue(System.currentTimeMillis() - record.getLastVisitMillis() < 60_000);
+    }
+}
