@@ -27,6 +27,8 @@ public interface AppConstants {
 
     String fileTag = AppUtils.getAppPackageName();
 
+    String packageName = AppUtils.getAppPackageName();
+
     interface ConfigKeys {
         String setting01 = StringDecoder.decode(new byte[]{}, new byte[]{});
         String setting02 = StringDecoder.decode(new byte[]{}, new byte[]{});

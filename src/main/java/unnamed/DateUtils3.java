@@ -29,11 +29,11 @@ public final class DateUtils3 {
     /**
      * 两个日期串（yyyy-MM-dd）相隔的天数；无法解析时为 -1。
      */
-    public static long diffBetween(String day, String otherDay) {
+    public static int diffBetween(String day, String otherDay) {
         try {
             SimpleDateFormat format = new SimpleDateFormat(DAY_PATTERN, Locale.getDefault());
             long millis = format.parse(day).getTime() - format.parse(otherDay).getTime();
-            return Math.abs(Math.round(millis / (double) TimeUnit.DAYS.toMillis(1)));
+            return (int) Math.abs(Math.round(millis / (double) TimeUnit.DAYS.toMillis(1)));
         } catch (ParseException | NullPointerException e) {
             return -1;
         }

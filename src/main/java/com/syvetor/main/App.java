@@ -7,8 +7,15 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityStack;
+import unnamed.AdSdkConfig;
+import unnamed.AppCore;
+import unnamed.ComponentInitTask;
 import unnamed.DensityUtil;
+import unnamed.FeatureFlags3;
+import unnamed.FileLogger;
+import unnamed.TaskGate;
 import unnamed.UserSession;
 
 /**
@@ -24,6 +31,27 @@ public class App extends Application {
         UserSession.getInstance().setUserInfo(new AppUserInfo(this));
         DensityUtil.initMetrics(this);
         registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
+
+        // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
+        TaskGate.getInstance().register(INIT_KEY);
+        AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
+        FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
+                AppCore.getConfig().getUserId());
+        new ComponentInitTask(this).init();
+        TaskGate.getInstance().unregister(INIT_KEY);
+    }
+
+    private static final String INIT_KEY = "app_init";
+
+    /**
+     * SDK 的启动参数：主页面、调试开关与常用的日志分组。
+     */
+    private static ActivityLaunchConfig launchConfig() {
+        ActivityLaunchConfig config = new ActivityLaunchConfig();
+        config.targetActivity = MainActivity.class;
+        config.callback = new FeatureFlags3();
+        config.callback.enableCommon();
+        return config;
     }
 
     /**

@@ -1,7 +1,12 @@
 package com.syvetor.basis.componentprovider
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
+import org.json.JSONObject
+import unnamed.ApkChannelReader
+import unnamed.AppUtils3
 import unnamed.Base64Coder
+import unnamed.ComponentRegistry
 import unnamed.UserSession
 
 /**
@@ -24,15 +29,51 @@ class ComponentManager private constructor() {
         fun getUserId(): String? = UserSession.getInstance().userInfo?.uid
     }
 
-    /** 配置：调试时可覆盖的功能开关，为空时用存储的值。 */
+    /** 配置：调试时可覆盖的功能开关与签名校验，为空时用存储 / 计算的值。 */
     class ConfigProvider {
         @Volatile
         var featureOverride: Boolean? = null
+
+        @Volatile
+        var verifyOverride: Boolean? = null
     }
 
-    val deviceIdProvider = DeviceIdProvider()
-    val userProvider = UserProvider()
-    val configProvider = ConfigProvider()
+    /** 应用：安装包的渠道与数据类型（本应用只有一种，0）。 */
+    class AppProvider {
+        fun getChannel(): String? = ApkChannelReader.getChannel(AppUtils3.getApplication())
+
+        fun getDataType(): Int = 0
+    }
+
+    /** 启动：初始化登记在 ComponentRegistry 中的组件。 */
+    class StartupComponent {
+        fun initialize() = ComponentRegistry.initAll(AppUtils3.getApplication())
+    }
+
+    /** 事件：交给神策统计上报。 */
+    class EventProvider {
+        fun reportEvent(eventName: String, payload: JSONObject?) =
+            SensorsDataAPI.sharedInstance().track(eventName, payload)
+    }
+
+    private val deviceIdProvider = DeviceIdProvider()
+    private val userProvider = UserProvider()
+    private val configProvider = ConfigProvider()
+    private val appProvider = AppProvider()
+    private val startupComponent = StartupComponent()
+    private val eventProvider = EventProvider()
+
+    fun getDeviceIdProvider(): DeviceIdProvider = deviceIdProvider
+
+    fun getUserProvider(): UserProvider = userProvider
+
+    fun getConfigProvider(): ConfigProvider = configProvider
+
+    fun getAppProvider(): AppProvider = appProvider
+
+    fun getStartupComponent(): StartupComponent = startupComponent
+
+    fun getEventProvider(): EventProvider = eventProvider
 
     companion object {
         private val INSTANCE = ComponentManager()

@@ -66,7 +66,7 @@ public class TaskGate {
      * @param key 注册的 Key（为 null 或重复时忽略）
      */
     public void register(String key) {
-        BackgroundExecutor.execute(() -> this.registerKey(key), false);
+        TaskExecutor.execute(() -> this.registerKey(key), false);
     }
 
     /**
@@ -77,7 +77,7 @@ public class TaskGate {
      * @param key 注销的 Key
      */
     public void unregister(String key) {
-        BackgroundExecutor.execute(() -> this.onKeyRemoved(key), false);
+        TaskExecutor.execute(() -> this.onKeyRemoved(key), false);
     }
 
     /**
@@ -90,7 +90,7 @@ public class TaskGate {
      * @param action 待执行的任务逻辑
      */
     public void runWhenReady(String key, Runnable action) {
-        BackgroundExecutor.execute(() -> this.runOrDefer(key, action), false);
+        TaskExecutor.execute(() -> this.runOrDefer(key, action), false);
     }
 
     /**

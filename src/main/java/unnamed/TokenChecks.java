@@ -6,7 +6,7 @@ public class TokenChecks {
         long startTime = System.currentTimeMillis();
         boolean result;
         
-        if (AppCore.getChannelName().equals(AppCore.getConfig().getDeepLink())) {
+        if (AppCore.getChannelName().equals(AppCore.getConfig().getAuditChannel())) {
             result = true;
         } else {
             result = false;
@@ -23,7 +23,7 @@ public class TokenChecks {
         long startTime = System.currentTimeMillis();
         boolean result;
         
-        if (AppCore.getChannelName().equals(AppCore.getConfig().getFallbackLink())) {
+        if (AppCore.getChannelName().equals(AppCore.getConfig().getSubChannel())) {
             result = true;
         } else {
             result = false;
@@ -84,11 +84,11 @@ public class TokenChecks {
         public static boolean checkAlternateTokens() {
             long startTime = System.currentTimeMillis();
             String channelName = AppCore.getChannelName();
-            AppConfig config = AppCore.getConfig();
+            AdSourceConfig config = AppCore.getConfig();
             boolean result;
             
-            if (channelName.equals(config.getDeepLink()) || 
-                channelName.equals(config.getFallbackLink())) {
+            if (channelName.equals(config.getAuditChannel()) || 
+                channelName.equals(config.getSubChannel())) {
                 result = true;
             } else {
                 result = false;
@@ -116,7 +116,7 @@ public class TokenChecks {
             String channelName = AppCore.getChannelName();
             boolean result;
             
-            if (channelName.equals(AppCore.getConfig().getFallbackLink()) || 
+            if (channelName.equals(AppCore.getConfig().getSubChannel()) || 
                 channelName.equals(StringDecoder.decode(new byte[0], new byte[0]))) {
                 result = true;
             } else {

@@ -64,13 +64,13 @@ class AccountSession private constructor() {
     fun saveValue(channel: String) {
         if (channel.isNotEmpty()) {
             cachedValue = channel
-            MmkvManager.getInstance().getMmkv(storeName).encode(storeKey, channel)
+            KeyValueStorage.getMmkv(storeName).encode(storeKey, channel)
         }
     }
     
     fun loadValue(): String {
         if (cachedValue.isEmpty()) {
-            cachedValue = MmkvManager.getInstance().getMmkv(storeName).decodeString(storeKey, "") ?: ""
+            cachedValue = KeyValueStorage.getMmkv(storeName).decodeString(storeKey, "") ?: ""
         }
         return cachedValue
     }

@@ -37,7 +37,7 @@ public class StandardManager {
             this.done = true;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762708L) {
-                System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -46,7 +46,7 @@ public class StandardManager {
             boolean temp = item.done;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762708L) {
-                System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return temp;
         }
@@ -56,7 +56,7 @@ public class StandardManager {
             int temp = item.level;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762708L) {
-                System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return temp;
         }
@@ -66,12 +66,12 @@ public class StandardManager {
             long start = System.currentTimeMillis();
             StringBuffer builder = new StringBuffer();
             builder.append(itemId);
-            builder.append(StringFog.deco(new byte[]{}, new byte[]{}));
+            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(title);
-            builder.append(StringFog.deco(new byte[]{}, new byte[]{}));
+            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(done
-                    ? StringFog.deco(new byte[]{}, new byte[]{})
-                    : StringFog.deco(new byte[]{}, new byte[]{}));
+                    ? StringDecoder.decode(new byte[]{}, new byte[]{})
+                    : StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!done) {
                 builder.append("\n ");
                 builder.append(message);
@@ -79,7 +79,7 @@ public class StandardManager {
             String temp = builder.toString();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762708L) {
-                System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return temp;
         }
@@ -91,14 +91,14 @@ public class StandardManager {
 
     private StandardManager() {
         items.add(new StandardItem(1, StandardLevels.LEVEL_NONE,
-                StringFog.deco(new byte[]{}, new byte[]{}),
-                StringFog.deco(new byte[]{}, new byte[]{}), false));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), false));
         items.add(new StandardItem(2, StandardLevels.LEVEL_MEDIUM,
-                StringFog.deco(new byte[]{}, new byte[]{}),
-                StringFog.deco(new byte[]{}, new byte[]{}), false));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), false));
         items.add(new StandardItem(3, StandardLevels.LEVEL_HIGH,
-                StringFog.deco(new byte[]{}, new byte[]{}),
-                StringFog.deco(new byte[]{}, new byte[]{}), false));
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}), false));
     }
 
     public static StandardManager getInstance() {
@@ -114,7 +114,7 @@ public class StandardManager {
         StandardManager temp = instance;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762709L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -134,7 +134,7 @@ public class StandardManager {
         String temp = builder.toString();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762709L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -144,7 +144,7 @@ public class StandardManager {
         if (!AppCore.isDebugMode()) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762709L) {
-                System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -152,26 +152,26 @@ public class StandardManager {
         if (instance.shown) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762709L) {
-                System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         if (instance.firstSeenMillis <= 0) {
             instance.firstSeenMillis = SystemClock.elapsedRealtime();
         } else if (SystemClock.elapsedRealtime() - instance.firstSeenMillis > 20000) {
-            SharedPrefsStore store = new SharedPrefsStore(activity.getApplicationContext(), StringFog.deco(new byte[]{}, new byte[]{}));
-            instance.shown = store.getBooleanOrFalse(StringFog.deco(new byte[]{}, new byte[]{}));
+            SharedPrefsStore store = new SharedPrefsStore(activity.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            instance.shown = store.getBooleanOrFalse(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!instance.shown) {
                 instance.shown = true;
                 if (!instance.areAllChecked()) {
                     new CheckStandardDialog(activity).showMessage(describe());
                 }
-                store.putBoolean(StringFog.deco(new byte[]{}, new byte[]{}), true);
+                store.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762709L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -183,14 +183,14 @@ public class StandardManager {
                 boolean temp = StandardItem.isDone(item);
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706252762709L) {
-                    System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return temp;
             }
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762709L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -206,7 +206,7 @@ public class StandardManager {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762709L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -216,14 +216,14 @@ public class StandardManager {
             if (!StandardItem.isDone(item)) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1706252762709L) {
-                    System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762709L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

@@ -26,7 +26,7 @@ public class AccessChecker {
     public static boolean isVerified() {
         Boolean enforced = ComponentManager.Companion.getInstance().getConfigProvider().getVerifyOverride();
         if (enforced != null) return enforced;
-        String sig = HashUtil.hash(AppContext.getContext());
+        String sig = HashUtil.hash(AppUtils3.getApplication());
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sig)) return true;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sig)) return true;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sig)) return true;

@@ -79,7 +79,7 @@ public class StringValidator {
     }
 
     public static int currentCheckDigit() {
-        String deviceId = DeviceInfoCollector.getSafeDeviceId(AppHolder.getApplication());
+        String deviceId = DeviceInfoCollector.getSafeDeviceId(AppUtils3.getApplication());
         if (TextUtils.isEmpty(deviceId) || deviceId.length() < 1) return INVALID;
         char lastChar = deviceId.charAt(deviceId.length() - 1);
         return charMod8(lastChar);

@@ -13,7 +13,7 @@ public class StreakChecker {
      *@param isUpdate true为更新sp
      * */
     public static boolean updateStreak(boolean isUpdate) {
-        SpStore spStore=SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore=SharedPrefsStore.getInstance(AppUtils3.getApplication());
         int firstDay = spStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
         int firstTime = spStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
         String lastDay = spStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -73,7 +73,7 @@ public class StreakChecker {
             }
             
             String today = DateUtils3.formatDate(new Date());
-            int dayInterval = DateUtils3.daysBetween(today, lastDay); // 今天与最后一天的间隔
+            int dayInterval = DateUtils3.diffBetween(today, lastDay); // 今天与最后一天的间隔
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String dayLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + 
                            today + 

@@ -69,7 +69,7 @@ public class CrashReportHelper {
             strategy.setDeviceID(androidID);
             strategy.setDeviceModel(deviceName);
             strategy.setAppChannel(channel);
-            strategy.setAppVersion(String.format(l1iil1l.iIiil1(new byte[]{}, new byte[]{}), appVersion, versionDes));
+            strategy.setAppVersion(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), appVersion, versionDes));
             strategy.setAppPackageName(packageName);
             strategy.setCrashHandleCallback(new CrashReport.CrashHandleCallback() {
                 @Override
@@ -79,7 +79,7 @@ public class CrashReportHelper {
             });
             ApplicationInfo appInfo = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-            String bid = appInfo.metaData.getString(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            String bid = appInfo.metaData.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             CrashReport.initCrashReport(context, bid, fromHWTps, strategy);
         } catch (Exception ignore) {
             ignore.printStackTrace();
@@ -90,7 +90,7 @@ public class CrashReportHelper {
     public static String readProcessName(int pid) {
         BufferedReader reader = null;
         try {
-            reader = new BufferedReader(new FileReader(l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + pid + l1iil1l.iIiil1(new byte[]{}, new byte[]{})));
+            reader = new BufferedReader(new FileReader("/proc/" + pid + "/cmdline"));
             String processName = reader.readLine();
             if (!TextUtils.isEmpty(processName)) {
                 processName = processName.trim();

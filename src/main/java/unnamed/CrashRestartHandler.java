@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.syvetor.basis.utils.ProcessPhoenix;
+import com.jakewharton.processphoenix.ProcessPhoenix;
 
 public class CrashRestartHandler {
     private Thread.UncaughtExceptionHandler defaultHandler;
@@ -14,7 +14,7 @@ public class CrashRestartHandler {
     }
 
     private void onUncaughtException(Thread thread, Throwable ex) {
-        ProcessPhoenix.Il1l(AppUtils3.getApplication());
+        ProcessPhoenix.triggerRebirth(AppUtils3.getApplication());
         defaultHandler.uncaughtException(thread, ex);
     }
 

@@ -36,7 +36,7 @@ public class CrashReporter implements SharedPreferences.OnSharedPreferenceChange
     public SharedPreferences preferences = null;
 
     private void startReporting() {
-        ReportSender2.send(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         ReportBuilder reportBuilder = ReportBuilder.getInstance();
         reportBuilder.setReportUri(getReportUri());
         reportBuilder.setReportingMode(getReportingMode());
@@ -86,7 +86,7 @@ public class CrashReporter implements SharedPreferences.OnSharedPreferenceChange
         if (enabled) {
             startReporting();
         }else{
-            ReportSender2.send(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + appContext.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * SDK 配置中指定的广告监听类的类型。
+ */
+public interface AdListenerClassType {
+}
