@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps an object to an {@code int} value. */
+public interface IntMapper<T> {
+    int apply(T value);
+}
