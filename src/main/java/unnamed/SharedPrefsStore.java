@@ -13,7 +13,7 @@ public class SharedPrefsStore {
     private SharedPreferences preferences;
 
     /**
-     * 应用默认的存储文件。
+     * 应用默认的存储文件。带默认值的读取遇到其他类型的值时给默认值。
      */
     public static SharedPrefsStore getInstance(Context context) {
         return new SharedPrefsStore(context.getApplicationContext(), context.getPackageName() + "_preferences");
@@ -162,15 +162,18 @@ public class SharedPrefsStore {
     }
 
     public String getString(String key, String defValue) {
-        return preferences.getString(key, defValue);
+        Object value = preferences.getAll().get(key);
+        return value instanceof String ? (String) value : defValue;
     }
 
     public int getInt(String key, int defValue) {
-        return preferences.getInt(key, defValue);
+        Object value = preferences.getAll().get(key);
+        return value instanceof Integer ? (Integer) value : defValue;
     }
 
     public long getLong(String key, long defValue) {
-        return preferences.getLong(key, defValue);
+        Object value = preferences.getAll().get(key);
+        return value instanceof Number ? ((Number) value).longValue() : defValue;
     }
 
     public Set<String> getStringSet(String key, Set<String> defValues) {
