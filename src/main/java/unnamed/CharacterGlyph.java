@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.model.content.ShapeGroup;
+
 import java.util.List;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
@@ -11,9 +13,9 @@ public class CharacterGlyph {
     private final double width;
     private final String style;
     private final String fontFamily;
-    private final List<ShapeData3> shapes;
+    private final List<ShapeGroup> shapes;
 
-    public CharacterGlyph(List<ShapeData3> list, char c, double d, double d2, String str, String str2) {
+    public CharacterGlyph(List<ShapeGroup> list, char c, double d, double d2, String str, String str2) {
         this.shapes = list;
         this.character = c;
         this.size = d;
@@ -35,7 +37,7 @@ public class CharacterGlyph {
         return computeHash(this.character, this.fontFamily, this.style);
     }
 
-    public List<ShapeData3> getShapes() {
+    public List<ShapeGroup> getShapes() {
         return this.shapes;
     }
 }

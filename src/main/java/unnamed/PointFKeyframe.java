@@ -3,6 +3,8 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public class PointFKeyframe extends AnimatedValue<PointF> {
 
     private final PointF result = new PointF();
@@ -17,8 +19,8 @@ public class PointFKeyframe extends AnimatedValue<PointF> {
 
     @Override
     public PointF interpolate(PointF current, PointF update, float alpha) {
-        final float x = MathUtils.lerp(current.x, update.x, alpha);
-        final float y = MathUtils.lerp(current.y, update.y, alpha);
+        final float x = MiscUtils.lerp(current.x, update.x, alpha);
+        final float y = MiscUtils.lerp(current.y, update.y, alpha);
         result.set(x, y);
         return result;
     }

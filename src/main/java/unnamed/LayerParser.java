@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+import com.airbnb.lottie.model.content.ShapePath;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -12,7 +15,7 @@ public class LayerParser {
     /**
      * 解析选项
      */
-    public static JsonReader.Options PARSE_OPTIONS = JsonReader.Options.of("", "", "", "");
+    public static JsonReader.Options PARSE_OPTIONS = JsonReader.Options.of("nm", "ind", "ks", "hd");
 
     /**
      * 禁止实例化
@@ -28,24 +31,24 @@ public class LayerParser {
      * @return 返回ParsedLayer实例
      * @throws IOException JSON解析异常
      */
-    public static ParsedLayer parseLayer(JsonReader reader, ParserContext context) throws IOException {
+    public static ShapePath parseLayer(JsonReader reader, LottieComposition context) throws IOException {
         int index = 0;
         // 名称
         String name = null;
         //  层级属性
-        AnimatableProperty layerProperties = null;
+        AnimatableShapeValue layerProperties = null;
         // 隐藏标志
         boolean hideFlag = false;
 
         // 循环读取JSON中的字段
-        while (reader.lIiIl1()) {
-            switch (reader.l111II1iiI(PARSE_OPTIONS)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(PARSE_OPTIONS)) {
                 case 0:
                     // 读取名称
-                    name = reader.III111Iii1();
+                    name = reader.nextString();
                     break;
                 case 1:
-                    index = reader.i1IIIill();
+                    index = reader.nextInt();
                     break;
                 case 2:
                     // 解析层级属性
@@ -53,16 +56,16 @@ public class LayerParser {
                     break;
                 case 3:
                     // 读取隐藏标志
-                    hideFlag = reader.iiIl();
+                    hideFlag = reader.nextBoolean();
                     break;
                 default:
                     // 跳过未知字段
-                    reader.liI11i11l();
+                    reader.skipValue();
                     break;
             }
         }
 
         // 创建ParsedLayer实例并返回
-        return new ParsedLayer(name, index, layerProperties, hideFlag);
+        return new ShapePath(name, index, layerProperties, hideFlag);
     }
 }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class JsonValueParser {
-    private static final JsonReader.Options NAMES = JsonReader.Options.of("", "");
+    private static final JsonReader.Options NAMES = JsonReader.Options.of("x", "y");
 
     private JsonValueParser() {}
 

@@ -2,8 +2,12 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableGradientColorValue;
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.model.content.GradientType;
 import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.value.Keyframe;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -11,20 +15,20 @@ import java.util.Collections;
 public class GradientFillParser {
   private GradientFillParser() { }
 
-  private static final JsonReader.Options NAMES = JsonReader.Options.of("", "",
-      "", "", "", "",
-      "", "");
+  private static final JsonReader.Options NAMES = JsonReader.Options.of("nm", "g",
+      "o", "t", "s", "e",
+      "r", "hd");
 
-  private static final JsonReader.Options VALUE_NAMES = JsonReader.Options.of("", "");
+  private static final JsonReader.Options VALUE_NAMES = JsonReader.Options.of("p", "k");
 
-  public static GradientFill parse(JsonReader reader, ParserContext context) throws IOException {
+  public static GradientFill parse(JsonReader reader, LottieComposition context) throws IOException {
     Path.FillType fillType = Path.FillType.WINDING;
 
     String name = null;
     GradientType gradientType = null;
-    GradientColor color = null;
-    ShapeTrack startPoint = null;
-    ShapeTrack endPoint = null;
+    AnimatableGradientColorValue color = null;
+    AnimatablePointValue startPoint = null;
+    AnimatablePointValue endPoint = null;
     IntegerChain opacity = null;
     boolean hidden = false;
 
@@ -79,7 +83,7 @@ public class GradientFillParser {
 
     if (opacity == null) {
       opacity = new IntegerChain(
-          Collections.singletonList(new Keyframe2<>(100)));
+          Collections.singletonList(new Keyframe<>(100)));
     }
 
     return new GradientFill(name, gradientType, fillType, color,

@@ -3,17 +3,18 @@ package unnamed;
 import android.graphics.PointF;
 
 import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 
 public class RectangleShape implements ContentModel {
 
     private final KeyframeTrack<PointF, PointF> position;
     private final KeyframeTrack<PointF, PointF> size;
-    private final AnimatableDoubleValue cornerRadius;
+    private final AnimatableFloatValue cornerRadius;
     private final String name;
     private final boolean hidden;
 
     public RectangleShape(String name, KeyframeTrack<PointF, PointF> position,
-                          KeyframeTrack<PointF, PointF> size, AnimatableDoubleValue cornerRadius, boolean hidden) {
+                          KeyframeTrack<PointF, PointF> size, AnimatableFloatValue cornerRadius, boolean hidden) {
         this.name = name;
         this.position = position;
         this.size = size;
@@ -25,7 +26,7 @@ public class RectangleShape implements ContentModel {
         return name;
     }
 
-    public AnimatableDoubleValue getCornerRadius() {
+    public AnimatableFloatValue getCornerRadius() {
         return cornerRadius;
     }
 

@@ -4,7 +4,11 @@ import android.graphics.PointF;
 
 import androidx.annotation.NonNull;
 
-public class PointFKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
+public class PointFKeyframeAnimation extends LottieValueCallback<PointF> {
    private final PointF tempPoint = new PointF();
 
    public PointFKeyframeAnimation() {
@@ -14,7 +18,7 @@ public class PointFKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
       super(initialValue);
    }
 
-   public PointF getStaticValue(Keyframe<PointF> keyframe) {
+   public PointF getStaticValue(LottieFrameInfo<PointF> keyframe) {
       if (this.value == null) {
          throw new IllegalArgumentException("You must provide a static value in the constructor , call setValue, or override getValue.");
       }
@@ -22,10 +26,10 @@ public class PointFKeyframeAnimation extends BaseKeyframeAnimation<PointF> {
    }
 
    @Override
-   public final PointF getValue(Keyframe<PointF> keyframe) {
+   public final PointF getValue(LottieFrameInfo<PointF> keyframe) {
       this.tempPoint.set(
-         MathUtils.lerp(keyframe.getStartValue().x, keyframe.getEndValue().x, keyframe.getEndProgress()),
-         MathUtils.lerp(keyframe.getStartValue().y, keyframe.getEndValue().y, keyframe.getEndProgress())
+         MiscUtils.lerp(keyframe.getStartValue().x, keyframe.getEndValue().x, keyframe.getInterpolatedKeyframeProgress()),
+         MiscUtils.lerp(keyframe.getStartValue().y, keyframe.getEndValue().y, keyframe.getInterpolatedKeyframeProgress())
       );
       PointF staticValue = this.getStaticValue(keyframe);
       this.tempPoint.offset(staticValue.x, staticValue.y);

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.List;
 
 public class IntKeyframeAnimation extends AbstractMultiLoader<Integer> {
@@ -11,18 +15,18 @@ public class IntKeyframeAnimation extends AbstractMultiLoader<Integer> {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
-        Interpolator2<Integer> interpolator2 = this.interpolator;
+        LottieValueCallback<Integer> interpolator2 = this.valueCallback;
         if (interpolator2 != null) {
-            Integer value = interpolator2.interpolate(keyframe.startFrame, keyframe.endFrame, keyframe.startValue, keyframe.endValue, f, getLinearCurrentProgress(), getEndProgress());
+            Integer value = interpolator2.getValueInternal(keyframe.startFrame, keyframe.endFrame, keyframe.startValue, keyframe.endValue, f, getLinearCurrentKeyframeProgress(), getProgress());
             if (value != null) {
                 return value.intValue();
             }
         }
-        return ClampUtils.blendColor(MathUtils.clamp(f, 0.0f, 1.0f), keyframe.startValue.intValue(), keyframe.endValue.intValue());
+        return ColorUtils.blendColor(MiscUtils.clamp(f, 0.0f, 1.0f), keyframe.startValue.intValue(), keyframe.endValue.intValue());
     }
 
     public int evaluateCurrent() {
-        return evaluateValue(getCurrentKeyframe(), getCurrentProgress());
+        return evaluateValue(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
     }
 
     @Override // unnamed.AbstractMultiLoader

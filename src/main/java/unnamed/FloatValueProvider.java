@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
-public class FloatValueProvider extends BaseKeyframeAnimation<Float> {
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
+
+public class FloatValueProvider extends LottieValueCallback<Float> {
     public FloatValueProvider() {
     }
 
@@ -10,8 +14,8 @@ public class FloatValueProvider extends BaseKeyframeAnimation<Float> {
         super(value);
     }
 
-    public Float getStaticValue(Keyframe<Float> keyframe) {
-        Float staticValue = this.staticValue;
+    public Float getStaticValue(LottieFrameInfo<Float> keyframe) {
+        Float staticValue = this.value;
         if (staticValue == null) {
             throw new IllegalArgumentException("You must provide a static value in the constructor , call setValue, or override getValue.");
         }
@@ -20,11 +24,11 @@ public class FloatValueProvider extends BaseKeyframeAnimation<Float> {
     }
 
     @Override
-    public Float getValue(Keyframe<Float> keyframe) {
-        return MathUtils.lerp(
+    public Float getValue(LottieFrameInfo<Float> keyframe) {
+        return MiscUtils.lerp(
                 keyframe.getStartValue(),
                 keyframe.getEndValue(),
-                keyframe.getEndProgress()
+                keyframe.getInterpolatedKeyframeProgress()
         ) + getStaticValue(keyframe);
     }
 }

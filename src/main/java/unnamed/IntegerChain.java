@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 /**
@@ -7,12 +9,12 @@ import java.util.List;
  */
 public class IntegerChain extends TaskChain<Integer, Integer> {
 
-    public IntegerChain(List<Keyframe2<Integer>> keyframe2List) {
+    public IntegerChain(List<Keyframe<Integer>> keyframe2List) {
         super(keyframe2List);
     }
 
     @Override
-    public Pipe<Integer, Integer> createChain() {
+    public Pipe<Integer, Integer> getValue() {
         return new IntegerPipeImpl(keyframes);
     }
 }

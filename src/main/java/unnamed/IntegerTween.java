@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.animation.Interpolator;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 public class IntegerTween extends AnimatedValue<Integer> {
     public IntegerTween(Integer begin, Integer end) {
         super(begin, end);
@@ -13,6 +15,6 @@ public class IntegerTween extends AnimatedValue<Integer> {
 
     @Override
     public Integer interpolate(Integer start, Integer end, float fraction) {
-        return InterpolationUtils.lerp(start, end, fraction);
+        return MiscUtils.lerp(start, end, fraction);
     }
 }

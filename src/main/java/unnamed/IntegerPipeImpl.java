@@ -1,37 +1,40 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public class IntegerPipeImpl extends AbstractMultiLoader<Integer> {
 
-    public IntegerPipeImpl(List<Keyframe2<Integer>> keyframes) {
+    public IntegerPipeImpl(List<Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
 
-    public int interpolateInt(Keyframe2<Integer> keyframe, float keyframeProgress) {
+    public int interpolateInt(Keyframe<Integer> keyframe, float keyframeProgress) {
         if (keyframe.startValue == null || keyframe.endValue == null) {
             throw new IllegalStateException("Missing values for keyframe.");
         }
 
         if (this.valueCallback != null) {
-            Integer value = this.valueCallback.getValue(
+            Integer value = this.valueCallback.getValueInternal(
                     keyframe.startFrame, keyframe.endFrame,
                     keyframe.startValue, keyframe.endValue,
                     keyframeProgress,
-                    getStartProgress(), getEndProgress());
+                    getLinearCurrentKeyframeProgress(), getProgress());
             if (value != null) {
                 return value;
             }
         }
-        return MathUtils.lerp(keyframe.getStartValue(), keyframe.getEndValue(), keyframeProgress);
+        return MiscUtils.lerp(keyframe.getStartValueInt(), keyframe.getEndValueInt(), keyframeProgress);
     }
 
     public int getCurrentValue() {
-        return interpolateInt(getCurrentKeyframe(), getProgress());
+        return interpolateInt(getCurrentKeyframe(), getInterpolatedCurrentKeyframeProgress());
     }
 
     @Override
-    public Integer getValue(Keyframe2<Integer> keyframe, float progress) {
+    public Integer getValue(Keyframe<Integer> keyframe, float progress) {
         return interpolateInt(keyframe, progress);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.content.ShapeGroup;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -9,13 +11,13 @@ import java.util.List;
 public class TextDocumentParser {
 
     private static final JsonReader.Options SHAPES_NAME = JsonReader.Options.of("shapes");
-    private static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("", "size", "", "style", "fFamily", "data");
+    private static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("ch", "size", "w", "style", "fFamily", "data");
 
     private TextDocumentParser() {
     }
 
-    public static CharacterGlyph parse(JsonReader reader, ParserContext parserContext) throws IOException {
-        List<ShapeData3> arrayList = new ArrayList<>();
+    public static CharacterGlyph parse(JsonReader reader, LottieComposition parserContext) throws IOException {
+        List<ShapeGroup> arrayList = new ArrayList<>();
         double doubleValue = 0.0;
         double doubleValue2 = 0.0;
         String str = null;
@@ -41,7 +43,7 @@ public class TextDocumentParser {
                                         } else {
                                             reader.beginArray();
                                             while (reader.hasNext()) {
-                                                arrayList.add((ShapeData3) ShapeParser.parse(reader, parserContext));
+                                                arrayList.add((ShapeGroup) ShapeParser.parse(reader, parserContext));
                                             }
                                             reader.endArray();
                                         }

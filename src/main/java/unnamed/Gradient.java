@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.utils.MiscUtils;
+
 /**
  * Simple class to encapsulate gradient
  * data.
@@ -36,8 +38,8 @@ public class Gradient {
     }
 
     for (int i = 0; i < g1.colors.length; ++i) {
-      this.positions[i] = MathUtils.lerp(g1.positions[i], g2.positions[i], t);
-      this.colors[i] = ClampUtils.blendColor(t, g1.colors[i], g2.colors[i]);
+      this.positions[i] = MiscUtils.lerp(g1.positions[i], g2.positions[i], t);
+      this.colors[i] = ColorUtils.blendColor(t, g1.colors[i], g2.colors[i]);
     }
   }
 }
