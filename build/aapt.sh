@@ -1,0 +1,28 @@
+#!/usr/bin/env bash
+# Compiles src/main/res together with the resources of the AAR packages into the resource apk that Robolectric
+# loads, and generates the R classes: the app's packages and those AAR packages whose classes use their R.
+# Debian's aapt is the old aapt: AAR resources are first rewritten into forms it reads (<item type="id"> for <id>)
+# and attributes newer than its framework (android:lStar) are dropped.
+set -euo pipefail
+aars=$1 rdir=$2 framework=$3 app_packages=$4
+work=target/aar-res
+rm -rf "$work" && mkdir -p "$work" "$rdir" target/test-classes/com/android/tools
+packages=$app_packages
+res_dirs=(-S src/main/res)
+for aar in "$aars"/*.aar; do
+  [ -e "$aar" ] || continue
+  name=$(basename "$aar" .aar)
+  unzip -qo "$aar" 'res/*' AndroidManifest.xml classes.jar -d "$work/$name" 2>/dev/null || true
+  package=$(grep -o 'package="[^"]*"' "$work/$name/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+  if [ -f "$work/$name/classes.jar" ] && unzip -p "$work/$name/classes.jar" | grep -a "${package//.//}/R\\$" > /dev/null; then
+    packages="$packages:$package"
+  fi
+  if [ -d "$work/$name/res" ]; then
+    find "$work/$name/res" -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g; /android:lStar/d' {} +
+    res_dirs+=(-S "$work/$name/res")
+  fi
+done
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_dirs[@]}" -I "$framework" \
+  -J "$rdir" -F target/resources.ap_ --extra-packages "${packages#*:}"
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.syvetor.answer\n' \
+  "$PWD/target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > target/test-classes/com/android/tools/test_config.properties
