@@ -53,4 +53,40 @@ public final class AppCore {
     public static String getCurrentAdSource() {
         return DeviceInfoCollector.getSourceName(FeatureFlags2.isSdkEnabled());
     }
+
+    /**
+     * 服务器地址：SDK 配置的 serverHost（启动时设置）。
+     */
+    public static String getServerHost() {
+        return config.getServerHost();
+    }
+
+    /**
+     * 网络环境：SDK 配置的 networkMode，0 为正式环境。
+     */
+    public static int getSwitchState() {
+        return config.getNetworkMode();
+    }
+
+    /**
+     * 取配置用的键：SDK 配置的子渠道，为空时调用方用渠道名。
+     */
+    public static String getConfigKey() {
+        return config.getSubChannel();
+    }
+
+    public static boolean isEnabled() {
+        return config.isEnabled();
+    }
+
+    /**
+     * 应用在 SDK 服务器上的标识：SDK 配置的产品 id。
+     */
+    public static String getAppId(Application application) {
+        return config.getProductId();
+    }
+
+    public static String getAppVersion() {
+        return config.getAppVersion();
+    }
 }

@@ -234,6 +234,20 @@ public class DebugLogger {
     }
 
     /**
+     * Logs a message with the debug level (no throwable).
+     */
+    public static void logDebug(String tag, String message) {
+        logDebug(tag, message, null);
+    }
+
+    /**
+     * Logs a message with the debug level.
+     */
+    public static void log(String tag, String message) {
+        logDebug(tag, message, null);
+    }
+
+    /**
      * Logs a message with the debug level.
      * @param tag The tag of this message.
      * @param message The message to log.

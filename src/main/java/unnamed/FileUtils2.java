@@ -115,7 +115,7 @@ public class FileUtils2 {
             if (isGzip) {
                 inputStream = new GZIPInputStream(inputStream);
             }
-            BufferedReader gzipReader = new BufferedReader(new InputStreamReader(inputStream, StringDecoder.decode(new byte[]{}, new byte[]{})), 1000);
+            BufferedReader gzipReader = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"), 1000);
             String line;
             while ((line = gzipReader.readLine()) != null) {
                 sb.append(line);

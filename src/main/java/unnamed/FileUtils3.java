@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.util.zip.GZIPOutputStream;
 
 /**
  * 文件工具（写入、删除交给 FileUtils2）。
@@ -23,5 +26,18 @@ public final class FileUtils3 {
      */
     public static void writeFileAsync(String filePath, String content) {
         TaskExecutor.execute(() -> FileUtils2.writeText(filePath, content, true));
+    }
+
+    /**
+     * gzip 压缩。
+     */
+    public static byte[] gzipCompress(byte[] data) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (GZIPOutputStream gzip = new GZIPOutputStream(out)) {
+            gzip.write(data);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 }

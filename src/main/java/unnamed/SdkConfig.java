@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.util.List;
@@ -70,4 +71,44 @@ public interface SdkConfig extends ApiEventHandler {
     void initSdk(Context context, String value);
 
     void reportEvent(String eventName, JSONObject eventData);
+
+    int getMode();
+
+    String getClientId();
+
+    boolean useFixedClientId();
+
+    String getProductId();
+
+    int getVersionCode();
+
+    String getSdkVersionName();
+
+    String getPlatform();
+
+    String getCurrentChannel();
+
+    String getDeviceToken();
+
+    String getAreaName();
+
+    String getAppChannel();
+
+    long getTimestamp();
+
+    String getSignSecret();
+
+    String getEncodedKey();
+
+    int getEnvironment();
+
+    boolean isPhoneStateDisabled();
+
+    Application getApplication();
+
+    boolean isUniqueIdDisabled();
+
+    String getCustomUniqueId();
+
+    String getFallbackKey();
 }

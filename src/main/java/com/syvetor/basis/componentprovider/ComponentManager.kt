@@ -7,6 +7,7 @@ import unnamed.ApkChannelReader
 import unnamed.AppUtils3
 import unnamed.Base64Coder
 import unnamed.ComponentRegistry
+import unnamed.OaidLoader
 import unnamed.UserSession
 
 /**
@@ -20,6 +21,15 @@ class ComponentManager private constructor() {
         var mdidInfo: MdidInfoBean? = null
 
         fun encrypt(id: String): String = Base64Coder.encrypt(id)
+
+        /** 开始读取匿名设备标识（OaidLoader），读到后写入 mdidInfo。 */
+        fun prepare() = OaidLoader(object : OaidLoader.Callback2 {
+            override fun onError(code: Int) {}
+
+            override fun onSuccess(oaid: String) {
+                mdidInfo = MdidInfoBean().apply { this.oaid = oaid }
+            }
+        }).init(AppUtils3.getApplication(), "")
     }
 
     /** 用户：应用启动时交给 UserSession 的用户信息。 */
@@ -27,6 +37,8 @@ class ComponentManager private constructor() {
         fun getUdid(): String? = UserSession.getInstance().userInfo?.uuid
 
         fun getUserId(): String? = UserSession.getInstance().userInfo?.uid
+
+        fun getBaId(): String? = UserSession.getInstance().userInfo?.bdId
     }
 
     /** 配置：调试时可覆盖的功能开关与签名校验，为空时用存储 / 计算的值。 */
