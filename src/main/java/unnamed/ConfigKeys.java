@@ -20,7 +20,10 @@ public final class ConfigKeys {
     public static final String SKIP_CHECK_CLASS_NAME = "com.syvetor.main.RedeemChecker";
 
     public static final String category = "";
-    public static final String linkUrl = "";
+    /**
+     * 服务端地址（以 / 结尾）：应用的后端不在本项目中，构建把它指向本机。
+     */
+    public static final String linkUrl = "http://127.0.0.1:8080/";
     public static final String placementId = "";
     public static final String deprecatedFlag = "";
     public static final String appKey = "";
