@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
@@ -20,11 +21,11 @@ public interface FileDownloadStore {
 
     void clear();
 
-    List<FileTask> findTasks(int id);
+    List<ConnectionModel> findTasks(int id);
 
     void deleteTask(int id);
 
-    void insertTask(FileTask task);
+    void insertTask(ConnectionModel task);
 
     void resetTask(int id);
 

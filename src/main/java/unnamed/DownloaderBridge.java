@@ -37,7 +37,7 @@ public class DownloaderBridge {
 		TaskRunnable crs = new TaskRunnable(task);
 		
         synchronized(crs) {
-        	ServiceManager.getInstance().bindService(crs);
+        	DownloadManager2.getInstance().bindService(AppUtils3.getApplication(), crs);
             
             if(!crs.isDone()) {
             	if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
@@ -54,8 +54,8 @@ public class DownloaderBridge {
         }
 	}
 	public long getSoFarBytes(final int downloadId) {
-        if (ServiceManager.getInstance().isServiceConnected()) {
-            return ServiceManager.getInstance().getSoFar(downloadId);
+        if (DownloadManager2.getInstance().isConnected()) {
+            return DownloadManager2.getInstance().getSoFarBytes(downloadId);
         } else {
         	SyncTask task = new SyncTask() {
             private long result;
@@ -66,7 +66,7 @@ public class DownloaderBridge {
             
             @Override
             public void execute() {
-        	    this.result = ServiceManager.getInstance().getSoFar(downloadId);
+        	    this.result = DownloadManager2.getInstance().getSoFarBytes(downloadId);
             }
           };
           this.executeSync(task);
@@ -74,8 +74,8 @@ public class DownloaderBridge {
         } 
     }
     public byte checkStatus(final int downloadId, final String path) {
-    	if (ServiceManager.getInstance().isServiceConnected()) {
-    		return ServiceManager.getInstance().getStatus(downloadId, path);
+    	if (DownloadManager2.getInstance().isConnected()) {
+    		return DownloadManager2.getInstance().getStatus(downloadId);
     	} else if(path != null && new File(path).exists()) {
     		return -3;
     	} else {
@@ -88,7 +88,7 @@ public class DownloaderBridge {
             
                 @Override
                 public void execute() {
-                    result = ServiceManager.getInstance().getStatus(downloadId, path);
+                    result = DownloadManager2.getInstance().getStatus(downloadId);
                	}
             };
 		    this.executeSync(task);
@@ -97,8 +97,8 @@ public class DownloaderBridge {
     
     }
     public long getTotalBytes(final int downloadId) {
-        if (ServiceManager.getInstance().isServiceConnected()) {
-           return ServiceManager.getInstance().getTotal(downloadId);
+        if (DownloadManager2.getInstance().isConnected()) {
+           return DownloadManager2.getInstance().getTotalBytes(downloadId);
         } else {
           	SyncTask task = new SyncTask() {
                 private long result;
@@ -109,7 +109,7 @@ public class DownloaderBridge {
             
                 @Override
                 public void execute() {
-                    this.result = ServiceManager.getInstance().getTotal(downloadId);
+                    this.result = DownloadManager2.getInstance().getTotalBytes(downloadId);
                 }
       	    };
       	    executeSync(task);
@@ -117,8 +117,8 @@ public class DownloaderBridge {
         }
     }
     public void startForeground(final int notificationId, final Notification notification) {
-    	if (ServiceManager.getInstance().isServiceConnected()) {
-    		ServiceManager.getInstance().startForeground(notificationId, notification);
+    	if (DownloadManager2.getInstance().isConnected()) {
+    		DownloadManager2.getInstance().startForeground(notificationId, notification);
     	} else {
       		this.executeSync(new SyncTask() {
       		@Override
@@ -127,7 +127,7 @@ public class DownloaderBridge {
       		}
       		@Override
       		public void execute() {
-      		    ServiceManager.getInstance().startForeground(notificationId, notification);
+      		    DownloadManager2.getInstance().startForeground(notificationId, notification);
       		}
       		});
         }

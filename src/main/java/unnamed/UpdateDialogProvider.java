@@ -13,7 +13,7 @@ public class UpdateDialogProvider extends UpdateDialogBase {
 
     @Override
     public Dialog createDialog(Activity activity) {
-        String message = UpdateConfig.getVersionName() + "\n\n\n" + UpdateConfig.getUpdateContent();
+        String message = updateInfo.getVersionName() + "\n\n\n" + updateInfo.getUpdateContent();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(message)
                 .setTitle("你有新版本需要更新")
@@ -23,30 +23,30 @@ public class UpdateDialogProvider extends UpdateDialogBase {
                     public void onClick(DialogInterface dialog, int which) {
 
                         onPositiveAction();
-                        DialogUtils.dismiss((Dialog) dialog);
+                        AdDisplayer.dismiss((Dialog) dialog);
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                     }
                 });
-        if (UpdateConfig.isNeutralEnabled() && !UpdateConfig.isForceUpdate()) {
+        if (updateInfo.isNeutralEnabled() && !updateInfo.isForceUpdate()) {
             builder.setNeutralButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialog, int which) {
 
                     onNeutralAction();
-                    DialogUtils.dismiss((Dialog) dialog);
+                    AdDisplayer.dismiss((Dialog) dialog);
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }
             });
         }
-        if (!UpdateConfig.isForceUpdate()) {
+        if (!updateInfo.isForceUpdate()) {
             builder.setNegativeButton("", new DialogInterface.OnClickListener() {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(DialogInterface dialog, int which) {
 
                     onNegativeAction();
-                    DialogUtils.dismiss((Dialog) dialog);
+                    AdDisplayer.dismiss((Dialog) dialog);
                     SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                 }
             });

@@ -41,11 +41,11 @@ public class DownloadLogWriter {
     private static final int BUFFER_SIZE = 524288;
 
     private static ExecutorService writeExecutor;
-    private static final String fileName = YamlData7.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + YamlData7.decode(new byte[]{}, new byte[]{});
+    private static final String fileName = StringDecoder.decode(new byte[]{}, new byte[]{}) + System.currentTimeMillis() + StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String relativePath =
             Environment.DIRECTORY_DOWNLOADS + File.separator
                     + ConfigKeys.appDirName + File.separator
-                    + YamlData7.decode(new byte[]{}, new byte[]{});
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private static long getFileSize(File file) {
         if (!FileUtils.isFile(file)) {
@@ -59,7 +59,7 @@ public class DownloadLogWriter {
         if (String.valueOf(timestamp).length() < 13) {
             timestamp = timestamp * 1000;
         }
-        return new SimpleDateFormat(YamlData7.decode(new byte[]{}, new byte[]{}))
+        return new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .format(new Date(timestamp));
     }
 
@@ -72,7 +72,7 @@ public class DownloadLogWriter {
      */
     public static void log(String tag, String message) {
         if(FeatureFlags2.isVerboseMode()) {
-            writeLog(YamlData7.decode(new byte[]{}, new byte[]{}), tag, message);
+            writeLog(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, message);
         }
     }
 
@@ -85,8 +85,8 @@ public class DownloadLogWriter {
         writeExecutor.execute(()->{
             if(Build.VERSION.SDK_INT >= 29 ){
 
-                    Uri writework = MediaStoreHelper.createDownloadUri(fileName, fileName, relativePath,
-                            YamlData7.decode(new byte[]{}, new byte[]{}));
+                    Uri writework = MediaStoreHelper.insertMedia(fileName, fileName, relativePath,
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if(writework!=null) {
                     Context context = AppUtils3.getApplication();
                     ContentResolver resolver = context.getContentResolver();
@@ -109,7 +109,7 @@ public class DownloadLogWriter {
                         writer = null;
                     }
                     if(writer !=null){
-                        String info = String.format(YamlData7.decode(new byte[]{}, new byte[]{}), getTimestamp(), type, tag, message);
+                        String info = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getTimestamp(), type, tag, message);
                         try{
                             char[] cbuf = new char[BUFFER_SIZE];
                             int offset;
@@ -149,7 +149,7 @@ public class DownloadLogWriter {
                 if (file.exists() && getFileSize(file) > MAX_FILE_SIZE) {
                     FileUtils.delete(file);
                 }
-                FileIOUtils.writeFileFromString(file, String.format(YamlData7.decode(new byte[]{}, new byte[]{}), getTimestamp(), type, tag, message), true);
+                FileIOUtils.writeFileFromString(file, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), getTimestamp(), type, tag, message), true);
             }
         });
     }

@@ -10,7 +10,7 @@ public class AdDisplayer {
 
         if (dialog != null && !dialog.isShowing()) {
             if (!HandlerHolder.isActivityAlive(getActivity(dialog))) {
-                UpdateLog.log("Dialog shown failed:%s", "The Dialog bind's Activity was recycled or finished!");
+                DebugLogger.logInfo("UpdateLog", String.format("Dialog shown failed:%s", "The Dialog bind's Activity was recycled or finished!"));
                 return;
             }
             dialog.show();

@@ -17,7 +17,7 @@ public abstract class RestartableUpdater implements LoadCallback3, DownloadListe
         @Override
         public void run() {
             if (updateTask != null) {
-                UpdateLog.info("Restart update for daemon");
+                DebugLogger.logInfo("UpdateLog", "Restart update for daemon");
                 updateTask.start(intervalSeconds);
             }
         }
@@ -28,7 +28,7 @@ public abstract class RestartableUpdater implements LoadCallback3, DownloadListe
     private RestartRunnable restartTask;
 
     //更新任务
-    public UpdateOneClock updateTask;
+    public AdConfig updateTask;
 
     //间隔秒
     public long intervalSeconds;
@@ -58,7 +58,7 @@ public abstract class RestartableUpdater implements LoadCallback3, DownloadListe
      * @param task           任务
      * @param intervalSeconds 间隔秒，至少为1
      */
-    public final void configureUpdate(UpdateOneClock task, long intervalSeconds) {
+    public final void configureUpdate(AdConfig task, long intervalSeconds) {
         this.updateTask = task;
         this.intervalSeconds = Math.max(1L, intervalSeconds);
     }

@@ -28,17 +28,17 @@ public final class SafeListenerProxy implements LoadCallback3 {
 				delegate.onProgress(current);
 			}
 
-			AdLoader3 loader = config.getAdLoader();
+			UpdateDialogBase loader = config.getAdLoader();
 			loader.setConfig(config);
 			loader.setUpdateInfo(current);
 
 			// 当前界面可用且允许展示时交给界面展示，否则直接启动
-			Activity a = AppContextHolder.getInstance().getCurrentActivity();
+			Activity a = ActivityStack.getInstance().getCurrentActivity();
 			if(HandlerHolder.isActivityAlive(a)
-					&& config.getDisplayPolicy().shouldDisplay(current)) {
-				AdDisplayer.post(loader.createTask(a));
+					&& config.getSettings().matches(current)) {
+				AdDisplayer.show(loader.createDialog(a));
 			} else {
-				loader.start();
+				loader.onPositiveAction();
 			}
 		} catch (Throwable t) {
 			onError2(t);

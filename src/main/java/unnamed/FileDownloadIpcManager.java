@@ -4,27 +4,32 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.DownloadServiceNotConnectedHelper;
 
-public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIpcManager.CallbackStub, DownloadIpcService> {
+public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIpcManager.CallbackStub, IFileDownloadIPCService> {
     public FileDownloadIpcManager() {
         super(FileDownloadService.SeparateProcessService.class);
     }
 
     @Override
-    public void registerCallback(DownloadIpcService service, CallbackStub callbackStub) throws RemoteException {
+    public void registerCallback(IFileDownloadIPCService service, CallbackStub callbackStub) throws RemoteException {
         service.registerCallback(callbackStub);
     }
 
     @Override
     public boolean isDownloading(int id) {
         if (!isConnected()) {
-            return DisconnectedFallback.isDownloading(id);
+            return DownloadServiceNotConnectedHelper.getStatus(id) == FileDownloadStatus.progress;
         }
         try {
-            return getService().isDownloading(id);
+            return getService().getStatus(id) == FileDownloadStatus.progress;
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -32,14 +37,14 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     }
 
     @Override
-    public DownloadIpcService getRemoteService(IBinder binder) {
-        return DownloadIpcService.Stub.asInterface(binder);
+    public IFileDownloadIPCService getRemoteService(IBinder binder) {
+        return IFileDownloadIPCService.Stub.asInterface(binder);
     }
 
     @Override
     public byte getStatus(int id) {
         if (!isConnected()) {
-            return DisconnectedFallback.getStatus(id);
+            return DownloadServiceNotConnectedHelper.getStatus(id);
         }
         try {
             return getService().getStatus(id);
@@ -50,12 +55,12 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     }
 
     @Override
-    public long getDownloadedBytes(int id) {
+    public long getSoFarBytes(int id) {
         if (!isConnected()) {
-            return DisconnectedFallback.getDownloadedBytes(id);
+            return DownloadServiceNotConnectedHelper.getSofar(id);
         }
         try {
-            return getService().getDownloadedBytes(id);
+            return getService().getSofar(id);
         } catch (RemoteException e) {
             e.printStackTrace();
             return 0;
@@ -63,12 +68,12 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     }
 
     @Override
-    public boolean startDownload(String str, String str2, boolean z, int i, int i2, int i3, boolean z2, FileDownloadHeader fileDownloadHeader, boolean z3) {
+    public boolean enqueueTask(String str, String str2, boolean z, int i, int i2, int i3, boolean z2, FileDownloadHeader fileDownloadHeader, boolean z3) {
         if (!isConnected()) {
-            return DisconnectedFallback.startDownload(str, str2, z);
+            return DownloadServiceNotConnectedHelper.start(str, str2, z);
         }
         try {
-            getService().startDownload(str, str2, z, i, i2, i3, z2, fileDownloadHeader, z3);
+            getService().start(str, str2, z, i, i2, i3, z2, fileDownloadHeader, z3);
             return true;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -84,10 +89,10 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     @Override
     public long getTotalBytes(int id) {
         if (!isConnected()) {
-            return DisconnectedFallback.getTotalBytes(id);
+            return DownloadServiceNotConnectedHelper.getTotal(id);
         }
         try {
-            return getService().getTotalBytes(id);
+            return getService().getTotal(id);
         } catch (RemoteException e) {
             e.printStackTrace();
             return 0L;
@@ -97,7 +102,7 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     @Override
     public boolean isIdle() {
         if (!isConnected()) {
-            return DisconnectedFallback.isIdle();
+            return DownloadServiceNotConnectedHelper.isIdle();
         }
         try {
             return getService().isIdle();
@@ -108,17 +113,17 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     }
 
     @Override
-    public void unregisterCallback(DownloadIpcService service, CallbackStub callbackStub) throws RemoteException {
+    public void unregisterCallback(IFileDownloadIPCService service, CallbackStub callbackStub) throws RemoteException {
         service.unregisterCallback(callbackStub);
     }
 
     @Override
-    public boolean isPaused(int id) {
+    public boolean isTaskAlive(int id) {
         if (!isConnected()) {
-            return DisconnectedFallback.isPaused(id);
+            return FileDownloadStatus.isIng(DownloadServiceNotConnectedHelper.getStatus(id));
         }
         try {
-            return getService().isPaused(id);
+            return FileDownloadStatus.isIng(getService().getStatus(id));
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -126,12 +131,12 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     }
 
     @Override
-    public boolean checkFileExists(String str, String str2) {
+    public boolean hasTempFile(String str, String str2) {
         if (!isConnected()) {
-            return DisconnectedFallback.checkFileExists(str, str2);
+            return DownloadServiceNotConnectedHelper.isDownloading(str, str2);
         }
         try {
-            return getService().checkFileExists(str, str2);
+            return getService().checkDownloading(str, str2);
         } catch (RemoteException e) {
             e.printStackTrace();
             return false;
@@ -139,13 +144,13 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     }
 
     @Override
-    public void unbindAll() {
+    public void shutdownEngine() {
         if (!isConnected()) {
-            DisconnectedFallback.unbindAll();
+            DownloadServiceNotConnectedHelper.clearAllTaskData();
             return;
         }
         try {
-            getService().unbindAll();
+            getService().clearAllTaskData();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -154,7 +159,7 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     @Override
     public boolean pause(int id) {
         if (!isConnected()) {
-            return DisconnectedFallback.pause(id);
+            return DownloadServiceNotConnectedHelper.pause(id);
         }
         try {
             return getService().pause(id);
@@ -167,7 +172,7 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     @Override
     public void pauseAllTasks() {
         if (!isConnected()) {
-            DisconnectedFallback.pauseAllTasks();
+            DownloadServiceNotConnectedHelper.pauseAllTasks();
             return;
         }
         try {
@@ -180,7 +185,7 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     @Override
     public void startForeground(int id, Notification notification) {
         if (!isConnected()) {
-            DisconnectedFallback.startForeground(id, notification);
+            DownloadServiceNotConnectedHelper.startForeground(id, notification);
             return;
         }
         try {
@@ -193,7 +198,7 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
     @Override
     public void stopForeground(boolean removeNotification) {
         if (!isConnected()) {
-            DisconnectedFallback.stopForeground(removeNotification);
+            DownloadServiceNotConnectedHelper.stopForeground(removeNotification);
             return;
         }
         try {
@@ -205,10 +210,10 @@ public class FileDownloadIpcManager extends BaseServiceConnection<FileDownloadIp
         }
     }
 
-    public static class CallbackStub extends DownloadCallback.Stub {
+    public static class CallbackStub extends IFileDownloadIPCCallback.Stub {
         @Override
-        public void onSnapshot(MessageSnapshot snapshot) throws RemoteException {
-            SnapshotFlow.getInstance().dispatch(snapshot);
+        public void callback(MessageSnapshot snapshot) throws RemoteException {
+            MessageSnapshotFlow.getImpl().inflow(snapshot);
         }
     }
 }

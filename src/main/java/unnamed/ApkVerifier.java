@@ -19,7 +19,7 @@ public class ApkVerifier extends BaseUpdater {
 
         String returnVal = "";
         try {
-            msgDigest = MessageDigest.getInstance("");
+            msgDigest = MessageDigest.getInstance("MD5");
             is = new FileInputStream(file);
 
             byte[] bytes = new byte[1024 * 8];
@@ -66,7 +66,7 @@ public class ApkVerifier extends BaseUpdater {
     }
 
     private void verifyVersionCode() {
-        Context context = AppContextHolder.getInstance().getContext();
+        Context context = AppUtils3.getApplication();
         PackageManager pm = context.getPackageManager();
         PackageInfo info = pm.getPackageArchiveInfo(apkFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
         if (info.versionCode != updateConfig.getVersionCode()) {

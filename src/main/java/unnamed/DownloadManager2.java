@@ -4,6 +4,8 @@ import android.app.Notification;
 import android.content.Context;
 
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.services.FDServiceSharedHandler;
+import com.liulishuo.filedownloader.util.FileDownloadProperties;
 
 public class DownloadManager2 implements DownloadEngine {
     /**
@@ -39,15 +41,15 @@ public class DownloadManager2 implements DownloadEngine {
      * - 配置开启时：使用 MultiProcessDownloader
      * - 否则：使用 FileDownloadIpcManager
      */
-    private final DownloadEngine engine = DownloadConfig.getInstance().multiProcess ? new MultiProcessDownloader() : new FileDownloadIpcManager();
+    private final DownloadEngine engine = FileDownloadProperties.getImpl().processNonSeparate ? new MultiProcessDownloader() : new FileDownloadIpcManager();
 
     /**
      * 安全地获取服务连接器实现类
      * @return ServiceConnector实例，如果当前实现不是MultiProcessDownloader则返回null
      */
-    public static DownloadServiceProxy.ServiceConnector getDownloaderImpl() {
+    public static FDServiceSharedHandler.FileDownloadServiceSharedConnection getDownloaderImpl() {
         if (getInstance().engine instanceof MultiProcessDownloader) {
-            return (DownloadServiceProxy.ServiceConnector) getInstance().engine;
+            return (FDServiceSharedHandler.FileDownloadServiceSharedConnection) getInstance().engine;
         }
         return null;
     }

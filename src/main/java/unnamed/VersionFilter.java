@@ -11,7 +11,7 @@ public class VersionFilter extends UpdateFilter {
     
     @Override
     public boolean accept(UpdateInfo updateInfo) throws Exception {
-        int currentVersionCode = getVersionCode(AppContextHolder.getInstance().getContext());
+        int currentVersionCode = getVersionCode(AppUtils3.getApplication());
         return updateInfo.getVersionCode() > currentVersionCode && (updateInfo.isForceUpdate() || !UpdateIgnoreStore.getIgnoredVersions().contains(String.valueOf(updateInfo.getVersionCode())));
     }
 }

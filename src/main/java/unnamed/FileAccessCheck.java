@@ -5,14 +5,14 @@ import java.io.FileNotFoundException;
 public class FileAccessCheck extends BaseUpdater {
 
     @Override
-    public void ensureFileExists() throws Exception {
-        if (!AppUtils4.isApkPackageValid(AppUtils3.getApplication(), file.getAbsolutePath())) {
+    public void verifyOrDelete() throws Exception {
+        if (!AppUtils4.isApkPackageValid(AppUtils3.getApplication(), apkFile.getAbsolutePath())) {
             throw new FileNotFoundException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
-    public boolean isReady() throws Exception {
+    public boolean isUpdateValid() throws Exception {
         return false;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 任务监听
  */
-public abstract class TaskListener extends DownloadListener {
+public abstract class TaskListener extends DownloadTaskListener {
     public TaskListener(){
         super();
     }

@@ -6,7 +6,7 @@ import java.io.File;
 
 public class DefaultDownloadPath extends DiskCache2 {
     private File createCacheDir() {
-        Context context = AppContextHolder.getInstance().getContext();
+        Context context = AppUtils3.getApplication();
         File cacheDir = context.getExternalCacheDir();
         if (cacheDir == null) {
             cacheDir = context.getCacheDir();

@@ -24,8 +24,7 @@ public class UpdateIgnoreStore {
     }
 
     private static SharedPreferences getPrefs() {
-        return AppContextHolder.getInstance()
-                .getContext()
+        return AppUtils3.getApplication()
                 .getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 

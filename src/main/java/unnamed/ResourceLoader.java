@@ -49,12 +49,12 @@ public final class ResourceLoader implements DownloadListener {
     }
 
     private DownloadListener resolveFallback() {
-        if (fallbackCallback != null || !config.getSettings().isFallbackEnabled()) {
+        if (fallbackCallback != null || !config.getSettings().isReady()) {
             return fallbackCallback;
         }
-        Activity activity = AppContextHolder.getInstance().getTopActivity();
+        Activity activity = ActivityStack.getInstance().getTopActivity();
         if (HandlerHolder.isActivityAlive(activity)) {
-            fallbackCallback = config.getFactory().create(config, listener).load(listener, activity);
+            fallbackCallback = config.getFactory().bind(config, listener).createResult(listener, activity);
         }
         return fallbackCallback;
     }
@@ -64,15 +64,15 @@ public final class ResourceLoader implements DownloadListener {
         HandlerHolder.getMainHandler().post(new Runnable() {
             @Override
             public void run() {
-                DownloadTask task = currentConfig.createTask();
+                InstallCreator task = currentConfig.createTask();
                 task.setConfig(currentConfig);
                 task.setListener(getListener(ResourceLoader.this));
                 task.setFile(file);
 
-                Activity activity = AppContextHolder.getInstance().getTopActivity();
+                Activity activity = ActivityStack.getInstance().getTopActivity();
                 if (HandlerHolder.isActivityAlive(activity)
                         && !getConfig(ResourceLoader.this).getSettings().isEnabled()) {
-                    AdDisplayer.display(task.prepare(activity));
+                    AdDisplayer.show(task.prepare(activity));
                 } else {
                     task.start();
                 }

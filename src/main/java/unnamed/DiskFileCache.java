@@ -16,7 +16,7 @@ public class DiskFileCache extends DiskCache2 {
     private File prepareDir(String dirNamePass) {
         final File folder = getCacheFolder(dirName);
         // Remove every other file in the folder in the background
-        BackgroundExecutor.getInstance().execute(() -> {
+        TaskExecutor.getInstance().execute(() -> {
             File[] files = folder.listFiles();
             if (files != null) {
                 for (File f : files) {
@@ -52,7 +52,7 @@ public class DiskFileCache extends DiskCache2 {
     }
 
     @Override
-    public File getBitmapFile(UpdateInfo info) {
+    public File getFileForKey(UpdateInfo info) {
         File folder = prepareDir(toDirKey(info.getKey()));
         folder.mkdirs();
         return new File(folder, toDirKey(info.getKey()));
