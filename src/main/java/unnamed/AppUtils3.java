@@ -239,10 +239,10 @@ public class AppUtils3 {
     }
 
     public static void installApk(String filePath, Context context) {
-        final Intent localIntent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Intent localIntent = new Intent(Intent.ACTION_VIEW);
         localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         final File file = new File(filePath);
-        final String type = StringDecoder.decode(new byte[]{}, new byte[]{});
+        final String type = "application/vnd.android.package-archive";
         FileUriUtils.setFileDataAndType(context, localIntent, type, file, false);
         AppUtils4.startActivitySafely(context, localIntent);
     }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.blankj.utilcode.util.Utils;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ActivityLaunchConfig;
@@ -30,6 +31,7 @@ public class App extends Application {
         Utils.init(this);
         UserSession.getInstance().setUserInfo(new AppUserInfo(this));
         DensityUtil.initMetrics(this);
+        FileDownloader.setup(this);
         registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
 
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
