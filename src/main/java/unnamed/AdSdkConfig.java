@@ -109,7 +109,7 @@ public class AdSdkConfig {
                     .setTenthAppId(ConfigKeys.action)
                     .setEleventhAppId(ConfigKeys.adName)
                     .setSeventhAppKey(ConfigKeys.appSecret)
-                    .setChannel(MetaDataUtils.getMetaDataInApp(StringDecoder.decode(new byte[]{}, new byte[]{})))
+                    .setChannel(MetaDataUtils.getMetaDataInApp("channel"))
                     .setTwelfthAppId(ConfigKeys.slotName)
                     .setModuleName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                     .setTargetActivity(builderParams.targetActivity)

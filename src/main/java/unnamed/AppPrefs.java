@@ -14,12 +14,12 @@ import java.util.HashMap;
 import org.greenrobot.eventbus.EventBus;
 
 public class AppPrefs {
-    private static final String mmkvId = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String mmkvId = "app_prefs";
     private static volatile AppPrefs instance = null;
-    private static final String cachedIntKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String launchCountKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String cachedBoolKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String cachedFlagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String cachedIntKey = "cached_int";
+    private static final String launchCountKey = "launch_count";
+    private final String cachedBoolKey = "cached_bool";
+    private final String cachedFlagKey = "cached_flag";
     private HashMap<String, Object> cache = new HashMap<>();
 
     // True when the last character of the device id has an even char code.
@@ -47,11 +47,11 @@ public class AppPrefs {
     }
 
     public boolean isStoredFlagEnabled() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean("stored_flag_enabled", true);
     }
 
     public boolean isStoredDisabled() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean("stored_disabled", false);
     }
 
     public static void incrementLaunchCount() {
@@ -71,31 +71,31 @@ public class AppPrefs {
 
     public void saveVisibleSync(boolean z) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.putBoolean("visible", z);
         spStore.commit();
     }
 
     public void saveShownSync(boolean z) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.putBoolean("shown", z);
         spStore.commit();
     }
 
     public void saveActiveSync(boolean z) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.putBoolean("active", z);
         spStore.commit();
     }
 
     public void saveEnabledSync(boolean z) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.putBoolean("enabled", z);
         spStore.commit();
     }
 
     public void setStatusAndNotify(boolean z) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        spStore.putBoolean("status", z);
         spStore.commit();
         if (isStoredFlagSet()) {
             EventBus.getDefault().postSticky(new StickyFlagEvent(z));
@@ -104,45 +104,45 @@ public class AppPrefs {
 
     public void enableStoredFlag() {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        spStore.putBoolean("stored_flag", true);
         spStore.commit();
     }
 
     public boolean isStoredFlagSet() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean("stored_flag", false);
     }
 
     public void saveIntSync(int i) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
+        spStore.putInt("saved_int", i);
         spStore.commit();
     }
 
     public void saveIntAsString(int i) {
-        MediaStoreStorage.getInstance().putString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(i));
+        MediaStoreStorage.getInstance().putString("stored_int", String.valueOf(i));
     }
 
     @Nullable
     public String getStoredNullableString() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString("nullable_string", null);
     }
 
     public void setPendingString(String str) {
-        SharedPrefsStore.getInstance(AppUtils3.getApplication()).putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        SharedPrefsStore.getInstance(AppUtils3.getApplication()).putString("pending_string", str);
     }
 
     public String getStoredText() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString("stored_text", "");
     }
 
     public boolean getMmkvFlag() {
         MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
-        return mmkv.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return mmkv.getBoolean("mmkv_flag", false);
     }
 
     public void setMmkvFlag(boolean z) {
         MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
-        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), z);
+        mmkv.encode("mmkv_flag", z);
     }
 
     public int getCachedInt() {
@@ -158,36 +158,36 @@ public class AppPrefs {
 
     public void saveStringAsync(String str) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        spStore.putString("stored_string", str);
         spStore.apply();
     }
 
     public void saveStringSync(String str) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        spStore.putString("stored_string", str);
         spStore.commit();
     }
 
     public boolean hasStoredKey() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).contains(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).contains("stored_key");
     }
 
     public boolean isCompletedFlag() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean("completed", false);
     }
 
     public void saveLongSync(long j) {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        spStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), j);
+        spStore.putLong("stored_long", j);
         spStore.commit();
     }
 
     public long getStoredLong() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getLong("stored_long", 0L);
     }
 
     public boolean isStoredValueDifferent() {
-        String value = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String value = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString("stored_value", "");
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -200,45 +200,45 @@ public class AppPrefs {
 
     public void saveMmkvValue(String str) {
         MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
-        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        mmkv.encode("mmkv_value", str);
     }
 
     public String readMmkvValue() {
         MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
-        return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return mmkv.decodeString("mmkv_value");
     }
 
     public void saveMmkvText(String str) {
         MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
-        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        mmkv.encode("mmkv_text", str);
     }
 
     public String readMmkvText() {
         MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
-        return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return mmkv.decodeString("mmkv_text");
     }
 
     public void saveMmkvString(String str) {
         MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
-        mmkv.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        mmkv.encode("mmkv_string", str);
     }
 
     public String readMmkvString() {
         MMKV mmkv = KeyValueStorage.getMmkv(mmkvId);
-        return mmkv.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return mmkv.decodeString("mmkv_string");
     }
 
     public int getStoredIntOrDefault() {
-        int parseInt = Integer.parseInt(MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int parseInt = Integer.parseInt(MediaStoreStorage.getInstance().getString("stored_int", "0"));
         return parseInt == 0 ? ConfigKeys.DEFAULT_VALUE : parseInt;
     }
 
     public int getStoredCount() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getInt("saved_int", 0);
     }
 
     public boolean needsRefresh() {
-        String value = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String value = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString("refresh_date", "");
         String today = DateUtils3.formatDate(new Date());
         return TextUtils.isEmpty(value) || TextUtils.isEmpty(today) || DateUtils3.diffBetween(today, value) > 55;
     }
@@ -252,16 +252,16 @@ public class AppPrefs {
 
     public void initStoredValue() {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        String value = spStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        String value = spStore.getString("stored_value", "");
         if (TextUtils.isEmpty(value)) {
-            spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spStore.putString("stored_value", StringDecoder.decode(new byte[]{}, new byte[]{}));
             spStore.commit();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
-            spStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            spStore.putString("stored_value", StringDecoder.decode(new byte[]{}, new byte[]{}));
             spStore.commit();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -269,11 +269,11 @@ public class AppPrefs {
     }
 
     public boolean isSwitchOn() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean("switch_on", true);
     }
 
     public boolean isSwitchOff() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean("switch_off", false);
     }
 
     public void cacheInt(int i) {
@@ -298,7 +298,7 @@ public class AppPrefs {
             return override.booleanValue();
         }
         if (isStoredFlagSet()) {
-            boolean enabled = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+            boolean enabled = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getBoolean("feature_enabled", true);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             String str = StringDecoder.decode(new byte[]{}, new byte[]{}) + enabled;
             return enabled;
@@ -309,7 +309,7 @@ public class AppPrefs {
     }
 
     public String readStoredString() {
-        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        return SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString("stored_string", "");
     }
 
     public boolean isEligibleForPrompt() {

@@ -13,32 +13,32 @@ public class CacheManager {
     private static String formatSize(double size) {
         double kiloByte = size / 1024;
         if (kiloByte < 1) {
-            return size + StringDecoder.decode(new byte[]{}, new byte[]{});
+            return size + "B";
         }
 
         double megaByte = kiloByte / 1024;
         if (megaByte < 1) {
             BigDecimal result1 = new BigDecimal(Double.toString(kiloByte));
             return result1.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    + "KB";
         }
 
         double gigaByte = megaByte / 1024;
         if (gigaByte < 1) {
             BigDecimal result2 = new BigDecimal(Double.toString(megaByte));
             return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    + "MB";
         }
 
         double teraBytes = gigaByte / 1024;
         if (teraBytes < 1) {
             BigDecimal result3 = new BigDecimal(Double.toString(gigaByte));
             return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    + "GB";
         }
         BigDecimal result4 = new BigDecimal(teraBytes);
         return result4.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString()
-                + StringDecoder.decode(new byte[]{}, new byte[]{});
+                + "TB";
     }
 
     private long calculateDirSize(File dir) throws Exception {
@@ -118,15 +118,15 @@ public class CacheManager {
 
     public boolean clearCustomCache(Application application) {
         return deleteRecursive(application.getCacheDir()
-                + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                + "/"
+                + "image_manager_disk_cache", true);
     }
 
     public String getCacheSize(Application application) {
         try {
             return formatSize(calculateDirSize(new File(application.getCacheDir()
-                    + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + StringDecoder.decode(new byte[]{}, new byte[]{}))));
+                    + "/"
+                    + "image_manager_disk_cache")));
         } catch (Exception e) {
             e.printStackTrace();
         }

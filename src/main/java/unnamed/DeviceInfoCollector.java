@@ -298,27 +298,20 @@ public class DeviceInfoCollector {
             try {
                 if (deviceJson == null) {
                     deviceJson = new JSONObject();
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("sdkStatus",
                         getSdkStatus());
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("model",
                         Build.MODEL);
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("versionCode",
                         AppUtils4.getAppVersionCode(context, context.getPackageName()));
                     deviceJson.put(
-                        StringDecoder.decode(new byte[] {},
-                            new byte[] {}),
+                        "versionName",
                         AppUtils4.getAppVersionName(context, context.getPackageName()));
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("hash",
                         HashUtil.hash(context));
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("sdkInt",
                         Build.VERSION.SDK_INT);
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("release",
                         Build.VERSION.RELEASE);
                     deviceJson.put(
                         StringDecoder.decode(new byte[] {},
@@ -340,33 +333,25 @@ public class DeviceInfoCollector {
                         new byte[] {}),
                         StringDecoder.decode(new byte[] {},
                             new byte[] {}));
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("platform",
                         ConfigKeys.PLATFORM_TAG);
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("timeZoneName",
                         DeviceUtils2.getTimeZoneName());
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("timeZoneId",
                         DeviceUtils2.getTimeZoneId());
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("hardwareInfo",
                         DeviceUtils.getHardwareInfo(context));
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("manufacturer",
                         Build.MANUFACTURER);
                 }
                 deviceJson
-                    .remove(StringDecoder.decode(new byte[] {},
-                        new byte[] {}));
+                    .remove("deviceId");
 
                 if (isSdkEnabled && cachedFlag) {
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("deviceId",
                         getSafeDeviceId(context));
                 }
-                deviceJson.remove(StringDecoder.decode(new byte[] {},
-                    new byte[] {}));
+                deviceJson.remove("encryptedDeviceId");
                 if (cachedFlag) {
                     String id = getSafeDeviceId(context);
                     if (TextUtils.isEmpty(cachedId) && !TextUtils.isEmpty(id)) {
@@ -375,47 +360,37 @@ public class DeviceInfoCollector {
                             .encrypt(id);
                     }
                     try {
-                        deviceJson.put(StringDecoder.decode(new byte[] {},
-                            new byte[] {}),
+                        deviceJson.put("encryptedDeviceId",
                             cachedId);
                     } catch (Exception e) {
-                        deviceJson.put(StringDecoder.decode(new byte[] {},
-                            new byte[] {}),
+                        deviceJson.put("encryptedDeviceId",
                             id);
                     }
                 }
 
                 if (TextUtils.isEmpty(deviceJson
-                    .optString(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    .optString("userId",
                         ""))) {
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("userId",
                         ComponentManager.Companion.getInstance()
                             .getUserProvider()
                             .getUserId());
                 }
                 if (TextUtils.isEmpty(deviceJson
-                    .optString(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    .optString("udid",
                         ""))) {
-                    deviceJson.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    deviceJson.put("udid",
                         getUdid());
                 }
                 deviceJson.remove(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}));
+                    "deviceSoc");
                 deviceJson.put(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    "deviceSoc",
                     DeviceUtils.getDeviceSoc(context));
                 deviceJson.remove(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}));
+                    "deviceBoard");
                 deviceJson.put(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    "deviceBoard",
                     DeviceUtils.getDeviceBoard(context));
                 MdidInfoBean m = ComponentManager.Companion
                     .getInstance()
@@ -424,31 +399,25 @@ public class DeviceInfoCollector {
                 if (m != null) {
                     if (m.getOaid() != null) {
                         deviceJson
-                            .put(StringDecoder.decode(new byte[] {},
-                                new byte[] {}),
+                            .put("oaid",
                                 getOaid2(context));
                     }
                     if (m.getCdid() != null) {
                         deviceJson
-                            .put(StringDecoder.decode(new byte[] {},
-                                new byte[] {}),
+                            .put("cdid",
                                 m.getCdid());
                     }
                 }
                 deviceJson.remove(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}));
+                    "fontScale");
                 deviceJson.put(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    "fontScale",
                     FontScaleManager.getInstance()
                         .getScaledValue(AppUtils3.getApplication()
                             .getResources()));
                 long time = System.currentTimeMillis();
-                deviceJson.remove(StringDecoder.decode(new byte[] {},
-                    new byte[] {}));
-                deviceJson.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                deviceJson.remove("time");
+                deviceJson.put("time",
                     time);
                 StringBuilder stringBuilder = new StringBuilder(
                     StringDecoder.decode(new byte[] {},
@@ -465,8 +434,7 @@ public class DeviceInfoCollector {
                     .append(StringDecoder.decode(new byte[] {},
                         new byte[] {}))
                     .toString()).toLowerCase();
-                deviceJson.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                deviceJson.put("sign",
                     sign);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -497,52 +465,41 @@ public class DeviceInfoCollector {
         JSONObject result = new JSONObject();
         if (context != null) {
             try {
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("sdkStatus",
                     getSdkStatus());
 
                 if (isSdkEnabled && cachedFlag) {
-                    result.put(StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    result.put("deviceId",
                         getSafeDeviceId(context));
                 }
                 if (cachedFlag) {
                     try {
-                        result.put(StringDecoder.decode(new byte[] {},
-                            new byte[] {}),
+                        result.put("encryptedDeviceId",
                             ComponentManager.Companion.getInstance()
                                 .getDeviceIdProvider()
                                 .encrypt(getSafeDeviceId(context)));
                     } catch (Exception e) {
-                        result.put(StringDecoder.decode(new byte[] {},
-                            new byte[] {}),
+                        result.put("encryptedDeviceId",
                             getSafeDeviceId(context));
                     }
                 }
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("model",
                     Build.MODEL);
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("versionCode",
                     AppUtils4.getAppVersionCode(context, context.getPackageName()));
                 result.put(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    "versionName",
                     AppUtils4.getAppVersionName(context, context.getPackageName()));
                 result.put(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    "hash",
                     HashUtil.hash(context));
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("userId",
                     ComponentManager.Companion.getInstance()
                         .getUserProvider()
                         .getUserId());
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("sdkInt",
                     Build.VERSION.SDK_INT);
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("release",
                     Build.VERSION.RELEASE);
                 result.put(
                     StringDecoder.decode(new byte[] {},
@@ -564,32 +521,24 @@ public class DeviceInfoCollector {
                     new byte[] {}),
                     StringDecoder.decode(new byte[] {},
                         new byte[] {}));
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("platform",
                     ConfigKeys.PLATFORM_TAG);
 
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("timeZoneName",
                     DeviceUtils2.getTimeZoneName());
                 result.put(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    "timeZoneId",
                     DeviceUtils2.getTimeZoneId());
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("hardwareInfo",
                     DeviceUtils.getHardwareInfo(context));
                 result.put(
-                    StringDecoder.decode(new byte[] {},
-                        new byte[] {}),
+                    "udid",
                     getUdid());
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("deviceSoc",
                     DeviceUtils.getDeviceSoc(context));
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("manufacturer",
                     Build.MANUFACTURER);
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("deviceBoard",
                     DeviceUtils.getDeviceBoard(context));
                 MdidInfoBean m = ComponentManager.Companion
                     .getInstance()
@@ -598,23 +547,20 @@ public class DeviceInfoCollector {
                 if (m != null) {
                     if (m.getOaid() != null) {
                         result.put(
-                            StringDecoder.decode(new byte[] {},
-                                new byte[] {}),
+                            "oaid",
                             getOaid2(context));
                     }
                     if (m.getCdid() != null) {
-                        result.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
+                        result.put("cdid",
                             m.getCdid());
                     }
                 }
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("fontScale",
                     FontScaleManager.getInstance()
                         .getScaledValue(AppUtils3.getApplication()
                             .getResources()));
                 long time = System.currentTimeMillis();
-                result.put(StringDecoder.decode(new byte[] {},
-                    new byte[] {}),
+                result.put("time",
                     time);
                 StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append(StringDecoder.decode(new byte[] {},
@@ -632,7 +578,7 @@ public class DeviceInfoCollector {
                     .append(StringDecoder.decode(new byte[] {}, new byte[] {}));
                 stringBuilder
                     .append(StringDecoder.decode(new byte[] {}, new byte[] {}));
-                result.put(StringDecoder.decode(new byte[] {}, new byte[] {}),
+                result.put("sign",
                     Md5Utils.md5(stringBuilder.toString()).toLowerCase());
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -4,11 +4,11 @@ import com.tencent.mmkv.MMKV;
 
 public class KvCache {
 
-    private static final String keyPrimaryString = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String keyCachedString = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String keyLastSavedTime = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String keyLongValue = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String keyAltString = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String keyPrimaryString = "primary_string";
+    private static final String keyCachedString = "cached_string";
+    private static final String keyLastSavedTime = "last_saved_time";
+    private static final String keyLongValue = "long_value";
+    private static final String keyAltString = "alt_string";
 
     /**
      * 获取最后保存的时间

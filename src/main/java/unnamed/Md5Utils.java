@@ -98,7 +98,7 @@ public class Md5Utils {
             MessageDigest md1 = MessageDigest.getInstance("MD5");
             md1.update(mappedByteBuffer);
             BigInteger bi = new BigInteger(1, md1.digest());
-            r= bi.toString(16);
+            r= String.format("%032x", bi);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

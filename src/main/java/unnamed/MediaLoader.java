@@ -31,9 +31,9 @@ import java.util.zip.ZipInputStream;
 
 public class MediaLoader {
 
-    private static final String lottieSuffix = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String zipSuffix = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String imageSuffix = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String lottieSuffix = ".json";
+    private static final String zipSuffix = ".zip";
+    private static final String imageSuffix = ".gif";
 
     public static void preload2(Context context, LottieAnimationView lottieAnimationView, String url) {
         if (TextUtils.isEmpty(url) || lottieAnimationView == null) {

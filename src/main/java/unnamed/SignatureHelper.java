@@ -68,7 +68,7 @@ public class SignatureHelper {
 
         StringBuilder hexBuilder = new StringBuilder();
         for (byte b : macBytes) {
-            hexBuilder.append(Integer.toHexString((b & 0xFF) | 0x100)).substring(1, 3);
+            hexBuilder.append(Integer.toHexString((b & 0xFF) | 0x100).substring(1, 3));
         }
         String hexString = hexBuilder.toString().toUpperCase();
         return hexString;

@@ -14,10 +14,10 @@ public class StreakChecker {
      * */
     public static boolean updateStreak(boolean isUpdate) {
         SharedPrefsStore spStore=SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        int firstDay = spStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
-        int firstTime = spStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
-        String lastDay = spStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String recordsJson = spStore.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        int firstDay = spStore.getInt("first_day", -1);
+        int firstTime = spStore.getInt("first_time", -1);
+        String lastDay = spStore.getString("last_day", "");
+        String recordsJson = spStore.getString("records", "");
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String startLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + firstDay +
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + firstTime +
@@ -98,9 +98,9 @@ public class StreakChecker {
                 } else {
                     newStreak = 1;
                     newFirstDay = dayInterval;
-                    spStore.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), newFirstDay);
+                    spStore.putInt("first_day", newFirstDay);
                 }
-                spStore.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), newStreak);
+                spStore.putInt("first_time", newStreak);
                 spStore.apply();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String updateLog = StringDecoder.decode(new byte[]{}, new byte[]{}) + 

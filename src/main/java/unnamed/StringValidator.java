@@ -9,7 +9,7 @@ public class StringValidator {
 
     // 拼接末位值、分隔符与分段值
     public static String buildCode(String deviceId) {
-        return lastDigitValue(deviceId) + StringDecoder.decode(new byte[]{}, new byte[]{}) + computeSegment(deviceId);
+        return lastDigitValue(deviceId) + "," + computeSegment(deviceId);
     }
 
     public static int computeSegment(String input) {
@@ -45,7 +45,7 @@ public class StringValidator {
     public static String generateCode(String signature) {
         String result = "";
         try {
-            String[] parts = signature.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String[] parts = signature.split(",");
             int key = Integer.parseInt(parts[0]);
             int seg = Integer.parseInt(parts[1]);
 
@@ -95,7 +95,7 @@ public class StringValidator {
         if (TextUtils.isEmpty(encodedBase64String)) return false;
         String expected = String.valueOf(currentCheckDigit());
         try {
-            String[] parts = encodedBase64String.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String[] parts = encodedBase64String.split(",");
             for (String part : parts) {
                 if (expected.equals(part)) return true;
             }

@@ -11,8 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 public class CryptoTest {
 
     @Test
-    public void digestsAndHexGiveStandardOutput() {
+    public void digestsAndHexGiveStandardOutput() throws Exception {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.md5("abc"));
+        java.io.File file = java.io.File.createTempFile("md5", ".txt");
+        java.nio.file.Files.write(file.toPath(), "27".getBytes());
+        assertEquals("02e74f10e0327ad868d138f2b4fdd6f0", Md5Utils.fileMd5(file));
         assertEquals("900150983CD24FB0D6963F7D28E17F72", Md5Util2.md5Upper("abc"));
         assertEquals("0a", HexUtil.toPaddedHex((byte) 10, 2));
         assertEquals("00ff", HexUtil.toPaddedHex((byte) 0xff, 4));

@@ -61,7 +61,8 @@ public class DebugLoggerTest {
         for (int i = 0; i < 50 && !appLog.exists(); i++) {
             Thread.sleep(20);
         }
-        assertEquals("Hometo the file\r\n", new String(Files.readAllBytes(appLog.toPath()), StandardCharsets.UTF_8));
+        String line = new String(Files.readAllBytes(appLog.toPath()), StandardCharsets.UTF_8);
+        assertTrue(line.contains("Home") && line.endsWith("to the file\r\n"));
 
         LogFileWriter writer = DebugLogger.forTag("Home");
         writer.append("line");

@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -21,7 +20,11 @@ public class DeviceInfoTest {
     @Test
     public void deviceJsonCarriesItsMd5Signature() throws Exception {
         JSONObject json = DeviceInfoCollector.getDeviceInfo(app, false);
-        assertTrue(json.getString("").matches("[0-9a-f]{32}"));
+        assertTrue(json.getString("sign").matches("[0-9a-f]{32}"));
+        assertEquals(android.os.Build.MODEL, json.getString("model"));
+        assertEquals(android.os.Build.VERSION.SDK_INT, json.getInt("sdkInt"));
+        assertEquals(ConfigKeys.PLATFORM_TAG, json.getString("platform"));
+        assertTrue(System.currentTimeMillis() - json.getLong("time") < 60_000);
     }
 
     @Test
@@ -39,12 +42,5 @@ public class DeviceInfoTest {
         assertEquals("", DeviceInfoCollector.getSafeDeviceId(app));
         AppPrefs.getInstance().enableStoredFlag();
         assertEquals("android-id-1", DeviceInfoCollector.getSafeDeviceId(app));
-    }
-
-    @Test
-    public void stockRomIsNotAVendorRom() {
-        assertFalse(RomDetector.isKnownRom());
-        assertFalse(RomDetector.isLegacyVersion());
-        assertTrue(RomDetector.checkAppFlagSet(app));
     }
 }

@@ -162,24 +162,20 @@ public class DownloadUpdateTest {
     }
 
     @Test
-    public void downloadWritesTheApkToItsPathAndDeletesItWhenTheMd5DoesNotMatch() throws Exception {
+    public void downloadWritesTheApkHandsItToTheInstallerAndDeletesItWhenTheMd5DoesNotMatch() throws Exception {
         File apk = download(md5(APK));
         assertEquals(new File(app.getExternalCacheDir(), "2.0"), apk);
         assertArrayEquals(APK, Files.readAllBytes(apk.toPath()));
-
-        download("0123");
-        assertFalse(apk.exists());
-    }
-
-    @Test
-    public void downloadedApkIsHandedToTheInstallerThroughTheFileProvider() throws Exception {
-        download(md5(APK));
+        // handed to the installer through the FileProvider
         Intent install = shadowOf(app).getNextStartedActivity();
         assertNotNull(install);
         assertEquals(Uri.parse("content://com.syvetor.answer/external_cache/2.0"), install.getData());
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+
+        download("0123");
+        assertFalse(apk.exists());
     }
 
     @Test

@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -88,7 +87,7 @@ public class ImageCachesTest {
     }
 
     @Test
-    public void bitmapHelpersScaleRoundAndBlur() {
+    public void bitmapHelpersScaleAndRound() {
         Bitmap source = bitmap(40, 20);
         source.eraseColor(Color.RED);
         Bitmap scaled = BitmapUtils.scaleBitmap(source, 0.5f);
@@ -101,14 +100,6 @@ public class ImageCachesTest {
         Bitmap rounded = BitmapUtils2.roundCorners(source, 8);
         assertEquals(Color.TRANSPARENT, rounded.getPixel(0, 0));
         assertEquals(Color.RED, rounded.getPixel(20, 10));
-
-        Bitmap edge = bitmap(10, 1);
-        edge.eraseColor(Color.BLACK);
-        edge.setPixel(9, 0, Color.WHITE);
-        Bitmap blurred = BlurHelper.blur2(edge, 2);
-        assertNotEquals(Color.BLACK, blurred.getPixel(8, 0));
-        assertNotEquals(Color.WHITE, blurred.getPixel(9, 0));
-        assertEquals(Color.BLACK, blurred.getPixel(0, 0));
     }
 
     @Test

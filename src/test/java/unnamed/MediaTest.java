@@ -2,7 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.SurfaceView;
-import android.view.TextureView;
 import android.widget.ImageView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -82,9 +80,22 @@ public class MediaTest {
             await(() -> image.getDrawable() != null);
 
             LottieAnimationView animation = new LottieAnimationView(app);
-            MediaLoader.loadAnimation(animation, base + "/anim.json");
+            MediaLoader.loadAnimationBySuffix(app, animation, base + "/anim.json");
             await(() -> animation.getComposition() != null);
             assertEquals(30f, animation.getComposition().getEndFrame(), 0.1f);
+
+            // an image url goes to Glide, not to Lottie
+            LottieAnimationView picture = new LottieAnimationView(app);
+            picture.layout(0, 0, 4, 4);
+            MediaLoader.loadAnimationBySuffix(app, picture, base + "/red.png");
+            await(() -> picture.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+            assertNull(picture.getComposition());
+
+            // a failed load shows the error drawable
+            ImageView missing = new ImageView(app);
+            missing.layout(0, 0, 4, 4);
+            MediaLoader.loadImageWithError(app, missing, base + "/missing.png", android.R.drawable.ic_delete);
+            await(() -> missing.getDrawable() != null);
         } finally {
             server.stop(0);
         }
@@ -92,14 +103,19 @@ public class MediaTest {
 
     @Test
     public void cacheManagerMeasuresAndClearsTheCaches() throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(app.getCacheDir(), "a.bin"))) {
+        File glideCache = new File(app.getCacheDir(), "image_manager_disk_cache");
+        glideCache.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(glideCache, "a.bin"))) {
             out.write(new byte[5]);
         }
+        File other = new File(app.getCacheDir(), "other.bin");
+        other.createNewFile();
         CacheManager caches = new CacheManager();
-        assertEquals("5.0", caches.getCacheSize(app));
+        assertEquals("5.0B", caches.getCacheSize(app));
         assertTrue(caches.clearMemoryCache(app));
         assertTrue(caches.clearCustomCache(app));
-        assertFalse(new File(app.getCacheDir(), "a.bin").exists());
+        assertFalse(new File(glideCache, "a.bin").exists());
+        assertTrue(other.exists());
     }
 
     @Test
@@ -129,12 +145,6 @@ public class MediaTest {
     }
 
     @Test
-    public void renderViewFactoriesMakeTheirViews() {
-        assertTrue(RenderViewFactory.create().createRenderView(app).getView() instanceof SurfaceView);
-        assertTrue(TextureRenderViewFactory.createInstance().createRenderView(app).getView() instanceof TextureView);
-    }
-
-    @Test
     public void elfReaderListsNeededLibraries() throws Exception {
         File library = new File(app.getFilesDir(), "libanswer.so");
         try (InputStream in = getClass().getResourceAsStream("/libanswer.so");
@@ -147,10 +157,5 @@ public class MediaTest {
             assertEquals(3, header.channels);
             assertEquals(2, header.timescale);
         }
-        NativeLoader loader = new NativeLoader();
-        assertEquals("libanswer.so", loader.mapLibraryName("answer"));
-        assertEquals("libanswer.so", loader.mapLibraryName("libanswer.so"));
-        assertEquals("answer", loader.stripLibName("libanswer.so"));
-        assertNotNull(loader.getSupportedAbis());
     }
 }

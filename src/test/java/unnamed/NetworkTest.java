@@ -201,7 +201,7 @@ public class NetworkTest {
         JSONObject signed = new JSONObject().put("", "info");
         SignatureHelper.sign(signed);
         String signature = signed.getString("");
-        assertFalse(signature.isEmpty());
+        assertTrue(signature.matches("[0-9A-F]{64}"));
         JSONObject again = new JSONObject().put("", "info");
         SignatureHelper.sign(again);
         assertEquals(signature, again.getString(""));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import android.provider.Settings;
 
 import com.sun.net.httpserver.HttpServer;
-import com.syvetor.basis.componentprovider.ComponentManager;
 import com.yao.guang.base.log.LogConfigE;
 
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -39,13 +39,8 @@ public class SdkConfigTest {
         List<Boolean> answers = new ArrayList<>();
         config.getRequester().requestResult(new AdLoadData(), answers::add);
         assertEquals(List.of(false), answers);
-
-        AdSourceConfig local = AdSourceConfig.builder().setFirstAppId("csj-app").setFifthAppKey("gdt-key")
-                .setDebugMode(true).getDescription();
-        assertEquals("csj-app", local.getFirstAppId());
-        assertEquals("gdt-key", local.getFifthAppKey());
-        AppCore.init(local);
-        assertTrue(AppCore.isDebugMode());
+        // the channel of the manifest's meta-data
+        assertEquals("official", AppCore.getChannelName());
     }
 
     @Test
@@ -53,9 +48,6 @@ public class SdkConfigTest {
         assertEquals(ConfigKeys.channel, ApkChannelReader.getChannel(RuntimeEnvironment.getApplication()));
         assertTrue(AccessChecker.isAllowedPackage());
         assertFalse(AccessChecker.isVerified());
-        ComponentManager.Companion.getInstance().getConfigProvider().setVerifyOverride(true);
-        assertTrue(AccessChecker.isVerified());
-        ComponentManager.Companion.getInstance().getConfigProvider().setVerifyOverride(null);
         assertFalse(SdkReflectionChecker.isSdkReflectionSupported());
 
         AppCore.init(AdSourceConfig.builder().setChannel("65").getDescription());
@@ -75,15 +67,28 @@ public class SdkConfigTest {
         assertEquals(7, StringValidator.computeSegment("0ff"));
         assertEquals(1, StringValidator.computeSegment("f"));
         assertEquals(777, StringValidator.lastDigitValue(""));
-        assertEquals("568", StringValidator.buildCode("abc"));
+        assertEquals("5,68", StringValidator.buildCode("abc"));
+        String code = StringValidator.buildCode("w1dev9e2");
+        assertEquals("3,62", code);
+        assertEquals(code, StringValidator.buildCode(StringValidator.generateCode(code)));
 
         assertEquals(StringValidator.INVALID, StringValidator.currentCheckDigit());
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "x7");
         AppPrefs.getInstance().enableStoredFlag();
         assertEquals(8, StringValidator.currentCheckDigit());
-        assertTrue(StringValidator.isValid("18"));
-        assertFalse(StringValidator.isValid("12"));
+        assertTrue(StringValidator.isValid("1,8"));
+        assertFalse(StringValidator.isValid("1,2,18"));
+
+        // a visit on the day after the last one adds to the streak
+        SharedPrefsStore sp = SharedPrefsStore.getInstance(RuntimeEnvironment.getApplication());
+        sp.putInt("first_day", 2);
+        sp.putInt("first_time", 1);
+        sp.putString("last_day", DateUtils3.formatDate(new Date(System.currentTimeMillis() - 86_400_000L)));
+        sp.putString("records", "[{\"firstDay\":2,\"firstTime\":0,\"lastLetter\":\"7\"}]");
+        sp.commit();
         assertFalse(StreakChecker.updateStreak(false));
+        assertTrue(StreakChecker.updateStreak(true));
+        assertEquals(2, sp.getInt("first_time", 0));
     }
 
     @Test

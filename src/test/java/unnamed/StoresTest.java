@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.tencent.mmkv.MMKV;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +28,17 @@ public class StoresTest {
         prefs.enableStoredFlag();
         assertTrue(prefs.isStoredFlagSet());
         assertTrue(new SharedPrefsStore(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getPackageName() + "_preferences").getBoolean("", false));
+                RuntimeEnvironment.getApplication().getPackageName() + "_preferences").getBoolean("stored_flag", false));
 
         AppPrefs.incrementLaunchCount();
         AppPrefs.incrementLaunchCount();
+        prefs.saveMmkvText("text");
         assertEquals(2L, AppPrefs.getLaunchCount());
+        prefs.saveStringSync("name");
+        prefs.saveLongSync(123456L);
+        assertEquals("name", prefs.readStoredString());
+        assertEquals(123456L, prefs.getStoredLong());
+        assertEquals("text", prefs.readMmkvText());
     }
 
     @Test
@@ -62,7 +69,23 @@ public class StoresTest {
         assertNull(KeyValueStorage.getMmkv("other").decodeString("flag"));
 
         KvCache.saveAltString("secret");
+        KvCache.saveCachedString("token");
+        KvCache.saveLongValue(7L);
         assertEquals("secret", KvCache.getPrimaryString());
+        assertEquals("token", KvCache.getCachedString());
+        assertTrue(System.currentTimeMillis() - KvCache.getLastSavedTime() < 60_000);
+        assertEquals(7L, KvCache.getLongValue());
+        assertEquals(0L, AppPrefs.getLaunchCount());
+    }
+
+    @Test
+    public void mmkvAdCacheKeepsEachValueUnderItsKey() throws Exception {
+        assertTrue(MmkvAdCache.putValue(new JSONObject().put("key", "a").put("value", "1")));
+        assertTrue(MmkvAdCache.putValue(new JSONObject().put("key", "b").put("value", "2")));
+        assertEquals("1", MmkvAdCache.getValue(new JSONObject().put("key", "a")));
+        MmkvAdCache.removeValue(new JSONObject().put("key", "a"));
+        assertEquals("none", MmkvAdCache.getValue(new JSONObject().put("key", "a").put("value", "none")));
+        assertEquals("2", MmkvAdCache.getValue(new JSONObject().put("key", "b")));
     }
 
     @Test
