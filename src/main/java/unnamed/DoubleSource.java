@@ -2,7 +2,7 @@ package unnamed;
 
 import com.annimon.stream.function.DoubleSupplier;
 
-/** Supplies {@code double} values; usable where a {@link DoubleSupplier} is expected. */
+/** 提供 {@code double} 值；可用在需要 {@link DoubleSupplier} 的地方。 */
 public interface DoubleSource extends DoubleSupplier {
     double getValue();
 

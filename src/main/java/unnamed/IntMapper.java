@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Maps an object to an {@code int} value. */
+/** 把一个对象映射为 {@code int} 值。 */
 public interface IntMapper<T> {
     int apply(T value);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Maps an {@code int} value to the next {@code int} value. */
+/** 由一个 {@code int} 值得出下一个 {@code int} 值。 */
 public interface IntStepper {
     int step(int value);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.annimon.stream.function.LongSupplier;
 
-/** Supplies {@code long} values; usable where a {@link LongSupplier} is expected. */
+/** 提供 {@code long} 值；可用在需要 {@link LongSupplier} 的地方。 */
 public interface LongSource extends LongSupplier {
     long getValue();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Maps a {@code long} value to the next {@code long} value. */
+/** 由一个 {@code long} 值得出下一个 {@code long} 值。 */
 public interface OffsetStep {
     long apply(long value);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Creates a source for a {@code long} value. */
+/** 由一个 {@code long} 值创建数据源。 */
 public interface SourceFactory<R> {
     R create(long value);
 }

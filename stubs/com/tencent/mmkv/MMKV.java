@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 
 /**
  * Stand-in for Tencent MMKV, whose native library can't load on the JVM: each MMKV id keeps its values in a
- * SharedPreferences file of the application, so they persist like MMKV's. As in MMKV, a key holds one value and
- * reading it as another type gives the default. Only the members the app calls.
+ * SharedPreferences file of the application ("mmkv_" + id), so they persist across instances. A key holds one
+ * value; reading it as another type gives the default. Only the members the app calls.
  */
 public class MMKV {
 

@@ -1,6 +1,6 @@
 package com.yao.guang.adcore.global;
 
-/** Kind of ad a source delivers. */
+/** 广告源所投放的广告类型。 */
 public enum AdSourceType {
     ERROR,
     OTHER,

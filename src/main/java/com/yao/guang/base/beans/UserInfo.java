@@ -1,6 +1,6 @@
 package com.yao.guang.base.beans;
 
-/** The signed-in user as the server returns it (fastjson bean). */
+/** 服务端返回的当前登录用户信息（fastjson 实体）。 */
 public class UserInfo {
     private String userId;
     private String deviceId;

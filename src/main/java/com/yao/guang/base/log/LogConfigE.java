@@ -1,6 +1,6 @@
 package com.yao.guang.base.log;
 
-/** Log tag groups; a log tag belongs to a group when it contains the group's value. */
+/** 日志标签分组；日志标签包含某分组的值时即属于该分组。 */
 public enum LogConfigE {
     AD_SOURCE("AD_SOURCE"),
     AD_LOAD("AD_LOAD"),

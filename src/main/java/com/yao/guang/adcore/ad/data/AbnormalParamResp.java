@@ -2,7 +2,7 @@ package com.yao.guang.adcore.ad.data;
 
 import java.util.List;
 
-/** Server list of risky ad platforms (fastjson bean). */
+/** 服务端下发的风险广告平台列表（fastjson 实体）。 */
 public class AbnormalParamResp {
     private List<AbnormalParam> riskPlatforms;
 
@@ -14,7 +14,7 @@ public class AbnormalParamResp {
         this.riskPlatforms = riskPlatforms;
     }
 
-    /** Risk rule of one platform: ad ids, position types, eCPM ceiling, whether bidding ads count. */
+    /** 单个平台的风险规则：广告 id、广告位类型、eCPM 上限，以及是否包含竞价广告。 */
     public static class AbnormalParam {
         private String platform;
         private List<String> adIds;

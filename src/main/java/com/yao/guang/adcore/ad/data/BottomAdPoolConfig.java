@@ -2,7 +2,7 @@ package com.yao.guang.adcore.ad.data;
 
 import java.util.List;
 
-/** Bottom (fallback) ad pool config (fastjson bean): success and error pools. */
+/** 兜底广告池配置（fastjson 实体）：获取成功与失败的广告池。 */
 public class BottomAdPoolConfig {
     public List<SuccessPositionConfigItem> poolConfigs;
     public List<ErrorPositionConfigItem> errorPoolConfigs;
@@ -15,16 +15,16 @@ public class BottomAdPoolConfig {
         this.errorPoolConfigs = errorPoolConfigs;
     }
 
-    /** One bottom pool: a position config. */
+    /** 一个兜底广告池：即一份广告位配置。 */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
     }
 
-    /** A bottom pool fetched successfully, with its minimum cached-ad count. */
+    /** 获取成功的兜底广告池，带最少缓存广告数。 */
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
         public int minCacheAdCount;
     }
 
-    /** A bottom pool whose config failed, with errorMsg. */
+    /** 配置获取失败的兜底广告池，带 errorMsg。 */
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
         public String errorMsg;
     }

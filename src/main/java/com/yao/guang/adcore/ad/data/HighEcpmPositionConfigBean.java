@@ -2,14 +2,14 @@ package com.yao.guang.adcore.ad.data;
 
 import java.util.List;
 
-/** High-eCPM ad pool config (fastjson bean): success/error pools and the bottom pools. */
+/** 高价值（高 eCPM）广告池配置（fastjson 实体）：获取成功 / 失败的广告池，以及兜底广告池。 */
 public class HighEcpmPositionConfigBean {
     public List<SuccessPositionConfigItem> poolConfigs;
     public List<ErrorPositionConfigItem> errorPoolConfigs;
     public List<BottomAdPoolConfig.SuccessPositionConfigItem> bottomAdPoolConfigs;
     public List<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
 
-    /** One high-eCPM pool: a position config plus its cache and retry settings. */
+    /** 一个高 eCPM 广告池：广告位配置，外加缓存与重试设置。 */
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
         public int minCacheCount;
         public int stepCount;
@@ -23,11 +23,11 @@ public class HighEcpmPositionConfigBean {
         }
     }
 
-    /** A pool whose config was fetched successfully. */
+    /** 配置获取成功的广告池。 */
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {
     }
 
-    /** A pool whose config failed, with errorMsg. */
+    /** 配置获取失败的广告池，带 errorMsg。 */
     public static class ErrorPositionConfigItem extends HighEcpmPositionConfigItem {
     }
 }

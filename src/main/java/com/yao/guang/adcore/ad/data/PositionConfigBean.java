@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** Strategy config of one ad position (fastjson bean), with its ad-source items. */
+/** 单个广告位的策略配置（fastjson 实体），含其各广告源配置项。 */
 public class PositionConfigBean {
     private String vAdPosId;
     private String vadPosName;
@@ -86,10 +86,6 @@ public class PositionConfigBean {
 
     public void setCrowdId(String crowdId) {
         this.crowdId = crowdId;
-    }
-
-    public String getAudienceId() {
-        return audienceId;
     }
 
     public void setAudienceId(String audienceId) {
@@ -256,10 +252,6 @@ public class PositionConfigBean {
         this.enableCache = enableCache;
     }
 
-    public boolean isEnableCacheHighEcpmAdPool() {
-        return enableCacheHighEcpmAdPool;
-    }
-
     public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
         this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
     }
@@ -288,16 +280,8 @@ public class PositionConfigBean {
         this.intervalTime = intervalTime;
     }
 
-    public List<String> getLimitAdId() {
-        return limitAdId;
-    }
-
     public void setLimitAdId(List<String> limitAdId) {
         this.limitAdId = limitAdId;
-    }
-
-    public List<String> getLimitPlatform() {
-        return limitPlatform;
     }
 
     public void setLimitPlatform(List<String> limitPlatform) {
@@ -384,7 +368,7 @@ public class PositionConfigBean {
         return (adConfig == null || adConfig.isEmpty()) && (bidConfigs == null || bidConfigs.isEmpty());
     }
 
-    /** One ad source of a position: platform, ad id, ecpm and the position fields copied in. */
+    /** 广告位下的一个广告源：平台、广告 id、ecpm，以及从广告位复制过来的字段。 */
     public static class PositionConfigItem {
         private String adId;
         private String adName;
@@ -470,10 +454,6 @@ public class PositionConfigBean {
             this.adTypeName = adTypeName;
         }
 
-        public boolean isOpenShare() {
-            return openShare;
-        }
-
         public void setOpenShare(boolean openShare) {
             this.openShare = openShare;
         }
@@ -484,10 +464,6 @@ public class PositionConfigBean {
 
         public void setPriorityS(int priorityS) {
             this.priorityS = priorityS;
-        }
-
-        public int getWeightL() {
-            return weightL;
         }
 
         public void setWeightL(int weightL) {
@@ -508,10 +484,6 @@ public class PositionConfigBean {
 
         public void setRevealEcpm(double revealEcpm) {
             this.revealEcpm = revealEcpm;
-        }
-
-        public boolean isShakeStatus() {
-            return shakeStatus;
         }
 
         public void setShakeStatus(boolean shakeStatus) {
@@ -550,16 +522,8 @@ public class PositionConfigBean {
             this.maxShowCount = maxShowCount;
         }
 
-        public String getAdProductID() {
-            return adProductID;
-        }
-
         public void setAdProductID(String adProductID) {
             this.adProductID = adProductID;
-        }
-
-        public String getAdPositionID() {
-            return adPositionID;
         }
 
         public void setAdPositionID(String adPositionID) {

@@ -1,6 +1,6 @@
 package com.yao.guang.adcore.ad.loader.config;
 
-/** Mapping of a product id to an ad position id (fastjson bean). */
+/** 产品 id 到广告位 id 的映射（fastjson 实体）。 */
 public class AdProdID2PosAdIDBean {
     public String productID;
     public String positionId;

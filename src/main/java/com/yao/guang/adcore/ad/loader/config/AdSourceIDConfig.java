@@ -1,6 +1,6 @@
 package com.yao.guang.adcore.ad.loader.config;
 
-/** App id/key/secret of one ad platform (fastjson bean). */
+/** 单个广告平台的 appId / appKey / appSecret（fastjson 实体）。 */
 public class AdSourceIDConfig {
     public String platform;
     public String appId;
