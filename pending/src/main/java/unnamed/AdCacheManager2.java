@@ -171,7 +171,7 @@ public class AdCacheManager2 {
                     if (loader == null) {
                         continue;
                     }
-                    loadAdSlot(activity, loader.ilI1I11l());
+                    loadAdSlot(activity, loader.getTokenHolder());
                 }
             }
         }
@@ -288,7 +288,7 @@ public class AdCacheManager2 {
                 long callbackStart = System.currentTimeMillis();
                 AdLoader loader = positionLoader.getLoader();
                 if (loader != null) {
-                    getLoaders(AdCacheManager2.this).put(slotId, loader.iIIi());
+                    getLoaders(AdCacheManager2.this).put(slotId, loader.getDelegate());
                     getLoadTimes(AdCacheManager2.this).put(slotId, System.currentTimeMillis());
                     DebugLogger.logVerbose(BuildConfig.decode(new byte[]{}, new byte[]{}), BuildConfig.decode(new byte[]{}, new byte[]{}) + slotId);
                     removeSlotById(AdCacheManager2.this, slotId);

@@ -474,7 +474,7 @@ public abstract class AdLoadChain {
         }
         AdLoader best = null;
         for (AdLoader loader : loaders) {
-            if (loader.loaded && (best == null ||
+            if (loader.loadSucceeded && (best == null ||
                     best.getScore() < loader.getScore() ||
                     (best.getScore() == loader.getScore() &&
                             (best.getPriority() < loader.getPriority() ||
@@ -517,7 +517,7 @@ public abstract class AdLoadChain {
         AdLoader current = firstLoader;
         AdLoader result = null;
         while (current != null) {
-            if (!current.finished) {
+            if (!current.loadFinished) {
                 result = current;
                 break;
             }
@@ -729,8 +729,8 @@ public abstract class AdLoadChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = firstLoader;
         while (current != null) {
-            if (current.finished) {
-                if (current.loaded) {
+            if (current.loadFinished) {
+                if (current.loadSucceeded) {
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
                     if (cost > 1706252762472L){
@@ -861,8 +861,8 @@ public abstract class AdLoadChain {
         boolean allowed = true;
         AdLoader current = firstLoader;
         while (current != targetLoader) {
-            if (current.finished) {
-                if (current.loaded && !current.ready) {
+            if (current.loadFinished) {
+                if (current.loadSucceeded && !current.ready) {
                     allowed = false;
                     break;
                 } else {

@@ -29,10 +29,10 @@ public class AdLoadCoordinator implements AdListLoader {
 
     public PositionConfigBean positionConfig;
 
-    public AdBase adRequestConfig;
+    public AdLoadChain adRequestConfig;
     public Profile2 adSource;
 
-    public AdLoadCoordinator(AdBase adRequestConfig, PositionConfigBean positionConfig, Profile2 adSource,boolean bidding) {
+    public AdLoadCoordinator(AdLoadChain adRequestConfig, PositionConfigBean positionConfig, Profile2 adSource,boolean bidding) {
         this.bidding = bidding;
         this.positionConfig = positionConfig;
         this.adRequestConfig = adRequestConfig;

@@ -744,7 +744,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         // Walks at most 25 loaders of the chain
         int frame = 25;
         while (node != null && frame > 0) {
-            if (!node.finished) {
+            if (!node.loadFinished) {
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1706252762465L) {
                     System.out.println(duration
@@ -752,7 +752,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 }
                 return false;
             }
-            if (node.succeeded) {
+            if (node.loadSucceeded) {
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1706252762465L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{},
@@ -871,7 +871,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             if (node != newHead && node.isManaged()) {
                 if (node.isPreloading()) {
                     node.handOver(newHead);
-                } else if (node.finished && node.succeeded) {
+                } else if (node.loadFinished && node.loadSucceeded) {
                     node.handOver(newHead);
                 }
             }
@@ -990,9 +990,9 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         for (; loader != null; loader = loader.getNext()) {
             if (isLoaderReady(loader)) {
                 // 只选有出价的加载器，且出价须高于当前选中者
-                if (winner != null || loader.bidPrice == null) {
-                    Double bidPrice = loader.bidPrice;
-                    if (bidPrice == null || !(bidPrice > winner.bidPrice)) {
+                if (winner != null || loader.ecpm == null) {
+                    Double bidPrice = loader.ecpm;
+                    if (bidPrice == null || !(bidPrice > winner.ecpm)) {
                         continue;
                     }
                 }
@@ -1455,9 +1455,9 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         for (i = 25; (current != null) && (i > 0); i--, current = current.getNext()) {
             if (isLoaderExpired(current) && current.loadFinished && current.loadSucceeded) {
                 // 没有出价的加载器不参与比较
-                if (bestLoader != null || current.price == null) {
-                    Double price = current.price;
-                    if (price == null || !(price > bestLoader.price)) {
+                if (bestLoader != null || current.ecpm == null) {
+                    Double price = current.ecpm;
+                    if (price == null || !(price > bestLoader.ecpm)) {
                         continue;
                     }
                 }

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentSkipListSet;
 /**
  * 广告数据缓存池，负责管理各广告位缓存
  */
-public final class AdLoaderCache extends AdSourceFactory implements AdCache3 {
+public final class AdLoaderCache extends AdLoaderPool2 implements AdCache3 {
 
     public AdLoaderCache() {
         this.logTag += StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -36,12 +36,12 @@ public final class AdLoaderCache extends AdSourceFactory implements AdCache3 {
         long start = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
         StringBuilder sb = new StringBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ConcurrentSkipListSet<PriorityLoader> queue = queues.get(key);
+        ConcurrentSkipListSet<CachedAd> queue = queues.get(key);
         if (queue != null) {
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(key);
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (PriorityLoader item : queue) {
+            for (CachedAd item : queue) {
                 sb.append(item.loader.getDescription());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -78,7 +78,7 @@ public final class AdLoaderCache extends AdSourceFactory implements AdCache3 {
     }
 
     @Override
-    public void registerLoaders(String positionId, AdLoadCallback adLoadCallback) {
+    public void registerLoaders(String positionId, AdCacheBase adLoadCallback) {
         long start = System.currentTimeMillis();
         putLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, adLoadCallback.getLoaderSetFor(positionId));
         long duration = System.currentTimeMillis() - start;
@@ -148,9 +148,9 @@ public final class AdLoaderCache extends AdSourceFactory implements AdCache3 {
     }
 
     @Override
-    public Set<PriorityLoader> getLoaderSet(String positionId, boolean flag) {
+    public Set<CachedAd> getLoaderSet(String positionId, boolean flag) {
         long start = System.currentTimeMillis();
-        Set<PriorityLoader> queue = getQueue(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, flag);
+        Set<CachedAd> queue = getQueue(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId, flag);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706252762544L) {
             PrintStream ps = System.out;
@@ -186,7 +186,7 @@ public final class AdLoaderCache extends AdSourceFactory implements AdCache3 {
     }
 
     @Override
-    public Collection<? extends SortedSet<PriorityLoader>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<CachedAd>> getAllLoaderSets() {
         long start = System.currentTimeMillis();
         Collection allQueues = getAllQueues();
         long duration = System.currentTimeMillis() - start;
@@ -198,9 +198,9 @@ public final class AdLoaderCache extends AdSourceFactory implements AdCache3 {
     }
 
     @Override
-    public Set<PriorityLoader> getLoaderSetFor(String positionId) {
+    public Set<CachedAd> getLoaderSetFor(String positionId) {
         long start = System.currentTimeMillis();
-        Set<PriorityLoader> peekQueue = peekQueue(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+        Set<CachedAd> peekQueue = peekQueue(StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706252762544L) {
             PrintStream ps = System.out;

@@ -8,7 +8,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderCreator implements AdLoaderFactory {
     @Override
     public AdLoader createAdLoader(
-        Context context, AdEventSink sink, PositionConfigBean.PositionConfigItem configItem,
+        Context context, AbstractLoader sink, PositionConfigBean.PositionConfigItem configItem,
         AdListener2 adListener, AdCallback2 adCallback, String clientStyleID
     ) {
         long startTime = System.currentTimeMillis();

@@ -6,7 +6,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory {
-    public static AdLoader createAdLoader(Context context, AdEventSink adEventSink, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback2 callback, String userId) {
+    public static AdLoader createAdLoader(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback2 callback, String userId) {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = null;
         String adPlatform = adEventSink != null ? adEventSink.getPlatform() : "";

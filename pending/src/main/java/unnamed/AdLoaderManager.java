@@ -16,9 +16,9 @@ import java.util.Set;
 
 public class AdLoaderManager {
     private static AdLoaderManager instance;
-    private static final Map<String, Class<? extends AdEventSink>> loaderClasses = new HashMap<>();
+    private static final Map<String, Class<? extends AbstractLoader>> loaderClasses = new HashMap<>();
     private static final Map<String, AdConfig2> adConfigs = new HashMap<>();
-    private Map<String, AdEventSink> loaders;
+    private Map<String, AbstractLoader> loaders;
     private final String[] loaderNames = new String[]{};
     private boolean initialized = false;
     private AdConfigProvider configProvider;
@@ -92,9 +92,9 @@ public class AdLoaderManager {
     }
 
     private boolean loadLoader(String srcKey) {
-        AdEventSink adLoader = obtainLoader(srcKey);
+        AbstractLoader adLoader = obtainLoader(srcKey);
         loaders.put(srcKey, adLoader);
-        return !(adLoader instanceof FallbackAdLoader);
+        return !(adLoader instanceof FixedStringStrategy);
     }
 
     private boolean anyEmpty(String... arr) {
@@ -105,8 +105,8 @@ public class AdLoaderManager {
         return false;
     }
 
-    private void createLoader(String srcKey, Class<? extends AdEventSink> clazz) {
-        AdEventSink adLoader = null;
+    private void createLoader(String srcKey, Class<? extends AbstractLoader> clazz) {
+        AbstractLoader adLoader = null;
         try {
             adLoader = clazz.newInstance();
         } catch (Exception e) {
@@ -152,7 +152,7 @@ public class AdLoaderManager {
     }
 
     private void startLoader(String srcKey, String... params) {
-        Class<? extends AdEventSink> clazz = loaderClasses.get(srcKey);
+        Class<? extends AbstractLoader> clazz = loaderClasses.get(srcKey);
         if (clazz == null) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -161,7 +161,7 @@ public class AdLoaderManager {
             DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clazz.getSimpleName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        AdEventSink newLoader = null;
+        AbstractLoader newLoader = null;
         try {
             newLoader = clazz.newInstance();
         } catch (Exception e) {
@@ -176,7 +176,7 @@ public class AdLoaderManager {
         }
     }
 
-    public List<AdEventSink> getLoaders() {
+    public List<AbstractLoader> getLoaders() {
         return new ArrayList<>(loaders.values());
     }
 
@@ -189,7 +189,7 @@ public class AdLoaderManager {
             DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        for (AdEventSink adLoader : loaders.values()) {
+        for (AbstractLoader adLoader : loaders.values()) {
             adLoader.setAllowed(allow);
         }
     }
@@ -199,7 +199,7 @@ public class AdLoaderManager {
             return;
         }
         for (String name : loaderNames) {
-            final AdEventSink loader = getLoader(name);
+            final AbstractLoader loader = getLoader(name);
             if (loader != null && !loader.isInitialized()) {
                 synchronized (name) {
                     if (!loader.isInitialized() && !loader.isLoading()) loader.init(AppInfo2.getApplication(), AppInfo2.getConfig());
@@ -209,7 +209,7 @@ public class AdLoaderManager {
         initialized = true;
     }
 
-    public AdEventSink getLoader(String srcKey) {
+    public AbstractLoader getLoader(String srcKey) {
         return loaders.get(srcKey);
     }
 
@@ -242,14 +242,14 @@ public class AdLoaderManager {
     }
 
     public void requestLoad(String srcKey, final LoadCallback loadCallback) {
-        AdEventSink loader = getLoader(srcKey);
+        AbstractLoader loader = getLoader(srcKey);
         if (loader == null) {
             // 不支持的广告源，主动返回结果
             notifyCallback(loadCallback, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else if (!loader.isInitialized()) {
             synchronized (srcKey) {
                 if (!loader.isInitialized()) {
-                    loader.load(AppInfo2.getApplication(), AppInfo2.getConfig(), new AdEventSink.AdLoadListener() {
+                    loader.load(AppInfo2.getApplication(), AppInfo2.getConfig(), new AbstractLoader.AdLoadListener() {
                         @Override
                         public void onResult(boolean result, String message) {
                             dispatchCallback(AdLoaderManager.this, loadCallback, result, message);
@@ -265,7 +265,7 @@ public class AdLoaderManager {
     }
 
     public void initLoader(String srcKey) {
-        AdEventSink loader = getLoader(srcKey);
+        AbstractLoader loader = getLoader(srcKey);
         if (loader != null && !loader.isInitialized()) {
             synchronized (srcKey) {
                 if (!loader.isInitialized()) {
@@ -275,14 +275,14 @@ public class AdLoaderManager {
         }
     }
 
-    public AdEventSink obtainLoader(String srcKey) {
-        AdEventSink created = AdLoaderFactory2.create(srcKey);
+    public AbstractLoader obtainLoader(String srcKey) {
+        AbstractLoader created = AdLoaderFactory2.create(srcKey);
         if (created != null) {
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey);
         } else {
             // 无法创建真实 loader，使用 fallback
             DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            created = new FallbackAdLoader(srcKey);
+            created = new FixedStringStrategy(srcKey);
         }
         return created;
     }

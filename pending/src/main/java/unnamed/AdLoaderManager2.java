@@ -164,7 +164,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             DebugLogger.logInfoToFile(TAG, logMsg, filling);
 
 
-            if (loader.succeeded && !loader.isConsumed()) {
+            if (loader.loadSucceeded && !loader.isConsumed()) {
                 removeFromChain(loader);
                 saveLoader(sourceName, loader);
                 if (shouldDispatch()) {
@@ -186,7 +186,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         debugLog.append(loader.getPriority());
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (loader.succeeded) {
+        if (loader.loadSucceeded) {
             notifyLoaded(loader);
 
             adStats.markLoaded();

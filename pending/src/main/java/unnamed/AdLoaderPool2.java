@@ -349,7 +349,7 @@ public abstract class AdLoaderPool2 {
 
     private CachedAd findAlternativeEntry(CachedAd excludeCachedAd) {
         long tt = System.currentTimeMillis();
-        PositionLoaderHandle position = excludeCachedAd.loader.getPositionLoaderOrNull();
+        AdPositionLoader position = excludeCachedAd.loader.getPositionLoaderOrNull();
         String placementKey = "";
         String compositeId = position != null
                 ? unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -643,7 +643,7 @@ public abstract class AdLoaderPool2 {
             return;
         }
 
-        PositionLoaderHandle positionLoader = adLoader.getPositionLoaderOrNull();
+        AdPositionLoader positionLoader = adLoader.getPositionLoaderOrNull();
         boolean shouldPrune;
         if (positionLoader != null) {
             if (positionLoader.isLoadPending() || positionLoader.isActive()) {

@@ -480,7 +480,7 @@ public class AdLoaderQueue implements ChainHandler {
             return;
         }
         this.loadedIds.add(loader.getUniqueKey());
-        LoaderChannel channel = this.getChannel(loader);
+        AdLoaderPool channel = this.getChannel(loader);
         channel.start(loader, batch);
         this.handler.obtainMessage(MSG_ENQUEUED, batch ? MODE_BATCH : MODE_SINGLE,
                 loader.priority, loader.getPositionId()).sendToTarget();
@@ -539,7 +539,7 @@ public class AdLoaderQueue implements ChainHandler {
         this.placeId = placeId;
     }
 
-    public LoaderChannel getChannel(AdLoader loader) {
+    public AdLoaderPool getChannel(AdLoader loader) {
         return this.channelProvider.getLoader(loader);
     }
 
@@ -547,7 +547,7 @@ public class AdLoaderQueue implements ChainHandler {
         for (AdSlotHolder slot : this.loaders) {
             int slotIndex = slot.positionIndex;
             if (slotIndex >= minIndex && slotIndex <= maxIndex) {
-                LoaderChannel loaderChannelList;
+                AdLoaderPool loaderChannelList;
                 if (slot.loadStarted.get()) {
                     if (DebugLogger.isEnabled()) {
                         String desc = this.describeLoader(slot.adLoader);

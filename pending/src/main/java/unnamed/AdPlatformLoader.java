@@ -9,11 +9,11 @@ import com.yao.guang.adcore.global.AdSourceType;
 
 public class AdPlatformLoader extends AdLoader {
 
-    public AdEventSink listener;
+    public AbstractLoader listener;
     public String sourceId;
     public String platform;
 
-    public AdPlatformLoader(Context context, AdEventSink adEventSink, PositionConfigBean.PositionConfigItem plan, AdListener2 adListener, AdCallback2 adCallback, String durationImagePath) {
+    public AdPlatformLoader(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem plan, AdListener2 adListener, AdCallback2 adCallback, String durationImagePath) {
         super(context, adEventSink, plan, adListener, adCallback, durationImagePath);
         this.sourceId = adEventSink != null ? adEventSink.getSourceId() : "";
         this.platform = plan.getAdPlatform();
@@ -21,9 +21,9 @@ public class AdPlatformLoader extends AdLoader {
     }
 
     @Override
-    public AdEventSink getListener() {
+    public AbstractLoader getListener() {
         long startTime = System.currentTimeMillis();
-        AdEventSink result = listener;
+        AbstractLoader result = listener;
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1706252762527L) {

@@ -3413,19 +3413,19 @@ public class AdPositionLoader {
         String logCode = getLogCode();
         List loaders = new ArrayList<>();
         if (includeSpeed) {
-            loaders.add(AdSourceFactory.getLogger().buildLoader(hostTag, useFallback));
+            loaders.add(AdLoaderPool2.getLogger().buildLoader(hostTag, useFallback));
         }
 
-        loaders.add(AdSourceFactory.getConfig().buildLoaderForPosition(adTag, getPositionCode(), getAdUnitId(), useFallback));
+        loaders.add(AdLoaderPool2.getConfig().buildLoaderForPosition(adTag, getPositionCode(), getAdUnitId(), useFallback));
 
-        loaders.add(AdSourceFactory.getTracker().buildLoaderForKey(positionKey, useFallback));
+        loaders.add(AdLoaderPool2.getTracker().buildLoaderForKey(positionKey, useFallback));
 
         PositionConfigBean config = AdConfigRepository.getPositionConfig(positionId);
         if (AdPolicyManager.getInstance().isSourceEnabled(positionId, config)) {
-            loaders.add(AdSourceFactory.getLogSink().buildFallbackLoader(logCode));
+            loaders.add(AdLoaderPool2.getLogSink().buildFallbackLoader(logCode));
         }
 
-        Collections.sort(loaders, new AdLoaderPriorityComparator());
+        Collections.sort(loaders, new AdLoaderComparator());
 
         // 最终选择排序之后的第一个加载器
         AdLoader selectedLoader = (AdLoader) loaders.get(0);

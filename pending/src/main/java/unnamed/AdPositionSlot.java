@@ -198,7 +198,7 @@ public abstract class AdPositionSlot extends AbstractAdChain {
             Callback4<Boolean> handleResult = b -> onAdLoaded(b);
 
             // 读取缓存
-            AdSourceCache cache = AdCacheStore.getAdSourceCache();
+            ReportTemplate cache = AdCacheStore.getAdSourceCache();
 
             // 如果无缓存且未加载策略，则等待策略加载完成后再处理回调
             if (cache == null && !StrategyLoader.getInstance().isLoaded()) {

@@ -293,7 +293,7 @@ public class AdPreloader2 {
         long startTime = System.currentTimeMillis();
         if (context != null && loader != null) {
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            CacheKey ticket = new CacheKey(loader.getLoaderId());
+            TokenHolder ticket = new TokenHolder(loader.getLoaderId());
             AdPositionLoader positionLoader = new AdPositionLoader(context, ticket);
             positionLoader.resetAndRestartLoad();
             long endTime = System.currentTimeMillis();

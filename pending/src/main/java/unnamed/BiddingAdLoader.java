@@ -44,7 +44,7 @@ public abstract class BiddingAdLoader extends AdLoader {
     @Deprecated
     public boolean isLowerChild;
 
-    public BiddingAdLoader(Context context, AdEventSink eventSink, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdCallback2 adCallback2, String mediaAppId) {
+    public BiddingAdLoader(Context context, AbstractLoader eventSink, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdCallback2 adCallback2, String mediaAppId) {
         super(context, eventSink, positionConfigItem, adListener2, adCallback2, mediaAppId);
     }
     /**

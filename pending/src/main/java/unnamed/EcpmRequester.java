@@ -245,7 +245,7 @@ public class EcpmRequester implements AdCountPolicy {
             return;
         }
 
-        recordEcpm(loader.i1ii1iI(), loader.il1l1lili(), callback);
+        recordEcpm(loader.getSourceType(), loader.getEcpm(), callback);
 
     }
 

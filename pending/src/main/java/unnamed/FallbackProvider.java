@@ -8,7 +8,7 @@ public class FallbackProvider extends AbstractLoader{
     }
 
     @Override
-    public String getStringValue() {
+    public String getValue() {
         long currentTimeMillis = System.currentTimeMillis();
         String result = StringDecoder.decode(new byte[0], new byte[0]);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -19,7 +19,7 @@ public class FallbackProvider extends AbstractLoader{
     }
 
     @Override
-    public boolean hasFeature(int i) {
+    public boolean isBlocked(int i) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean result = false;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -30,7 +30,7 @@ public class FallbackProvider extends AbstractLoader{
     }
 
     @Override
-    public boolean isFeatureSupported(int i) {
+    public boolean canShow(int i) {
         long currentTimeMillis = System.currentTimeMillis();
         boolean result = true;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -42,7 +42,7 @@ public class FallbackProvider extends AbstractLoader{
 
 
     @Override
-    public void notifyListener(Context context, AdSourceConfig adSourceConfig) {
+    public void initSdk(Context context, AdSourceConfig adSourceConfig) {
 
         long currentTimeMillis = System.currentTimeMillis();
 

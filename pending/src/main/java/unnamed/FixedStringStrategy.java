@@ -50,7 +50,7 @@ public class FixedStringStrategy extends AbstractLoader {
 
 
 	@Override
-	public void onPrepare(Context context, AdSourceConfig adSourceConfig) {
+	public void initSdk(Context context, AdSourceConfig adSourceConfig) {
 		long enter = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - enter;
         if (elapsed > 1706252762570L) {

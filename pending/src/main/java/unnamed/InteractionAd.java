@@ -4,14 +4,15 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 import com.yao.guang.adcore.global.AdSourceType;
 
 /**
  * 插屏广告
  */
-public class InteractionAd extends BaseAd {
+public class InteractionAd extends AdLoader {
 
-    public InteractionAd(Context context, AdEventSink eventSink, PositionConfigBean.PositionConfigItem config,
+    public InteractionAd(Context context, AbstractLoader eventSink, PositionConfigBean.PositionConfigItem config,
                          AdListener2 adListener2, AdCallback2 adCallback2, String uuid) {
         super(context, eventSink, config, adListener2, adCallback2, uuid);
     }

@@ -3,11 +3,11 @@ package unnamed;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class LoaderFactory {
-    private SourceLoader firstSourceCache;
-    private SourceLoader fifthSourceCache;
-    private SourceLoader fourthSourceCache;
-    private SourceLoader secondSourceCache;
-    private SourceLoader thirdSourceCache;
+    private AdLoaderPool firstSourceCache;
+    private AdLoaderPool fifthSourceCache;
+    private AdLoaderPool fourthSourceCache;
+    private AdLoaderPool secondSourceCache;
+    private AdLoaderPool thirdSourceCache;
 
     public abstract static class BaseSource implements SourceProvider {
         public static final int DEFAULT_ID = 1;
@@ -34,9 +34,9 @@ public class LoaderFactory {
         }
 
         @Override
-        public SourceLoader createLoader(String name) {
+        public AdLoaderPool createLoader(String name) {
             long methodStart = System.currentTimeMillis();
-            SourceLoader loader = new NamedChannelLoader(name);
+            AdLoaderPool loader = new NamedChannelLoader(name);
             int sourceId = getSourceId(name);
             loader.setMaxSize(sourceId);
             DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + name + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
@@ -133,14 +133,14 @@ public class LoaderFactory {
         }
     }
 
-    public SourceLoader getLoader(AdLoader loader) {
+    public AdLoaderPool getLoader(AdLoader loader) {
         long methodStart = System.currentTimeMillis();
         String sourceName = loader.getAdSource().getSourceType();
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(sourceName)) {
             if (this.thirdSourceCache == null) {
                 this.thirdSourceCache = new SixthSource().createLoader(sourceName);
             }
-            SourceLoader sourceLoader = this.thirdSourceCache;
+            AdLoaderPool sourceLoader = this.thirdSourceCache;
             long duration = System.currentTimeMillis() - methodStart;
             if (duration > 1706252762568L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class LoaderFactory {
             if (this.secondSourceCache == null) {
                 this.secondSourceCache = new ThirdSource().createLoader(sourceName);
             }
-            SourceLoader sourceLoader2 = this.secondSourceCache;
+            AdLoaderPool sourceLoader2 = this.secondSourceCache;
             long duration2 = System.currentTimeMillis() - methodStart;
             if (duration2 > 1706252762568L) {
                 System.out.println(duration2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class LoaderFactory {
             if (this.fifthSourceCache == null) {
                 this.fifthSourceCache = new FifthSource().createLoader(sourceName);
             }
-            SourceLoader sourceLoader3 = this.fifthSourceCache;
+            AdLoaderPool sourceLoader3 = this.fifthSourceCache;
             long duration3 = System.currentTimeMillis() - methodStart;
             if (duration3 > 1706252762568L) {
                 System.out.println(duration3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -170,7 +170,7 @@ public class LoaderFactory {
             if (this.firstSourceCache == null) {
                 this.firstSourceCache = new SecondSource().createLoader(sourceName);
             }
-            SourceLoader sourceLoader4 = this.firstSourceCache;
+            AdLoaderPool sourceLoader4 = this.firstSourceCache;
             long duration4 = System.currentTimeMillis() - methodStart;
             if (duration4 > 1706252762568L) {
                 System.out.println(duration4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -180,7 +180,7 @@ public class LoaderFactory {
             if (this.fourthSourceCache == null) {
                 this.fourthSourceCache = new FourthSource().createLoader(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            SourceLoader sourceLoader5 = this.fourthSourceCache;
+            AdLoaderPool sourceLoader5 = this.fourthSourceCache;
             long duration5 = System.currentTimeMillis() - methodStart;
             if (duration5 > 1706252762568L) {
                 System.out.println(duration5 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 空的广告监听器
  */
-public class NoOpAdListener implements AdListener {
+public class NoOpAdListener implements AdListener2 {
 
     @Override
     public void onSessionStart() {
@@ -22,7 +22,7 @@ public class NoOpAdListener implements AdListener {
     }
 
     @Override
-    public void onDataReceived(AdData data) {
+    public void onDataReceived(PlaceholderStub data) {
     }
 
     @Override

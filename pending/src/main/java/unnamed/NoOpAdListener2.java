@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NoOpAdListener2 implements ResultCallback3 {
+public class NoOpAdListener2 implements AdErrorListener {
 
     @Override
     public void onAdReady() {

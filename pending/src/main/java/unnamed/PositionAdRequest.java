@@ -9,7 +9,7 @@ import java.util.Locale;
 
 public class PositionAdRequest extends BaseAdRequest {
 
-    public PositionAdRequest(Context context, AdEventSink eventSink, PositionConfigBean.PositionConfigItem configData, AdListener2 adListener2, AdCallback2 adCallback2, String logTag) {
+    public PositionAdRequest(Context context, AbstractLoader eventSink, PositionConfigBean.PositionConfigItem configData, AdListener2 adListener2, AdCallback2 adCallback2, String logTag) {
         super(context, eventSink, configData, adListener2, adCallback2, logTag);
     }
 
