@@ -2012,7 +2012,7 @@ public class AdPositionLoader {
 
     public void dispatchAdRequest(String loaderPosKey) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCacheEntry cacheEntry = getCacheBase();
+        AdCacheBase cacheEntry = getCacheBase();
         // 根据当前状态放入不同的缓存池
         if (isErrorState()) {
             AdLoaderPool2.getLogger().putCache(loaderPosKey, cacheEntry);
@@ -2503,7 +2503,7 @@ public class AdPositionLoader {
                     }
                     return;
                 }
-                if (owner.hasState128() && AdTracker.getTracker().track(owner.adCacheKey) != null) {
+                if (owner.hasState128() && AdLoaderPool2.getTracker().find(owner.adCacheKey) != null) {
                     DebugLogger.logDebugChunked(getLabel(owner), getPositionKey(owner) + " " + getPositionName(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     getStatsReporter(owner).reportCachedAd(bean);
                     if (getAdListener(owner) != null) {
