@@ -19,7 +19,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 public class AdCacheManager2 {
 
-   private static final String LOG_TAG = BuildConfig.decode(new byte[]{}, new byte[]{});
+   private static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     private volatile static AdCacheManager2 instance;
     private static final int MAX_ACTIVE_ADS = 5;
     private static long cacheTimeoutMillis = TimeUnit.MINUTES.toMillis(45);
@@ -43,7 +43,7 @@ public class AdCacheManager2 {
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return instance;
     }
 
@@ -61,7 +61,7 @@ public class AdCacheManager2 {
         } finally {
             lock.readLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -69,7 +69,7 @@ public class AdCacheManager2 {
         long startTime = System.currentTimeMillis();
         arg1.removeSlotsWithId(arg2);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private boolean isExpired(String slotId) {
@@ -77,7 +77,7 @@ public class AdCacheManager2 {
         Long ts = loadTimes.get(slotId);
         boolean expired = ts == null || System.currentTimeMillis() - ts >= cacheTimeoutMillis;
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return expired;
     }
 
@@ -91,14 +91,14 @@ public class AdCacheManager2 {
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static ConcurrentMap getLoadTimes(AdCacheManager2 arg1) {
         long startTime = System.currentTimeMillis();
         ConcurrentMap result = arg1.loadTimes;
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -110,7 +110,7 @@ public class AdCacheManager2 {
         } finally {
             lock.writeLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -118,7 +118,7 @@ public class AdCacheManager2 {
         long startTime = System.currentTimeMillis();
         ConcurrentMap result = arg1.loaders;
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
     }
 
@@ -126,14 +126,14 @@ public class AdCacheManager2 {
         long startTime = System.currentTimeMillis();
         arg1.preloadAll();
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void enqueue(TokenHolder slot) {
         long startTime = System.currentTimeMillis();
         pendingQueue.add(slot);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private void removeSlotsWithId(String id) {
@@ -150,7 +150,7 @@ public class AdCacheManager2 {
         } finally {
             lock.writeLock().unlock();
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -159,7 +159,7 @@ public class AdCacheManager2 {
         long now = System.currentTimeMillis();
         // Reload missing or expired loaders only when idle and at most once per timeout period
         if (now - lastCheckTime >= cacheTimeoutMillis && activeSlots.size() == 0 && pendingQueue.size() == 0) {
-            DebugLogger.logInfo(LOG_TAG, BuildConfig.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logInfo(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             lastCheckTime = now;
             for (String slotId : loaders.keySet()) {
                 if (loaders.get(slotId) == null || isExpired(slotId)) {
@@ -176,21 +176,21 @@ public class AdCacheManager2 {
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void drainPending(AdCacheManager2 arg1) {
         long startTime = System.currentTimeMillis();
         arg1.loadNextPending();
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void loadAdSlot(Activity activity, TokenHolder slot) {
         long startTime = System.currentTimeMillis();
         startLoad(activity, slot, false);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public AdLoader getLoader(String slotId) {
@@ -198,11 +198,11 @@ public class AdCacheManager2 {
         AdLoader loader = loaders.get(slotId);
         if (loader == null || isExpired(slotId)) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return loader;
     }
 
@@ -215,7 +215,7 @@ public class AdCacheManager2 {
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void removeLoader(String slotId, AdLoader loader) {
@@ -224,58 +224,58 @@ public class AdCacheManager2 {
             loaders.remove(slotId);
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public AdLoader takeLoader(String slotId) {
         long startTime = System.currentTimeMillis();
         if (slotId == null) {
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
         AdLoader loader = getLoader(slotId);
         if (loader != null) {
             AdLoader adLoader = loaders.remove(slotId);
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return adLoader;
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762245L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 
     public void startLoad(Activity activity, TokenHolder slot, boolean backgroundOnly) {
         long startTime = System.currentTimeMillis();
         if (activity == null || activity.getApplicationContext() == null) {
-            DebugLogger.logWarning(null, BuildConfig.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         String slotId = slot.getTokenId();
         if (loaders.get(slotId) != null && !isExpired(slotId)) {
-            DebugLogger.logVerbose(LOG_TAG, BuildConfig.decode(new byte[]{}, new byte[]{}) + slotId);
+            DebugLogger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         if (containsSlot(slot)) {
-            DebugLogger.logVerbose(LOG_TAG, BuildConfig.decode(new byte[]{}, new byte[]{}) + slotId);
+            DebugLogger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         // Too many loads in flight: queue this one until a running load finishes
         if (activeSlots.size() >= 5) {
             enqueue(slot);
-            DebugLogger.logVerbose(LOG_TAG, BuildConfig.decode(new byte[]{}, new byte[]{}) + slotId);
+            DebugLogger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
             long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+            if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        DebugLogger.logVerbose(LOG_TAG, BuildConfig.decode(new byte[]{}, new byte[]{}) + slotId);
+        DebugLogger.logVerbose(LOG_TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
         AdCallback2 callback = new AdCallback2();
         callback.setPreload(true);
         callback.setBackgroundOnly(backgroundOnly);
@@ -290,13 +290,13 @@ public class AdCacheManager2 {
                 if (loader != null) {
                     getLoaders(AdCacheManager2.this).put(slotId, loader.getDelegate());
                     getLoadTimes(AdCacheManager2.this).put(slotId, System.currentTimeMillis());
-                    DebugLogger.logVerbose(BuildConfig.decode(new byte[]{}, new byte[]{}), BuildConfig.decode(new byte[]{}, new byte[]{}) + slotId);
+                    DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
                     removeSlotById(AdCacheManager2.this, slotId);
                     drainPending(AdCacheManager2.this);
                     triggerPreload(AdCacheManager2.this);
                 }
                     long elapsed = System.currentTimeMillis() - callbackStart;
-                    if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+                    if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
@@ -304,24 +304,24 @@ public class AdCacheManager2 {
                 long callbackStart = System.currentTimeMillis();
                 removeSlotById(AdCacheManager2.this, slotId);
                 drainPending(AdCacheManager2.this);
-                DebugLogger.logError(BuildConfig.decode(new byte[]{}, new byte[]{}), BuildConfig.decode(new byte[]{}, new byte[]{}) + slotId);
+                DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
                 triggerPreload(AdCacheManager2.this);
 
                 long elapsed = System.currentTimeMillis() - callbackStart;
-                    if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+                    if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
         addSlot(slot);
         positionLoader.logAndReset();
 
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void setCacheTimeoutMinutes(int minutes) {
         long startTime = System.currentTimeMillis();
         cacheTimeoutMillis = TimeUnit.MINUTES.toMillis(minutes);
         long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762244L) System.out.println("" + elapsed + BuildConfig.decode(new byte[]{}, new byte[]{}));
+        if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

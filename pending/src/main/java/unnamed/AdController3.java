@@ -179,7 +179,7 @@ public class AdController3 {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String resultKey = loader.getPositionCode() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    BackgroundExecutor2.execute(loader::logAndReset);
+                    TaskExecutor.execute(loader::logAndReset);
                 }
             }
         });
@@ -202,7 +202,7 @@ public class AdController3 {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String resultKey = loader.getPositionCode() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    BackgroundExecutor2.execute(loader::resetAndLoad);
+                    TaskExecutor.execute(loader::resetAndLoad);
                 }
             }
         });

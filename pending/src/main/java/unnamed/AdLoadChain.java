@@ -79,7 +79,7 @@ public abstract class AdLoadChain {
         adStats = request.getOptions();
         maxCount = request.getVersion();
         started = false;
-        logPrefix = adSource.getLogTag() + StringCodec.decode(new byte[]{}, new byte[]{});
+        logPrefix = adSource.getLogTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
         loaders = new ArrayList<>();
         multiLoad = AdConfigManager2.getInstance().isMultiLoadEnabled();
         debugLog = new StringBuffer();
@@ -96,7 +96,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762473L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -106,7 +106,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762473L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -132,7 +132,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -142,7 +142,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -183,13 +183,13 @@ public abstract class AdLoadChain {
         } else if (ownerChain != null) {
             ownerChain.unlink(targetLoader, releaseLoaderObjects);
         } else if (targetLoader.getPrev() != null || targetLoader.getNext() != null) {
-            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -207,7 +207,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -217,7 +217,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -229,74 +229,74 @@ public abstract class AdLoadChain {
                 AdLoader globalHead = AdLoaderSelector.getInstance().selectLoader(adSource.getPositionCode(), adSource.getAdUnitId(), adSource.getCount(), false);
                 if (globalHead != null) {
                     if (globalHead.getAdSource() == adSource) {
-                        DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (currentHead == null) {
                             AdLoader newHead = AdLoaderSelector.getInstance().pollLoader(adSource.getPositionCode(), adSource.getAdUnitId(), adSource.getCount());
                             if (newHead != null) {
-                                DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
-                                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 setHead(newHead);
                                 retried = true;
                                 long endTime = System.currentTimeMillis();
                                 long cost = endTime - startTime;
                                 if (cost > 1706252762472L){
-                                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return true;
                             }
                         } else if (currentHead.getScore() < globalHead.getScore()) {
-                            DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             AdLoader newHead = AdLoaderSelector.getInstance().pollLoader(adSource.getPositionCode(), adSource.getAdUnitId(), adSource.getCount());
                             if (newHead != null) {
-                                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 removeFromChain(currentHead);
                                 saveLoader(sourceName, currentHead);
                                 if (currentHead.getAdSource() != null) {
                                     currentHead.getAdSource().updatePosition(currentHead.getPosition(), currentHead);
                                 }
-                                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 setHead(newHead);
                                 long endTime = System.currentTimeMillis();
                                 long cost = endTime - startTime;
                                 if (cost > 1706252762472L){
-                                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return true;
                             }
                         }
                     }
                 } else {
-                    DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     boolean adAllowed = BottomAdPoolLoader.getInstance().isAdAllowed(adSource.getAdUnitId(), AdCacheStore.getPositionConfig(adSource.getAdUnitId()));
                     if (currentHead == null && adAllowed) {
-                        DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdLoader poolLoader = AdLoaderSelector.getBottomPool().takeLoader(adSource.getPoolKey());
                         if (poolLoader != null) {
-                            DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + poolLoader.getSourceId() + StringCodec.decode(new byte[]{}, new byte[]{}) + poolLoader.getCodeId());
-                            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getCodeId());
+                            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             setHead(poolLoader);
                             retried = true;
                             long endTime = System.currentTimeMillis();
                             long cost = endTime - startTime;
                             if (cost > 1706252762472L){
-                                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return true;
                         }
                     } else if (!adAllowed) {
-                        DebugLogger.logDebugChunked(logPrefix, StringCodec.decode(new byte[]{}, new byte[]{}) + adSource.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logDebugChunked(logPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             } else {
-                DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -309,14 +309,14 @@ public abstract class AdLoadChain {
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
                     if (cost > 1706252762472L){
-                        System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return loaderA.getElapsedMillis() > loaderB.getElapsedMillis() ? 1 : -1;
                 } else {
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
                     if (cost > 1706252762472L){
-                        System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return loaderA.getPriority() > loaderB.getPriority() ? 1 : -1;
                 }
@@ -324,7 +324,7 @@ public abstract class AdLoadChain {
                 long endTime = System.currentTimeMillis();
                 long cost = endTime - startTime;
                 if (cost > 1706252762472L){
-                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return loaderA.getScore() > loaderB.getScore() ? 1 : -1;
             }
@@ -332,21 +332,21 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 1;
         } else if (loaderB != null) {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -1;
         } else {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 0;
         }
@@ -358,7 +358,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -369,7 +369,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -378,7 +378,7 @@ public abstract class AdLoadChain {
         long startTime = System.currentTimeMillis();
         while (headLoader != null) {
             debugLog.append(headLoader.getSourceId());
-            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (headLoader != targetLoader) {
                 headLoader = headLoader.getNext();
             } else {
@@ -388,17 +388,17 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void appendLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceId())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getElapsedMillis())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (firstLoader == null) {
             firstLoader = loader;
         } else {
@@ -411,7 +411,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -421,7 +421,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -432,7 +432,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -442,7 +442,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -457,7 +457,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -468,7 +468,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762473L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
@@ -486,7 +486,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return best;
     }
@@ -497,7 +497,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -508,7 +508,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -526,7 +526,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -537,7 +537,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -547,14 +547,14 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public void updatePrices(Map<String, Double> priceData, AdLoadChain rootChain) {
         long startTime = System.currentTimeMillis();
-        String maxPriceKey = StringCodec.decode(new byte[]{}, new byte[]{});
+        String maxPriceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         double maxPrice = 0;
         double avgPrice = 0;
         Map<String, RegionResolver.ResolveResult> finalResults = null;
@@ -579,11 +579,11 @@ public abstract class AdLoadChain {
             if (totalPrice > 0) {
                 avgPrice = totalPrice / validCount;
             }
-            priceData.put(StringCodec.decode(new byte[]{}, new byte[]{}), avgPrice);
+            priceData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), avgPrice);
             for (Map.Entry<String, Double> entry : priceData.entrySet()) {
                 String key = entry.getKey();
-                if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(key)) {
-                    key = StringCodec.decode(new byte[]{}, new byte[]{});
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)) {
+                    key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
                 boolean isFallback = false;
@@ -596,7 +596,7 @@ public abstract class AdLoadChain {
                         price = maxPrice;
                         isFallback = true;
                     }
-                    DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + groupName + StringCodec.decode(new byte[]{}, new byte[]{}) + key + StringCodec.decode(new byte[]{}, new byte[]{}) + price + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     currentResult = RegionResolver.resolve(sourceWeight, groupName, groupId, price, entry.getKey());
 
@@ -605,7 +605,7 @@ public abstract class AdLoadChain {
                     }
 
                     if (currentResult == null) {
-                        DebugLogger.logWarning(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + groupName + StringCodec.decode(new byte[]{}, new byte[]{}) + key + StringCodec.decode(new byte[]{}, new byte[]{}) + price + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarning(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdConfigManager2.getInstance().onAdRequested(rootChain.getAdType());
                     } else {
                         currentResult.ratio = maxPrice;
@@ -614,8 +614,8 @@ public abstract class AdLoadChain {
                         if (isFallback) {
                             currentResult.name = maxPriceKey;
                         }
-                        DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + groupName + StringCodec.decode(new byte[]{}, new byte[]{}) + key + StringCodec.decode(new byte[]{}, new byte[]{})
-                                + price + StringCodec.decode(new byte[]{}, new byte[]{}) + currentResult.describe());
+                        DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentResult.describe());
                         actionExecutor.registerListener(currentResult);
                     }
                 }
@@ -651,7 +651,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -661,7 +661,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -670,14 +670,14 @@ public abstract class AdLoadChain {
         long startTime = System.currentTimeMillis();
         if (parent == null) {
             if (validateChain()) {
-                DebugLogger.logDebugChunked(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onStop();
             }
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -687,7 +687,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -698,7 +698,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -709,7 +709,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -720,7 +720,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -734,7 +734,7 @@ public abstract class AdLoadChain {
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
                     if (cost > 1706252762472L){
-                        System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 }
@@ -743,7 +743,7 @@ public abstract class AdLoadChain {
                 long endTime = System.currentTimeMillis();
                 long cost = endTime - startTime;
                 if (cost > 1706252762472L){
-                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -751,7 +751,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -765,7 +765,7 @@ public abstract class AdLoadChain {
                 long endTime = System.currentTimeMillis();
                 long cost = endTime - startTime;
                 if (cost > 1706252762472L){
-                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -774,9 +774,9 @@ public abstract class AdLoadChain {
                 current = current.getNext();
             } else {
                 // 链表出现环：记录后在重复节点前断开
-                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportChain(firstLoader, current);
-                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdLoader prevLoader = current.getPrev();
                 if (prevLoader != null) {
                     prevLoader.setNext(null);
@@ -788,7 +788,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -801,7 +801,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -1;
         }
@@ -810,7 +810,7 @@ public abstract class AdLoadChain {
                 long endTime = System.currentTimeMillis();
                 long cost = endTime - startTime;
                 if (cost > 1706252762472L){
-                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return index;
             }
@@ -820,7 +820,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return index;
     }
@@ -831,7 +831,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -841,18 +841,18 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public void postStart(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AsyncTaskRunner.execute(() -> doStart(loader), false);
+        TaskExecutor.execute(() -> doStart(loader), false);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -881,7 +881,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return allowed;
     }
@@ -892,7 +892,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -902,18 +902,18 @@ public abstract class AdLoadChain {
         if (p.getClass() == getClass()) {
             this.parent = p;
         } else {
-            IllegalArgumentException exception = new IllegalArgumentException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw exception;
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -928,23 +928,23 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
 
     public void removeAndReport(AdLoader targetLoader, boolean releaseObject) {
         long startTime = System.currentTimeMillis();
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(targetLoader.getSourceId())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(targetLoader.getElapsedMillis())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         unlink(targetLoader, releaseObject);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -954,29 +954,29 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public void postActivate(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AsyncTaskRunner.execute(() -> doActivate(loader), false);
+        TaskExecutor.execute(() -> doActivate(loader), false);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void setHead(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.firstLoader = loader;
         this.lastLoader = this.firstLoader;
 
         if (loader.getChain() == null) {
-            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeFromChain(loader);
             this.firstLoader = loader;
             this.lastLoader = this.firstLoader;
@@ -985,7 +985,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -995,7 +995,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1005,7 +1005,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -1016,7 +1016,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1026,7 +1026,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1037,27 +1037,27 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
 
     public void moveToHead(AdLoader targetLoader) {
         long startTime = System.currentTimeMillis();
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(targetLoader.getSourceId())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(targetLoader.getElapsedMillis())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (targetLoader == firstLoader) {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         removeAndReport(targetLoader, false);
         if (firstLoader != null) {
             firstLoader.setPrev(targetLoader);
@@ -1076,7 +1076,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1086,7 +1086,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1097,7 +1097,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1111,7 +1111,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1122,7 +1122,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1137,7 +1137,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1145,21 +1145,21 @@ public abstract class AdLoadChain {
         long startTime = System.currentTimeMillis();
         TaskInfo tipsData = new TaskInfo();
         tipsData.setCode(515);
-        tipsData.setName(StringCodec.decode(new byte[]{}, new byte[]{}));
+        tipsData.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         dispatchEvent(tipsData);
         if (context == null) {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762473L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        EventReporter2.reportDetailed(context.getStatInfo(), adSource != null ? adSource.getAdPool() : null, 515, StringCodec.decode(new byte[]{}, new byte[]{}));
+        EventReporter2.reportDetailed(context.getStatInfo(), adSource != null ? adSource.getAdPool() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1174,7 +1174,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

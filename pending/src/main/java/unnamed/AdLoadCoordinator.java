@@ -42,42 +42,42 @@ public class AdLoadCoordinator implements AdListLoader {
     // 在后台构建、排序、过滤广告位，然后在主线程回调结果
     private void dispatchAds(ResultHandler resultHandler) {
         long startTime = System.currentTimeMillis();
-        Logger.logDebugChunked(this.logTag, this.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List orderedAds = this.rankAds(this.sortAds(this.buildAdList(),new PriceDescComparator()));
-        Logger.logDebugChunked(this.logTag, this.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + orderedAds.size());
+        Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + orderedAds.size());
         List filteredAdSlotHolders = this.filterAds(orderedAds);
-        ThreadUtils.runOnMainThread(() -> {
+        TaskExecutor.runOnMainThread(() -> {
             long handlerStartTime = System.currentTimeMillis();
             resultHandler.handle(filteredAdSlotHolders);
             long handlerElapsedTime = System.currentTimeMillis() - handlerStartTime;
             if (handlerElapsedTime > 1706252762526L) {
-                System.out.println(handlerElapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(handlerElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void reportAds(List<AdSlotHolder> loadedAdSlotHolders) {
         long startTime = System.currentTimeMillis();
-        Logger.logDebugChunked(this.logTag, this.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706252762526L) {
-            System.out.println(endTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     @Override
     public void loadAds(@MainThread ResultHandler<List<AdSlotHolder>> resultHandler) {
         long startTime = System.currentTimeMillis();
-        ThreadUtils.runInBackground(() -> {
+        TaskExecutor.runInBackground(() -> {
             dispatchAds(resultHandler);
         });
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -87,7 +87,7 @@ public class AdLoadCoordinator implements AdListLoader {
         adSlotHolder.adLoader = adLoader;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -107,7 +107,7 @@ public class AdLoadCoordinator implements AdListLoader {
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlotHolders;
     }
@@ -118,7 +118,7 @@ public class AdLoadCoordinator implements AdListLoader {
         Collections.sort(adSlotHolders, new PriceDescComparator());
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlotHolders;
     }
@@ -126,7 +126,7 @@ public class AdLoadCoordinator implements AdListLoader {
     @Override
     public List<AdSlotHolder> filterAds(List<AdSlotHolder> adSlotHolders) {
         long startTime = System.currentTimeMillis();
-        Logger.logDebugChunked(this.logTag, this.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdSlotHolder> filteredAdSlotHolders = new ArrayList();
         PositionShowConfig.PositionShowEntry strategy = PositionShowManager.getInstance().getShowEntry(this.adRequestConfig.getGroupId());
         AdPositionFilter adPositionFilter = SdkEnv.isDebugMode() ? new AdPositionFilter() : null;
@@ -147,20 +147,20 @@ public class AdLoadCoordinator implements AdListLoader {
             }
         }
         if (isFilterEnable) {
-            Toast.makeText(SdkEnv.getContext(), StringCipher.decrypt(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(SdkEnv.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
         if (Logger.isEnabled() && filteredAdSlotHolders.size() > 0) {
             Iterator<AdSlotHolder> iterator2 = filteredAdSlotHolders.iterator();
             while(iterator2.hasNext()) {
                 AdSlotHolder adSlotHolder = (AdSlotHolder)iterator2.next();
-                Logger.logInfo(this.logTag, this.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSlotHolder.positionConfig.getAdId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSlotHolder.adLoader.getSourceType() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSlotHolder.adLoader.positionIndex + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                Logger.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.adLoader.positionIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         adSlotHolders = Collections.unmodifiableList(filteredAdSlotHolders);
         this.reportAds(adSlotHolders);
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlotHolders;
     }
@@ -179,13 +179,13 @@ public class AdLoadCoordinator implements AdListLoader {
             }
             adSlotHolder.positionIndex = positionIndex;
             if (Logger.isEnabled()) {
-                Logger.logDebugChunked(this.logTag, this.logPrefix + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSlotHolder.positionConfig.getAdId() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ecpm + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionIndex);
+                Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionIndex);
             }
             preEcpm = ecpm;
         }
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706252762526L) {
-            System.out.println(endTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlotHolders;
     }
@@ -196,7 +196,7 @@ public class AdLoadCoordinator implements AdListLoader {
         this.positionConfig = positionConfig;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -210,13 +210,13 @@ public class AdLoadCoordinator implements AdListLoader {
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762526L) {
-                System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return loadResult;
         }
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loadResult;
     }
@@ -233,7 +233,7 @@ public class AdLoadCoordinator implements AdListLoader {
         loadRequest.requestTime = this.adRequestConfig.adStats.getRequestTime();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loadRequest;
     }
@@ -245,7 +245,7 @@ public class AdLoadCoordinator implements AdListLoader {
         this.logTag = logTag;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
-            System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -261,7 +261,7 @@ public class AdLoadCoordinator implements AdListLoader {
             );
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762525L) {
-                System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
@@ -274,7 +274,7 @@ public class AdLoadCoordinator implements AdListLoader {
             if (left == right) {
                 long elapsedTime = System.currentTimeMillis() - startTime;
                 if (elapsedTime > 1706252762525L) {
-                    System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return 0;
             }
@@ -282,7 +282,7 @@ public class AdLoadCoordinator implements AdListLoader {
             int result = leftPrice > rightPrice ? -1 : 1;
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762525L) {
-                System.out.println(elapsedTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }

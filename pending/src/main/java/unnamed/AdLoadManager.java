@@ -2096,7 +2096,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             attachRequest(event.payload);
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             AdLog.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + event.detail);
-            TaskRunner.run(() -> handleEvent(event));
+            TaskExecutor.execute(() -> handleEvent(event));
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             AdLog.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (preloadMode) {

@@ -49,7 +49,7 @@ public class AdLoaderManager3 implements AdLoaderController {
     public void prepareAll() {
         long startTime = System.currentTimeMillis();
         for (AdCountPolicy policy : loaders) {
-            AsyncExecutor.execute(() -> prepareLoader(policy));
+            TaskExecutor.execute(() -> prepareLoader(policy));
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;
@@ -69,7 +69,7 @@ public class AdLoaderManager3 implements AdLoaderController {
         }
         
         for (AdCountPolicy policy : loaders) {
-            AsyncExecutor.execute(() -> dispatchLoad(policy, loader));
+            TaskExecutor.execute(() -> dispatchLoad(policy, loader));
         }
         long endTime = System.currentTimeMillis();
         long costTime = endTime - startTime;

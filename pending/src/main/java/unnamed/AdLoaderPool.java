@@ -29,15 +29,15 @@ public abstract class AdLoaderPool implements IAdLoaderPool {
 
         int currentCount = count();
         if (currentCount >= maxSize) {
-            String msg = kakaxi.decode(new byte[]{}, new byte[]{}) + getChannelName()
-                    + kakaxi.decode(new byte[]{}, new byte[]{}) + currentCount
-                    + kakaxi.decode(new byte[]{}, new byte[]{}) + maxSize
-                    + kakaxi.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
-                    + kakaxi.decode(new byte[]{}, new byte[]{});
+            String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxSize
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{});
             reportToChannel(adLoader, msg);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762565L) {
-                System.out.println(elapsed + kakaxi.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return false;
         }
@@ -49,15 +49,15 @@ public abstract class AdLoaderPool implements IAdLoaderPool {
             lock.writeLock().unlock();
         }
 
-        String msg = kakaxi.decode(new byte[]{}, new byte[]{}) + getChannelName()
-                + kakaxi.decode(new byte[]{}, new byte[]{}) + currentCount
-                + kakaxi.decode(new byte[]{}, new byte[]{}) + maxSize
-                + kakaxi.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
-                + kakaxi.decode(new byte[]{}, new byte[]{});
+        String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + getChannelName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentCount
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxSize
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPositionId()
+                + StringDecoder.decode(new byte[]{}, new byte[]{});
         reportToChannel(adLoader, msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762565L) {
-            System.out.println(elapsed + kakaxi.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -68,7 +68,7 @@ public abstract class AdLoaderPool implements IAdLoaderPool {
         this.maxSize = maxSize;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762565L) {
-            System.out.println(elapsed + kakaxi.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class AdLoaderPool implements IAdLoaderPool {
             lock.writeLock().unlock();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762565L) {
-                System.out.println(elapsed + kakaxi.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -104,7 +104,7 @@ public abstract class AdLoaderPool implements IAdLoaderPool {
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762565L) {
-            System.out.println(elapsed + kakaxi.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class AdLoaderPool implements IAdLoaderPool {
             lock.readLock().unlock();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762565L) {
-                System.out.println(elapsed + kakaxi.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
     }
@@ -128,7 +128,7 @@ public abstract class AdLoaderPool implements IAdLoaderPool {
         int size = loaders.size();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762565L) {
-            System.out.println(elapsed + kakaxi.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return size;
     }
@@ -136,12 +136,12 @@ public abstract class AdLoaderPool implements IAdLoaderPool {
     public void reportToChannel(AdLoader adLoader, String msg) {
         long start = System.currentTimeMillis();
         if (TextUtils.isEmpty(cacheKey)) {
-            cacheKey = kakaxi.decode(new byte[]{}, new byte[]{}) + adLoader.getLogTag();
+            cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getLogTag();
         }
         DebugLogger.logDebugChunked(cacheKey, msg);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762565L) {
-            System.out.println(elapsed + kakaxi.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -30,7 +30,7 @@ public class AdLoaderSelector {
     private static int getLoaderPriority(@Nullable AdLoader loader) {
         long start = System.currentTimeMillis();
 if (loader == null) {
-            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return -1;
         }
 
@@ -56,7 +56,7 @@ if (loader == null) {
         } else {
             priority = 0;
         }
-        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
 return priority;
     }
 
@@ -70,22 +70,22 @@ return priority;
         long start = System.currentTimeMillis();
 // 第二个为空，返回第一个
         if (loader2 == null) {
-            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return loader1;
         }
 
         // 第一个为空，返回第二个
         if (loader1 == null) {
-            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return loader2;
         }
 
         // 比较价格
         if (loader1.getPrice() >= loader2.getPrice()) {
-            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return loader1;
         } else {
-            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return loader2;
         }
     }
@@ -98,14 +98,14 @@ return priority;
     private static void addCachedLoaders(List<AdItem> list, Set<CachedAd> cachedAds) {
         long start = System.currentTimeMillis();
 if (cachedAds == null || cachedAds.size() == 0) {
-            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return;
         }
 
         for (CachedAd cachedAd : cachedAds) {
             list.add(new AdItem(cachedAd.loader));
         }
-        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
 }
 
     /**
@@ -122,7 +122,7 @@ if (loaders != null) {
                 }
             }
         }
-        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
 }
 
     /**
@@ -157,58 +157,58 @@ if (loaders != null) {
 
         // 1. 获取位置管理器加载器
         if (PositionAdManager.getInstance().shouldShowAd(position, config)) {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loggerLoader = AdLoaderPool2.getLogger().findLoader(loggerAdPosId, currentLoader, isColdStart, true);
             if (loggerLoader != null) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loggerLoader.getSourceId());
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loggerLoader.getPrice());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loggerLoader.getSourceId());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loggerLoader.getPrice());
             } else {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 2. 获取配置加载器
         if (AdConfigManager2.isSwitchOn()) {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             configLoader = AdLoaderPool2.getConfig().findLoader(configAdPosId, position, positionLoader.getConfigParam(), currentLoader, isColdStart, true);
             if (configLoader != null) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + configLoader.getSourceId());
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + configLoader.getPrice());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getSourceId());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + configLoader.getPrice());
             } else {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 3. 获取追踪加载器
         if (config != null && config.isEnableCache()) {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             trackerLoader = AdLoaderPool2.getTracker().findLoader(trackerAdPosId, currentLoader, isColdStart, true);
             if (trackerLoader != null) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + trackerLoader.getSourceId());
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + trackerLoader.getPrice());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackerLoader.getSourceId());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackerLoader.getPrice());
             } else {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 4. 获取日志加载器
         if (BottomAdPoolLoader.getInstance().isAdAllowed(position, config)) {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             sinkLoader = AdLoaderPool2.getLogSink().findLoader(sinkAdPosId, currentLoader, isColdStart);
             if (sinkLoader != null) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + sinkLoader.getSourceId());
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + sinkLoader.getPrice());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sinkLoader.getSourceId());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + sinkLoader.getPrice());
             } else {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 选择价格最高的加载器
@@ -219,24 +219,24 @@ if (loaders != null) {
         if (bestLoader != null) {
             // 检查是否是当前加载器
             if (bestLoader == currentLoader) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
-                { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                 return null;
             }
 
             // 检查价格竞争力
             double price = bestLoader.getPrice();
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() +
-                    StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + price);
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
 
             // 满足条件时跳过价格比较
             if (isColdStart && currentLoader != null && AdFailurePolicy.shouldBypassPrice(currentLoader)) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + price);
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             }
             // 如果价格低于基准，不适合显示
             else if (price < baseline) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + price + StringCipher.decode(new byte[]{}, new byte[]{}) + baseline + StringCipher.decode(new byte[]{}, new byte[]{}));
-                { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseline + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                 return null;
             }
             // 如果价格相等，比较加载器状态优先级
@@ -244,8 +244,8 @@ if (loaders != null) {
                 int bestPriority = getLoaderPriority(bestLoader);
                 int currentPriority = getLoaderPriority(currentLoader);
                 if (currentPriority >= bestPriority) {
-                    DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + price + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}));
-                    { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+                    DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     return null;
                 }
             }
@@ -255,11 +255,11 @@ if (loaders != null) {
                 bestLoader.markUsed();
             }
             
-            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+            { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return bestLoader;
         }
 
-        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
     }
 
@@ -297,62 +297,62 @@ if (loaders != null) {
 
         // 1. 获取位置管理器加载器
         if (PositionAdManager.getInstance().shouldShowAd(position, config)) {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             loggerLoaders = AdLoaderPool2.getLogger().findLoaders(loggerAdPosId, currentLoader, isColdStart);
             if (loggerLoaders != null && loggerLoaders[0] != null) {
                 AdLoader loader = loggerLoaders[0];
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
             } else {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 2. 获取配置加载器
         if (AdConfigManager2.isSwitchOn()) {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             configLoaders = AdLoaderPool2.getConfig().findLoaders(configAdPosId, position, positionLoader.getConfigParam(), currentLoader, isColdStart);
             if (configLoaders != null && configLoaders[0] != null) {
                 AdLoader loader = configLoaders[0];
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
             } else {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 3. 获取追踪加载器
         if (config != null && config.isEnableCache()) {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             trackerLoaders = AdLoaderPool2.getTracker().findLoaders(trackerAdPosId, currentLoader, isColdStart);
             if (trackerLoaders != null && trackerLoaders[0] != null) {
                 AdLoader loader = trackerLoaders[0];
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
             } else {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 4. 获取日志加载器
         if (BottomAdPoolLoader.getInstance().isAdAllowed(position, config)) {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             sinkLoaders = AdLoaderPool2.getLogSink().findLoaders(sinkAdPosId, currentLoader, isColdStart);
             if (sinkLoaders != null && sinkLoaders[0] != null) {
                 AdLoader loader = sinkLoaders[0];
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice());
             } else {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         // 使用 TreeSet 排序
@@ -382,26 +382,26 @@ if (loaders != null) {
         if (bestLoader != null) {
             // 检查是否是当前加载器
             if (bestLoader == currentLoader) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
-                { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                 return result;
             }
 
             // 检查价格竞争力
             double price = bestLoader.getPrice();
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() +
-                    StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + price);
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceName() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
 
             // 满足条件时跳过价格比较
             if (isColdStart && currentLoader != null && AdFailurePolicy.shouldBypassPrice(currentLoader)) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + price);
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             }
             // 如果价格低于基准，不适合显示
             else if (price < baseline) {
-                DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + price + StringCipher.decode(new byte[]{}, new byte[]{}) + baseline + StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + baseline + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 仍然设置为次优加载器
                 result[1] = bestLoader;
-                { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+                { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                 return result;
             }
             // 如果价格相等，比较加载器状态优先级
@@ -409,8 +409,8 @@ if (loaders != null) {
                 int bestPriority = getLoaderPriority(bestLoader);
                 int currentPriority = getLoaderPriority(currentLoader);
                 if (currentPriority >= bestPriority) {
-                    DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{}) + price + StringCipher.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringCipher.decode(new byte[]{}, new byte[]{}));
-                    { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+                    DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     return result;
                 }
             }
@@ -423,7 +423,7 @@ if (loaders != null) {
             result[0] = bestLoader;
         }
 
-        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return result;
     }
 
@@ -475,7 +475,7 @@ if (loaders != null) {
         // 排序
         Collections.sort(ads, new LoaderComparator());
         
-        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return ads;
     }
 
@@ -490,7 +490,7 @@ if (loaders != null) {
     public static AdLoader selectLoaderWithoutReload(String position, AdPositionLoader positionLoader, AdLoader currentLoader, boolean isColdStart) {
         long start = System.currentTimeMillis();
         AdLoader result = selectLoader(position, positionLoader, currentLoader, isColdStart, false);
-        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringCipher.decode(new byte[]{}, new byte[]{})); }
+        { long now = System.currentTimeMillis(); if (now - start > 1706252762528L) System.out.println(now - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return result;
     }
 }

@@ -1052,7 +1052,7 @@ public class AdPositionLoader {
         adPool.clearExpired();
         if (isAutoRefreshing()) {
             DebugLogger.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-            AsyncExecutor.getInstance().execute(() -> {
+            TaskExecutor.getInstance().execute(() -> {
                 resumeAutoRefresh();
             });
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1064,7 +1064,7 @@ public class AdPositionLoader {
         // 全屏插屏广告显示中
         if (isFullScreenAdShowing()) {
             DebugLogger.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
-            AsyncExecutor.getInstance().execute(() -> {
+            TaskExecutor.getInstance().execute(() -> {
                 deferLoadForFullScreenAd();
             });
             long elapsed = System.currentTimeMillis() - startTime;

@@ -65,16 +65,16 @@ public abstract class BiddingAdLoader extends AdLoader {
         String tag = logTag;
         String methodType = getSourceInfo().getSourceName();
         String posTag = adPositionTag;
-        DebugLogger.logDebugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + methodType
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + posTag
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + ecpm);
+        DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + methodType
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + posTag
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm);
         onParamsReady();
 
 
         long end = System.currentTimeMillis();
 
         if (end - start > 1706252762462L) {
-            System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -84,14 +84,14 @@ public abstract class BiddingAdLoader extends AdLoader {
         String tag = logTag;
         String methodType = getSourceInfo().getSourceName();
         String posTag = adPositionTag;
-        DebugLogger.logDebugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + methodType
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}) + posTag
-                + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + methodType
+                + StringDecoder.decode(new byte[]{}, new byte[]{}) + posTag
+                + StringDecoder.decode(new byte[]{}, new byte[]{}));
         beforeBidStart();
         onBidStart();
         long end = System.currentTimeMillis();
         if (end - start > 1706252762462L) {
-            System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -110,26 +110,26 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             String tag = logTag;
 
-            DebugLogger.logDebugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + winnerLoader.getEcpm()
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winPrice
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + winnerLoader.getEcpm()
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             String methodType2 = getSourceInfo().getSourceName();
-            DebugLogger.logDebugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + methodType2
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winPrice
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + methodType2
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             onBidSuccess();
 
             String methodType3 = getSourceInfo().getSourceName();
             String posTag3 = adPositionTag;
 
-            DebugLogger.logDebugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + methodType3
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + posTag3
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + winPrice);
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + methodType3
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posTag3
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
 
             if (!AdConfigManager2.getInstance().isEnabled()) {
-                onBidReport(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                onBidReport(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             if (!TextUtils.isEmpty(positionTag)) {
@@ -140,7 +140,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long end = System.currentTimeMillis();
 
         if (end - start > 1706252762462L) {
-            System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -159,7 +159,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long end = System.currentTimeMillis();
 
         if (end - start > 1706252762462L) {
-            System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return d;
@@ -190,17 +190,17 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             String tag = logTag;
             String methodType = getSourceInfo().getSourceName();
-            DebugLogger.logDebugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + methodType
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + lowerPrice
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + methodType
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerPrice
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onBidFailure();
 
             String methodTypeInner = getSourceInfo().getSourceName();
             String posTagInner = adPositionTag;
 
-            DebugLogger.logDebugChunked(tag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + methodTypeInner
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + posTagInner
-                    + StringCipher.decrypt(new byte[]{}, new byte[]{}) + lowerPrice);
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + methodTypeInner
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + posTagInner
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerPrice);
 
             if (!TextUtils.isEmpty(adSource)) {
                 //标记竞价失败
@@ -210,7 +210,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long end = System.currentTimeMillis();
 
         if (end - start > 1706252762462L) {
-            System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -233,7 +233,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long end = System.currentTimeMillis();
 
         if (end - start > 1706252762462L) {
-            System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return d;
@@ -246,7 +246,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long end = System.currentTimeMillis();
 
         if (end - start > 1706252762462L) {
-            System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -258,7 +258,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         long end = System.currentTimeMillis();
 
         if (end - start > 1706252762462L) {
-            System.out.println(end - start + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

@@ -24,7 +24,7 @@ public class EcpmAdSelector extends AdLoadCoordinator {
         StatsReporter2.getInstance().recordCount(StatsReporter2.KEY_AD_COUNT, loadingAds.size());
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -36,7 +36,7 @@ public class EcpmAdSelector extends AdLoadCoordinator {
         super.loadAds(handler);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -47,7 +47,7 @@ public class EcpmAdSelector extends AdLoadCoordinator {
         loader.setConfig(adSlotHolder.placementConfig, adSlotHolder.loaderConfig);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -69,22 +69,22 @@ public class EcpmAdSelector extends AdLoadCoordinator {
                     if (platformConfig == null) {
                         if (DebugLogger.isEnabled()) {
                             DebugLogger.logWarning(logTag, logPrefix +
-                                    StringCipher.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringCipher.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringCipher.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     } else {
                         if (DebugLogger.isEnabled()) {
                             DebugLogger.logWarning(logTag, logPrefix +
-                                    StringCipher.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringCipher.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform()
-                                    + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringCipher.decode(new byte[]{}, new byte[]{}) + platformConfig.offset + StringCipher.decode(new byte[]{}, new byte[]{}));
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformConfig.offset + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     }
                     continue;
                 }
                 if (platformConfig.ratio > 0 && ecpmPrice < platformConfig.ratio) {
                     DebugLogger.logWarning(logTag, logPrefix +
-                            StringCipher.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringCipher.decode(new byte[]{}, new byte[]{}) + platformConfig.offset
-                            + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringCipher.decode(new byte[]{}, new byte[]{}) + platformConfig.ratio + StringCipher.decode(new byte[]{}, new byte[]{}));
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformConfig.offset
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformConfig.ratio + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     continue;
                 }
                 AdSlotHolder adSlotHolder = new AdSlotHolder();
@@ -93,14 +93,14 @@ public class EcpmAdSelector extends AdLoadCoordinator {
                 adSlotHolder.loaderConfig = segment;
                 adSlotHolders.add(adSlotHolder);
                 if(DebugLogger.isEnabled()){
-                    DebugLogger.logInfo(logTag, logPrefix + StringCipher.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringCipher.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringCipher.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringCipher.decode(new byte[]{}, new byte[]{}) + platformConfig.offset + StringCipher.decode(new byte[]{}, new byte[]{}) + segment.getStart() + StringCipher.decode(new byte[]{}, new byte[]{}) + segment.getEnd() + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getAdPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpmPrice + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformConfig.offset + StringDecoder.decode(new byte[]{}, new byte[]{}) + segment.getStart() + StringDecoder.decode(new byte[]{}, new byte[]{}) + segment.getEnd() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
             }
         }
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762513L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSlotHolders;
     }
@@ -108,12 +108,12 @@ public class EcpmAdSelector extends AdLoadCoordinator {
     public RegionResolver.ResolveResult getPlatformConfig(String platform) {
         long startTime = System.currentTimeMillis();
         if (!adManager.platformConfigs.containsKey(platform)) {
-            platform = StringCipher.decode(new byte[]{}, new byte[]{});
+            platform = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
         RegionResolver.ResolveResult platformConfig = adManager.platformConfigs.get(platform);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return platformConfig;
     }
@@ -124,7 +124,7 @@ public class EcpmAdSelector extends AdLoadCoordinator {
         List<AdSlotHolder> sortedAds = super.sortAds(ads, comparator);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return sortedAds;
@@ -136,7 +136,7 @@ public class EcpmAdSelector extends AdLoadCoordinator {
         List<AdSlotHolder> filterAds =  super.filterAds(ads);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return filterAds;
     }
@@ -147,7 +147,7 @@ public class EcpmAdSelector extends AdLoadCoordinator {
         List<AdSlotHolder> rankAds = super.rankAds(ads);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return rankAds;
     }
@@ -158,7 +158,7 @@ public class EcpmAdSelector extends AdLoadCoordinator {
         super.setPositionConfig(positionConfig);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -168,7 +168,7 @@ public class EcpmAdSelector extends AdLoadCoordinator {
         super.setLogInfo(positionId, flag);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762514L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -656,7 +656,7 @@ public final class PositionAdManager {
         int attempt = getAttemptCount(key) + 1;
         int delay = computeRetryDelay(attempt, item);
         DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + delay + StringDecoder.decode(new byte[]{}, new byte[]{}) + attempt);
-        TaskScheduler.postDelayed(() -> runDelayedLoad(item, key, attempt), delay);
+        TaskExecutor.postDelayed(() -> runDelayedLoad(item, key, attempt), delay);
         pendingKeys.add(key);
         long endTime = System.currentTimeMillis(); // 记录方法结束时间
         long executionTime = endTime - startTime; // 计算方法执行时间
