@@ -65,6 +65,8 @@ public abstract class AdLoadChain {
 
     public List<AdLoader> loaders;
 
+    private int priority;
+
     public AdLoadChain(Profile2 request) {
         adSource = request.getConfig();
         adUnitId = request.getDescription();
@@ -833,6 +835,15 @@ public abstract class AdLoadChain {
         if (cost > 1706252762472L){
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 这一层（或竞价组）在广告位配置里的优先级 */
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public int getPriority() {
+        return priority;
     }
 
     public int getGroupId() {

@@ -428,17 +428,17 @@ public class AdLoadHelper {
                             if (biddingGroup == null) {
                                 biddingGroup = new AdGroup(params);
                                 biddingGroup.setPriority(priority);
-                                biddingGroup.setScheduler(createStrategy(biddingGroup, autoFlag, bidReady));
+                                biddingGroup.setStrategy(createStrategy(biddingGroup, autoFlag, bidReady));
                             }
-                            biddingGroup.addLoader(adLoader);
+                            biddingGroup.appendLoader(adLoader);
                             adLoader.getStats().setPriority(biddingGroup.getPriority());
                         } else {
                             if (bidGroup == null) {
                                 bidGroup = new LocalBidGroup(params);
                                 bidGroup.setPriority(priority);
-                                bidGroup.setScheduler(createStrategy(bidGroup, autoFlag, bidReady));
+                                bidGroup.setStrategy(createStrategy(bidGroup, autoFlag, bidReady));
                             }
-                            bidGroup.addLoader(adLoader);
+                            bidGroup.appendLoader(adLoader);
                             adLoader.getStats().setPriority(bidGroup.getPriority());
                         }
                     }
@@ -512,20 +512,20 @@ public class AdLoadHelper {
                     bidManager = bidGroup;
                 }
                 if (bidManager != null) {
-                    chain.setBidManager(bidManager);
+                    chain.addObserver(bidManager);
                 }
                 chain.setPriority(priority);
                 if (head == null) {
                     head = chain;
                 } else {
-                    tail.setNext(chain);
+                    tail.setParent(chain);
                 }
                 lastPriority = priorityS;
             } else {
                 chain = tail;
             }
             if (!useStrategy && itemLoader != null) {
-                chain.addLoader(itemLoader);
+                chain.appendLoader(itemLoader);
             }
             tail = chain;
         }
@@ -543,7 +543,7 @@ public class AdLoadHelper {
         }
         if (bidManager != null) {
             if (head != null) {
-                bidManager.setWaterfall(head);
+                bidManager.setAdGroup(head);
             }
             long endTime = java.lang.System.currentTimeMillis();
             if ((endTime - startTime) > 1706252762503L) {

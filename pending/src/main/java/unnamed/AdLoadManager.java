@@ -221,8 +221,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{},new byte[]{}), filling);
             if (bestLoader != null && adGroup != null) {
                 LoaderPair pair = adGroup.getNullLoader();
-                competitorLoader = pair.first;
-                alternativeLoader = pair.second;
+                competitorLoader = pair.primary;
+                alternativeLoader = pair.fallback;
 
                 double currentEcpm = bestLoader.getBiddingEcpm();
                 if (competitorLoader != null) {
@@ -2092,8 +2092,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
             onStart();
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-            logReport(event.payload);
-            attachRequest(event.payload);
+            logReport(event.manager);
+            attachRequest(event.manager);
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
             AdLog.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + event.detail);
             TaskExecutor.execute(() -> handleEvent(event));

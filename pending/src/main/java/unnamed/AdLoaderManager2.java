@@ -365,7 +365,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         AdLoader loader = firstLoader;
         while (loader != null && loader.loadFinished) {
             if (loaderState.primary != null) {
-                if (!loaderState.primary.succeeded && !loader.isFailed()) {
+                if (!loaderState.primary.loadSucceeded && !loader.isFailed()) {
                     loaderState.primary = loader;
                 }
             } else {

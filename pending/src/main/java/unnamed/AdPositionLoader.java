@@ -1624,7 +1624,7 @@ public class AdPositionLoader {
             }
             return;
         }
-        AdCacheBase cacheBase = getOrCreateSlotState(loaderPosKey).getCacheBase();
+        SessionState.SlotConfig cacheBase = getOrCreateSlotState(loaderPosKey).getCacheBase();
 
         if (cacheBase != null) {
             cacheBase.setRegionCode(cfg.regionCode);

@@ -138,7 +138,7 @@ public class FallbackAdController extends AdLoaderManager2 {
                     adLoader = availableLoader2;
                 }
                 if (adLoaderManager2.getAdSource() != null && !adLoaderManager2.getAdSource().isLoaderUsed(null, adLoader)) {
-                    AdGroupHelper.updateGroup(adLoader, availableLoader2, loader);
+                    GroupHelper.updateGroup(adLoader, availableLoader2, loader);
                 }
             } else {
                 adLoader = adLoaderManager2.getNextLoader(availableLoader2, retryable);

@@ -246,7 +246,7 @@ public class SequentialAdLoader extends AdLoadManager {
                     }
                 }
                 if (loaderManager != null && !loaderManager.shouldIntercept(null, loader)) {
-                    AdGroupHelper.trackReplacement(loader, currentLoader, rewardLoader2);
+                    GroupHelper.trackReplacement(loader, currentLoader, rewardLoader2);
                 }
             }
             if (loaderManager != null && !loaderManager.shouldIntercept(null, loader)) {

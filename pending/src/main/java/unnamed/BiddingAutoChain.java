@@ -1,0 +1,20 @@
+package unnamed;
+
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
+/**
+ * 自动策略（有竞价组）的一层加载链：广告位由服务端策略（{@link AdLoadCoordinator}）给出代码位列表。
+ * <p>
+ * 有竞价组时，这一层只排列代码位，加载交给竞价组。
+ */
+public class BiddingAutoChain extends PositionAdLoader {
+
+    public BiddingAutoChain(Profile2 profile, PositionConfigBean config) {
+        super(profile, config);
+    }
+
+    @Override
+    public boolean shouldSkipLoad() {
+        return true;
+    }
+}
