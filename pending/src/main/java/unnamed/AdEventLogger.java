@@ -349,7 +349,7 @@ public class AdEventLogger {
         }
     }
 
-    public static void logAdInfo(String prefix, StatusInfo adData) {
+    public static void logAdInfo(String prefix, TaskInfo adData) {
         long timestamp = System.currentTimeMillis();
         if (!AppCore.isDebugMode()) {
             long duration = System.currentTimeMillis() - timestamp;

@@ -440,7 +440,7 @@ public abstract class AdLoadChain {
 
     public AdLoader getNextLoader(AdLoader currentLoader, boolean forceChange) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = AdLoaderFinder.selectLoaderWithoutReload(adType, adSource, currentLoader, forceChange);
+        AdLoader result = AdLoaderSelector.selectLoaderWithoutReload(adType, adSource, currentLoader, forceChange);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
@@ -562,7 +562,7 @@ public abstract class AdLoadChain {
         Map<String, RegionResolver.ResolveResult> finalResults = null;
         int validCount = 0;
         RegionResolver.ResolveResult rootResult = null;
-        AdPositionLoader.AdLoaderManagerActions actionExecutor = new AdPositionLoader.AdLoaderManagerActions(adSource);
+        AdPositionLoader.SlotActions actionExecutor = new AdPositionLoader.SlotActions(adSource);
         if (priceData.size() > 0) {
             finalResults = new HashMap<>();
             double totalPrice = 0;
@@ -1044,7 +1044,7 @@ public abstract class AdLoadChain {
 
     public AdLoader[] getLoaderArray(AdLoader baseLoader, boolean strict) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] loaders = AdLoaderFinder.selectLoaders(adType, adSource, baseLoader, strict, false);
+        AdLoader[] loaders = AdLoaderSelector.selectLoaders(adType, adSource, baseLoader, strict, false);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){

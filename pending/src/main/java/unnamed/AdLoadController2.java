@@ -258,7 +258,7 @@ public class AdLoadController2 implements AdScheduler {
         long duration = System.currentTimeMillis();
         reportLoadState(RegionResolver.isResolvable(config.sourceWeight, config.groupName, config.getGroupId()));
         config.updatePrices(priceMap, config.adGroup);
-        new AdSlots.SlotActions(config.slotManager).release();
+        new AdPositionLoader.SlotActions(config.slotManager).release();
         TaskExecutor.runOnMain(this::stop);
         final long end = System.currentTimeMillis();
         final long cost = end - duration;

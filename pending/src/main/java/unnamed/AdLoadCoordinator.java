@@ -129,14 +129,14 @@ public class AdLoadCoordinator implements AdListLoader {
         Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdSlotHolder> filteredAdSlotHolders = new ArrayList();
         PositionShowConfig.PositionShowEntry strategy = PositionShowManager.getInstance().getShowEntry(this.adRequestConfig.getGroupId());
-        AdPositionFilter adPositionFilter = SdkEnv.isDebugMode() ? new AdPositionFilter() : null;
+        AdPositionFilter adPositionFilter = AppCore.isDebugMode() ? new AdPositionFilter() : null;
         AdLoadReporter adLoadReporter = new AdLoadReporter(this.adRequestConfig.getAdType());
-        AdRequestBuilder.LoadRequest loadRequest = this.buildLoaderParams();
+        AdLoadHelper.LoadRequest loadRequest = this.buildLoaderParams();
         boolean isFilterEnable = false;
         Iterator<AdSlotHolder> iterator = adSlotHolders.iterator();
         while(iterator.hasNext()) {
             AdSlotHolder adSlotHolder = (AdSlotHolder)iterator.next();
-            AdRequestBuilder.LoadResult loadResult = this.prepareLoader(adSlotHolder.positionConfig, strategy, loadRequest, adPositionFilter);
+            AdLoadHelper.LoadResult loadResult = this.prepareLoader(adSlotHolder.positionConfig, strategy, loadRequest, adPositionFilter);
             isFilterEnable |= loadResult.filtered;
             AdLoader adLoader = loadResult.loader;
             if (adLoader != null) {
@@ -147,7 +147,7 @@ public class AdLoadCoordinator implements AdListLoader {
             }
         }
         if (isFilterEnable) {
-            Toast.makeText(SdkEnv.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
+            Toast.makeText(AppCore.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
         if (Logger.isEnabled() && filteredAdSlotHolders.size() > 0) {
             Iterator<AdSlotHolder> iterator2 = filteredAdSlotHolders.iterator();
@@ -200,10 +200,10 @@ public class AdLoadCoordinator implements AdListLoader {
         }
     }
 
-    public AdRequestBuilder.LoadResult prepareLoader(PositionConfigBean.PositionConfigItem positionConfigItem, PositionShowConfig.PositionShowEntry showEntry,
-                                                     AdRequestBuilder.LoadRequest loadRequest, @Nullable PositionFilter positionFilter) {
+    public AdLoadHelper.LoadResult prepareLoader(PositionConfigBean.PositionConfigItem positionConfigItem, PositionShowConfig.PositionShowEntry showEntry,
+                                                     AdLoadHelper.LoadRequest loadRequest, @Nullable PositionFilter positionFilter) {
         long startTime = System.currentTimeMillis();
-        AdRequestBuilder.LoadResult loadResult = AdRequestBuilder.loadSingleItem(loadRequest, positionConfigItem, showEntry, positionFilter);
+        AdLoadHelper.LoadResult loadResult = AdLoadHelper.loadItem(loadRequest, positionConfigItem, showEntry, positionFilter);
         if (loadResult.loader == null) {
             if (!TextUtils.isEmpty(loadResult.message)) {
                 Logger.logDebugChunked(this.logTag, this.logPrefix + loadResult.message);
@@ -221,9 +221,9 @@ public class AdLoadCoordinator implements AdListLoader {
         return loadResult;
     }
 
-    public AdRequestBuilder.LoadRequest buildLoaderParams() {
+    public AdLoadHelper.LoadRequest buildLoaderParams() {
         long startTime = System.currentTimeMillis();
-        AdRequestBuilder.LoadRequest loadRequest = new AdRequestBuilder.LoadRequest();
+        AdLoadHelper.LoadRequest loadRequest = new AdLoadHelper.LoadRequest();
         loadRequest.slotId = this.adRequestConfig.adUnitId;
         loadRequest.bidding = this.bidding;
         loadRequest.context = this.adRequestConfig.context;

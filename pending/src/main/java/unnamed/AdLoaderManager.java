@@ -53,7 +53,7 @@ public class AdLoaderManager {
     }
 
     private boolean isReady() {
-        if (AppInfo2.getConfig() == null) {
+        if (AppCore.getConfig() == null) {
             return false; // 配置未注册
         }
         return !AppSession.getInstance().isReady();
@@ -81,7 +81,7 @@ public class AdLoaderManager {
     }
 
     private boolean verifyVersion(String srcKey) {
-        if (AppInfo2.isDebugMode()) {
+        if (AppCore.isDebugMode()) {
             AdSourceRegistry.VersionInfo minVersion = AdSourceRegistry.getMinVersion(srcKey);
             AdSourceRegistry.VersionInfo currentVersion = AdSourceRegistry.getCurrentVersion(srcKey);
             if (minVersion != null && minVersion.getVersionCode() < currentVersion.getVersionCode()) {
@@ -202,7 +202,7 @@ public class AdLoaderManager {
             final AbstractLoader loader = getLoader(name);
             if (loader != null && !loader.isInitialized()) {
                 synchronized (name) {
-                    if (!loader.isInitialized() && !loader.isLoading()) loader.init(AppInfo2.getApplication(), AppInfo2.getConfig());
+                    if (!loader.isInitialized() && !loader.isLoading()) loader.init(AppCore.getApplication(), AppCore.getConfig());
                 }
             }
         }
@@ -226,7 +226,7 @@ public class AdLoaderManager {
             if (!TextUtils.isEmpty(config.appKey)) keys.add(config.appKey);
             if (!TextUtils.isEmpty(config.appSecret)) keys.add(config.appSecret);
             String[] keyArray = keys.toArray(new String[0]);
-            if (AppInfo2.isDebugMode()) {
+            if (AppCore.isDebugMode()) {
                 DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + " " + config.toString());
                 // 只记录参数个数，不输出密钥内容
                 DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + key + " " + keyArray.length);
@@ -249,7 +249,7 @@ public class AdLoaderManager {
         } else if (!loader.isInitialized()) {
             synchronized (srcKey) {
                 if (!loader.isInitialized()) {
-                    loader.load(AppInfo2.getApplication(), AppInfo2.getConfig(), new AbstractLoader.AdLoadListener() {
+                    loader.load(AppCore.getApplication(), AppCore.getConfig(), new AbstractLoader.AdLoadListener() {
                         @Override
                         public void onResult(boolean result, String message) {
                             dispatchCallback(AdLoaderManager.this, loadCallback, result, message);
@@ -269,7 +269,7 @@ public class AdLoaderManager {
         if (loader != null && !loader.isInitialized()) {
             synchronized (srcKey) {
                 if (!loader.isInitialized()) {
-                    loader.init(AppInfo2.getApplication(), AppInfo2.getConfig());
+                    loader.init(AppCore.getApplication(), AppCore.getConfig());
                 }
             }
         }

@@ -103,7 +103,6 @@ public class AdPositionLoader {
 
     private HighEcpmPositionConfigBean.HighEcpmPositionConfigItem highEcpmConfig;
     private TokenHolder callback2;
-    private AdConfig3 config;
 
     private AdLoadChain listener;
 
@@ -1031,7 +1030,7 @@ public class AdPositionLoader {
         this.destroyed2 = false;
         this.adShowing = false;
         // 被屏蔽的广告位直接失败
-        AdCacheSource globalConfig = AdConfigRepository.getGlobalConfig();
+        AdCacheSource globalConfig = AdCacheStore.getPositionList();
         List<String> blockedPositionIds = null;
         if (globalConfig != null) {
             blockedPositionIds = globalConfig.blockedPositionIds;
@@ -1076,7 +1075,7 @@ public class AdPositionLoader {
         // 刷新开始时间
         lastRefreshTime = SystemClock.uptimeMillis();
         int bidStrategyType = 0;
-        PositionConfigBean positionConfig = AdConfigRepository.getPositionConfig(positionId);
+        PositionConfigBean positionConfig = AdCacheStore.getPositionConfig(positionId);
         if (positionConfig != null) {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
@@ -2890,7 +2889,7 @@ public class AdPositionLoader {
         loadWithActivity(activity, -1, adCallback2);
     }
 
-    public ResponseInfo getAdPool() {
+    public AdPositionStats getAdPool() {
         return adPool.getState();
     }
 
@@ -2941,7 +2940,7 @@ public class AdPositionLoader {
             return;
         }
         if (listener != null) {
-            if (AppInfo2.isDebugMode()) {
+            if (AppCore.isDebugMode()) {
                 AdLoader loader = getLoader();
                 if (loader != null && !loader.isUsed() && !adShown) {
                     Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2954,7 +2953,7 @@ public class AdPositionLoader {
         }
         long uptimeMillis = SystemClock.uptimeMillis() - lastRefreshTime;
         boolean z = hasLoadingFlag() || isClosed() || isLoadPending() || isErrorState() || hasState1024();
-        AdRequestBuilder.LoadRequest request = new AdRequestBuilder.LoadRequest();
+        AdLoadHelper.LoadRequest request = new AdLoadHelper.LoadRequest();
         request.positionId = str;
         request.appId = appId;
         request.stateFlagged = z;
@@ -2963,7 +2962,7 @@ public class AdPositionLoader {
         request.positionConfig = positionConfig;
         request.eventCallback = adCallback2;
         request.elapsedMillis = uptimeMillis;
-        listener = AdRequestBuilder.loadAds(request);
+        listener = AdLoadHelper.loadAds(request);
 
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1706252762590L) {
@@ -3012,17 +3011,17 @@ public class AdPositionLoader {
     private void handleConfigResult() {
         long currentTimeMillis = System.currentTimeMillis();
         Logger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdConfig3 adConfig3 = config;
+        AdStatsReporter adConfig3 = adStatsReporter;
         if (adConfig3 != null && adConfig3.getResult() != null) {
             String schedule = DeviceUtils.getDeviceId();
             SessionState slotState = getOrCreateSlotState(schedule);
             slotState.setStartTime(SystemClock.uptimeMillis());
-            if (config.getResult().isSuccess()) {
+            if (adConfig3.getResult().isSuccess()) {
                 ConfigCallback callback = new ConfigCallback(this, schedule);
-                callback.onConfigReceived(config.getResult());
+                callback.onConfigReceived(adConfig3.getResult());
             } else {
                 ConfigCallback callback = new ConfigCallback(this, schedule);
-                callback.onEvent(-1, config.getResult().errorMsg);
+                callback.onEvent(-1, adConfig3.getResult().errorMsg);
             }
         } else if (adListener != null) {
             adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3096,7 +3095,7 @@ public class AdPositionLoader {
 
     public String appendLog(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!AppInfo2.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1706252762589L) {
@@ -3157,7 +3156,7 @@ public class AdPositionLoader {
         boolean withinLimit = false;
         if (loader != null && loader.isBidding()) {
             if (config == null) {
-                config = AdConfigRepository.getPositionConfig(positionId);
+                config = AdCacheStore.getPositionConfig(positionId);
             }
 
             double maxEcpm = -1D;
@@ -3359,7 +3358,7 @@ public class AdPositionLoader {
     @Deprecated
     public void showDebugToast() {
         long l = System.currentTimeMillis();
-        if (AppInfo2.isDebugMode()) {
+        if (AppCore.isDebugMode()) {
             Toast.makeText(context, 
                 StringDecoder.decode(new byte[]{}, new byte[]{}), 
                 Toast.LENGTH_SHORT).show();
@@ -3420,7 +3419,7 @@ public class AdPositionLoader {
 
         loaders.add(AdLoaderPool2.getTracker().buildLoaderForKey(positionKey, useFallback));
 
-        PositionConfigBean config = AdConfigRepository.getPositionConfig(positionId);
+        PositionConfigBean config = AdCacheStore.getPositionConfig(positionId);
         if (AdPolicyManager.getInstance().isSourceEnabled(positionId, config)) {
             loaders.add(AdLoaderPool2.getLogSink().buildFallbackLoader(logCode));
         }

@@ -20,12 +20,12 @@ public class AdPositionManager {
     private final String positionId;
     private final AtomicBoolean loaded;
     private final AtomicBoolean loading;
-    private final ResponseInfo state;
+    private final AdPositionStats state;
     private Long firstRequestTime;
 
     public AdPositionManager(String positionId) {
         this.positionId = positionId;
-        this.state = new ResponseInfo();
+        this.state = new AdPositionStats();
         this.state.setMessage(positionId);
         this.loaded = new AtomicBoolean(false);
         this.loading = new AtomicBoolean(false);
@@ -642,7 +642,7 @@ public class AdPositionManager {
         }
     }
 
-    public ResponseInfo getState() {
+    public AdPositionStats getState() {
         long start = System.currentTimeMillis();
         long diff = System.currentTimeMillis() - start;
         if (diff > 1706252762582L) {

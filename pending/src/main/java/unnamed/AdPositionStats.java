@@ -788,4 +788,42 @@ public class AdPositionStats {
             System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
+
+    // AdPositionManager 还用到的字段
+
+    private String url;
+    private long delay;
+    private String virtualPosId;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setDelay(long delay) {
+        this.delay = delay;
+    }
+
+    public long getDelay() {
+        return delay;
+    }
+
+    public void setIndex(int index) {
+        setPosition(index);
+    }
+
+    public void setVirtualPosId(String virtualPosId) {
+        this.virtualPosId = virtualPosId;
+    }
+
+    public String getVirtualPosId() {
+        return virtualPosId;
+    }
+
+    public void setFactor(double factor) {
+        setFactor((int) factor);
+    }
 }

@@ -7,9 +7,9 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 import java.util.AbstractMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.AdConfigRepository.PositionShowCountCache;
-import unnamed.AdConfigRepository.SourceShowCountCache;
-import unnamed.AdConfigRepository.TypeShowCountCache;
+import unnamed.AdCacheStore.PositionShowCountCache;
+import unnamed.AdCacheStore.SourceShowCountCache;
+import unnamed.AdCacheStore.TypeShowCountCache;
 
 public class AdStatistics {
     /**
@@ -30,10 +30,10 @@ public class AdStatistics {
     private SourceShowCountCache getStringStore() {
         final long startTime = System.currentTimeMillis();
         if (primaryStore == null) {
-            primaryStore = AdConfigRepository.getSourceShowCount();
+            primaryStore = AdCacheStore.getSourceShowCount();
         }
         final long creationTime = primaryStore.creationTime;
-        if (!InternetTime.isSameTimeSlot(System.currentTimeMillis(), creationTime)) {
+        if (!ServerClock.isSameTimeSlot(System.currentTimeMillis(), creationTime)) {
             primaryStore.creationTime = System.currentTimeMillis();
             primaryStore.sourceShowCountMap = new ConcurrentHashMap<>();
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,10 +48,10 @@ public class AdStatistics {
     private ConcurrentHashMap<String, Integer> getStringCounts() {
         final long startTime = System.currentTimeMillis();
         if (stringStore == null) {
-            stringStore = AdConfigRepository.getPositionShowCount();
+            stringStore = AdCacheStore.getPositionShowCount();
         }
         final long creationTime = stringStore.creationTime;
-        if (!InternetTime.isSameTimeSlot(System.currentTimeMillis(), creationTime)) {
+        if (!ServerClock.isSameTimeSlot(System.currentTimeMillis(), creationTime)) {
             stringStore.creationTime = System.currentTimeMillis();
             stringStore.adPositionCurrentShowCountMap = new ConcurrentHashMap<>();
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -145,10 +145,10 @@ public class AdStatistics {
     private TypeShowCountCache getSecondaryStore() {
         final long startTime = System.currentTimeMillis();
         if (secondaryStore == null) {
-            secondaryStore = AdConfigRepository.getTypeShowCount();
+            secondaryStore = AdCacheStore.getTypeShowCount();
         }
         final long creationTime = secondaryStore.creationTime;
-        if (!InternetTime.isSameTimeSlot(System.currentTimeMillis(), creationTime)) {
+        if (!ServerClock.isSameTimeSlot(System.currentTimeMillis(), creationTime)) {
             secondaryStore.creationTime = System.currentTimeMillis();
             secondaryStore.todayTypeShowCountMap = new ConcurrentHashMap<>();
             secondaryStore.todayTypeShowCountExcludeMap = new ConcurrentHashMap<>();
@@ -248,7 +248,7 @@ public class AdStatistics {
 
         map.put(AdPositionId, count);
         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), AdPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + count);
-        AdConfigRepository.savePositionShowCount(stringStore);
+        AdCacheStore.savePositionShowCount(stringStore);
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762511L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -308,7 +308,7 @@ public class AdStatistics {
 
         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + idPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + count1);
         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + idPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + count3);
-        AdConfigRepository.saveTypeShowCounts(secondaryCounts);
+        AdCacheStore.saveTypeShowCounts(secondaryCounts);
 
         final AbstractLoader eventSink = AdLoader.getEventSink();
         if (eventSink != null) {
@@ -335,7 +335,7 @@ public class AdStatistics {
             sourceShowStatistics.put(eventSinkName, sourceCount);
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultAdCount);
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventSinkName + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceCount);
-            AdConfigRepository.saveSourceShowCountAsync(sourceShowCountCache);
+            AdCacheStore.saveSourceShowCountAsync(sourceShowCountCache);
         }
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762511L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -17,6 +17,11 @@ public class BottomAdPoolConfig {
 
     /** One bottom pool: a position config. */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
+        public String errorMsg;
+
+        public boolean isSuccess() {
+            return this instanceof SuccessPositionConfigItem;
+        }
     }
 
     /** A bottom pool fetched successfully, with its minimum cached-ad count. */
@@ -26,6 +31,5 @@ public class BottomAdPoolConfig {
 
     /** A bottom pool whose config failed, with errorMsg. */
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
-        public String errorMsg;
     }
 }

@@ -19,6 +19,7 @@ import unnamed.AdLoaderManager2;
 import unnamed.AdPositionLoader;
 import unnamed.ChainedAdLoader;
 import unnamed.CompositeAdListener;
+import unnamed.DebugLogger;
 import unnamed.RecordData;
 import unnamed.RegionResolver;
 import unnamed.SequentialAdLoader;
@@ -164,6 +165,16 @@ public abstract class AdLoader {
 
     /** 继续请求下一条广告 */
     public void requestNextAd() {
+    }
+
+    /** 记一条加载过程的日志 */
+    public void reportEvent(String message) {
+        DebugLogger.logInfo(logTag, message);
+    }
+
+    /** 加载结束时记下结果 */
+    public void reportResult() {
+        DebugLogger.logInfo(logTag, getDebugInfo() + (loadSucceeded ? " loaded" : " failed " + errorMessage));
     }
 
     /** 在 Activity 里展示（子类覆盖这个或 {@link #showAd(Activity)}） */
