@@ -56,4 +56,7 @@ public interface AdErrorListener extends AdListener2 {
 
     default void onResult(Object result) {
     }
+
+    default void onRewardError(PlaceholderStub error) {
+    }
 }

@@ -85,4 +85,80 @@ public interface AdListener2 {
 
     default void onRequestFailed(AdRequest request) {
     }
+
+    default void onVideoStart() {
+    }
+
+    default void onVideoFinish() {
+    }
+
+    // 广告源回调时用的其他名字，转到上面的同一个回调
+
+    default void onAdShow() {
+        onAdShown();
+    }
+
+    default void onShow() {
+        onAdShown();
+    }
+
+    default void onAdExposure() {
+        onAdExposed();
+    }
+
+    default void onExposure() {
+        onAdExposed();
+    }
+
+    default void onAdClose() {
+        onAdClosed();
+    }
+
+    default void onClose() {
+        onAdClosed();
+    }
+
+    default void onAdClosing() {
+        onAdClosed();
+    }
+
+    default void onPageDismissed() {
+        onAdClosed();
+    }
+
+    default void onAdSkipped() {
+        onSkippedVideo();
+    }
+
+    default void onReward() {
+        onAdReward();
+    }
+
+    default void onRewardFinish() {
+        onAdReward();
+    }
+
+    default void onError() {
+        onAdFailed();
+    }
+
+    default void onPlayStart() {
+        onVideoStart();
+    }
+
+    default void onVideoComplete() {
+        onVideoFinish();
+    }
+
+    default void onCompletion() {
+        onVideoFinish();
+    }
+
+    default void onPlayCompletion() {
+        onVideoFinish();
+    }
+
+    default void onPlayEnd() {
+        onVideoFinish();
+    }
 }

@@ -257,7 +257,7 @@ public class AdLoadHelper {
 
     public static AdLoader createLoader(Context context, AbstractLoader adSource, PositionConfigBean.PositionConfigItem positionConfig, AdListener2 adListener, AdCallback2 callback, String stgId) {
         long startTime = java.lang.System.currentTimeMillis();
-        AdLoader shortRequest = FirstLoaderFactory.createLoader(context, adSource, positionConfig, adListener, callback, stgId);
+        AdLoader shortRequest = AdLoaderFactory.createAdLoader(context, adSource, positionConfig, adListener, callback, stgId);
         if (shortRequest != null) {
             long endTime = java.lang.System.currentTimeMillis();
             if ((endTime - startTime) > 1706252762502L) {

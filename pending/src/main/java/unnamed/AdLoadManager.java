@@ -1913,7 +1913,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 Logger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
                 // 上报统计事件
-                AdReportHelper.logEvent(loader.getStatistics(),
+                EventReporter2.logEvent(loader.getStatistics(),
                         500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {

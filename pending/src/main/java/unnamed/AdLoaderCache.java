@@ -176,7 +176,7 @@ public final class AdLoaderCache extends AdLoaderPool2 implements AdCache3 {
         long start = System.currentTimeMillis();
         if (position > 0) {
             Logger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdQueueScheduler.getInstance().requestAd(String.valueOf(position), "");
+            PositionAdManager.getInstance().requestAd(String.valueOf(position), "");
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706252762544L) {

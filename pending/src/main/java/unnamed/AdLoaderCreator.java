@@ -24,7 +24,7 @@ public class AdLoaderCreator implements AdLoaderFactory {
             }
             return null;
         }
-        AdLoader loader = AdLoaderProvider.createAdLoader(context, sink, configItem, adListener, adCallback, clientStyleID);
+        AdLoader loader = AdLoaderFactory.createAdLoader(context, sink, configItem, adListener, adCallback, clientStyleID);
         if (loader != null) {
             DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getClass().getSimpleName());
         } else {

@@ -3420,7 +3420,7 @@ public class AdPositionLoader {
         loaders.add(AdLoaderPool2.getTracker().buildLoaderForKey(positionKey, useFallback));
 
         PositionConfigBean config = AdCacheStore.getPositionConfig(positionId);
-        if (AdPolicyManager.getInstance().isSourceEnabled(positionId, config)) {
+        if (BottomAdPoolLoader.getInstance().isAdAllowed(positionId, config)) {
             loaders.add(AdLoaderPool2.getLogSink().buildFallbackLoader(logCode));
         }
 

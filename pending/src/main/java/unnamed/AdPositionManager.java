@@ -344,7 +344,7 @@ public class AdPositionManager {
         }
     }
 
-    public void updateAdId(StrategyResolver.ResolveResult result) {
+    public void updateAdId(RegionResolver.ResolveResult result) {
         long start = System.currentTimeMillis();
         String adId = result != null ? result.country : null;
         if (TextUtils.isEmpty(adId)) {

@@ -216,7 +216,7 @@ public class AdPreloadManager {
     
     public void requestPreload(final boolean z) {
         if (this.preloadRunning.compareAndSet(false, true)) {
-            BasicLogger.logBasic();
+            AdEventLogger.logBasic();
             ConfigLoader.getInstance(AppCore.getApplication()).preLoad(new BidCallback() {
                 public void handlePreLoad(PreLoadBean preLoadBean) {
                     preloadFromBean(preLoadBean, z);

@@ -60,7 +60,7 @@ public abstract class BiddingAdLoader extends AdLoader {
         this.positionTag = positionTag;
         updateEcpm(ecpm);
         afterParamsSet();
-        AdDataReporter.setBidStartTime(SystemClock.uptimeMillis());
+        loadStat.setBiddingStartTime(SystemClock.uptimeMillis());
 
         String tag = logTag;
         String methodType = getSourceInfo().getSourceName();
@@ -134,7 +134,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             if (!TextUtils.isEmpty(positionTag)) {
                 //标记竞价胜利
-                AdReportHelper.markBidResult(AdDataReporter, false, winPrice);
+                EventReporter2.markBidResult(loadStat, false, winPrice);
             }
         }
         long end = System.currentTimeMillis();
@@ -204,7 +204,7 @@ public abstract class BiddingAdLoader extends AdLoader {
 
             if (!TextUtils.isEmpty(adSource)) {
                 //标记竞价失败
-                AdReportHelper.markBidResult(AdDataReporter, true, lowerPrice);
+                EventReporter2.markBidResult(loadStat, true, lowerPrice);
             }
         }
         long end = System.currentTimeMillis();

@@ -26,7 +26,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory2 {
         LogUtils.logInfo(sb3, sb4.toString());
         String decode = StringDecoder.decode(new byte[0], new byte[0]);
         if (name.equalsIgnoreCase(decode)) {
-            AdLoader createAdLoader = AdLoaderRouter.createAdLoader(context, source, positionConfig, listener, callback, spaceId);
+            AdLoader createAdLoader = AdLoaderFactory.createAdLoader(context, source, positionConfig, listener, callback, spaceId);
             if (createAdLoader != null) {
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append(StringDecoder.decode(new byte[0], new byte[0]));

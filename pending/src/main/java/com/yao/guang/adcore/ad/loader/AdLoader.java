@@ -159,8 +159,17 @@ public abstract class AdLoader {
         loadAdInfo();
     }
 
-    /** 读取广告素材并完成加载 */
+    /** 读取广告素材并完成加载（子类覆盖这个或 {@link #loadAd()}） */
     public void loadAdInfo() {
+        loadAd();
+    }
+
+    /** 向平台请求广告 */
+    public void loadAd() {
+    }
+
+    /** 释放平台的广告对象 */
+    public void destroyAd() {
     }
 
     /** 继续请求下一条广告 */
@@ -316,6 +325,7 @@ public abstract class AdLoader {
     public void destroy() {
         destroyed = true;
         observer = null;
+        destroyAd();
     }
 
     public void release() {
@@ -535,6 +545,10 @@ public abstract class AdLoader {
     }
 
     public AbstractLoader getEventSink() {
+        return sourceInfo;
+    }
+
+    public AbstractLoader getAdSourceInfo() {
         return sourceInfo;
     }
 
