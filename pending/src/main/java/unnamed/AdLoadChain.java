@@ -104,7 +104,7 @@ public abstract class AdLoadChain {
         }
         o.prepare();
         o.initialized = true;
-        onLoaderStart(o);
+        onLoaderAdded(o);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
@@ -124,7 +124,7 @@ public abstract class AdLoadChain {
         }
         o.prepare();
         o.initialized = true;
-        onLoaderActivate(o);
+        onLoaderLoaded(o);
         if (reportEnabled) {
             AdEventTracker.getInstance().putRecord(false, o.getStatInfo().getPositionId(),
                     o.getPlacementId(), o.getStatInfo().getSourceType(),
@@ -1176,7 +1176,7 @@ public abstract class AdLoadChain {
 
     public abstract void onStop();
 
-    public abstract void onLoaderStart(AdLoader loader);
+    public abstract void onLoaderAdded(AdLoader loader);
 
     public abstract boolean canLoad();
 
@@ -1193,9 +1193,9 @@ public abstract class AdLoadChain {
 
     public abstract void show(Activity activity, int action);
 
-    public abstract void onLoaderActivate(AdLoader loader);
+    public abstract void onLoaderLoaded(AdLoader loader);
 
-    public abstract void startLoad();
+    public abstract void onStart();
 
     public abstract void onReleased();
 }

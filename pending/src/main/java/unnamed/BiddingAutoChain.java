@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 /**
@@ -16,5 +18,20 @@ public class BiddingAutoChain extends PositionAdLoader {
     @Override
     public boolean shouldSkipLoad() {
         return true;
+    }
+
+    /** 展示这一层选中的广告，做法同 {@link FallbackAdController} */
+    @Override
+    public void show(Activity activity, int action) {
+        FallbackAdController.doShowAd(this, activity, action);
+    }
+
+    /** 这一层或后面的层有可展示的广告 */
+    @Override
+    public boolean canLoad() {
+        if (getAvailableLoader(true) != null) {
+            return true;
+        }
+        return parent != null && parent.canLoad();
     }
 }
