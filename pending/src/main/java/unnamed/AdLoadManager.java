@@ -207,7 +207,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (initialized) {
             bestLoader = null;
         } else {
-            bestLoader = findCandidateLoader();
+            bestLoader = findBestLoader();
         }
 
         if (bestLoader == null) {
@@ -437,7 +437,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         AdLoader finalHeadLoader = peekLoader();
         headInfo = finalHeadLoader != null ? StringDecoder.decode(new byte[]{},new byte[]{}) + finalHeadLoader.getAdSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + finalHeadLoader.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}) + finalHeadLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) : "";
         DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + headInfo, filling);
-        TaskExecutor.execute(() -> dispatchLoadResult());
+        TaskExecutor.execute(() -> reportLoadResult());
         adShown = true;
         if (adSource != null) {
             adSource.dispatchAdRequest(sourceName);
@@ -613,7 +613,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         long startTime = System.currentTimeMillis();
         failed = true;
         DebugLogger.logEvent(logPrefix,
-                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), logChannel);
+                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         finishLoad(loader);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762466L) {
@@ -640,7 +640,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         }
         DebugLogger.logEvent(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{},
-                new byte[]{}), logChannel);
+                new byte[]{}), filling);
         AdListener2 listener = this.listener;
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -654,7 +654,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
     private void reportLoaded() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = getCurrentLoader();
+        AdLoader loader = peekLoader();
         LoadRecord record = this.loadRecord;
         if (record != null && loader != null) {
             record.addLine(StringDecoder.decode(new byte[]{},
@@ -670,7 +670,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         String sourceName = loader != null ? loader.getSourceName() : "";
         DebugLogger.logEvent(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), logChannel);
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
@@ -719,7 +719,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     private void finishLoad(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         if (loader != null) {
-            loadTrace.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             recordLoader(loader);
         }
         requesting = false;
@@ -782,7 +782,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         long startTime = System.currentTimeMillis();
         DebugLogger.logEvent(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), logChannel);
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
@@ -796,7 +796,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
     private void onPriceEvent(PriceEvent event) {
         long startTime = System.currentTimeMillis();
-        updateFloorPrice(event.price);
+        setFloorPrice(event.price);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762466L) {
             System.out.println(duration
@@ -806,7 +806,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
     private void reportCachedLoaded() {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = getCurrentLoader();
+        AdLoader loader = peekLoader();
         LoadRecord record = this.loadRecord;
         if (record != null && loader != null) {
             record.addLine(StringDecoder.decode(new byte[]{},
@@ -822,7 +822,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         String sourceName = loader != null ? loader.getSourceName() : "";
         DebugLogger.logEvent(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), logChannel);
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
         if (listener != null) {
             listener.onAdLoaded();
@@ -894,7 +894,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
     private void runLoadCycle() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader loader = peekLoaderList();
+        AdLoader loader = peekLoader();
         if (loader != null) {
             if (loader.isLoadFailed() || loader.isLoadTimeout()) {
                 switchLoader(loader, currentLoader);
@@ -910,14 +910,14 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + loader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-        AdLog.important(logTag,
-                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, logFlag);
-        AdLog.important(logTag,
+        DebugLogger.logInfoToFile(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderInfo, filling);
+        DebugLogger.logInfoToFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{},
-                new byte[]{}), logFlag);
+                new byte[]{}), filling);
         onStart();
         tryFill(loader);
-        AdLoader newLoader = peekLoaderList();
+        AdLoader newLoader = peekLoader();
         String newLoaderInfo = newLoader != null
                 ? StringDecoder.decode(new byte[]{},
                 new byte[]{}) + newLoader.getSourceType()
@@ -926,19 +926,19 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + newLoader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
-        AdLog.important(logTag,
-                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoaderInfo, logFlag);
-        TaskExecutor.execute(() -> printAdLoadReport());
+        DebugLogger.logInfoToFile(logTag,
+                logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoaderInfo, filling);
+        TaskExecutor.execute(() -> reportLoadResult());
         adShown = true;
         AdPositionLoader adSource = this.adSource;
         if (adSource != null) {
             adSource.dispatchAdRequest(sourceName);
         }
-        AdLoader shownLoader = peekLoaderList();
+        AdLoader shownLoader = peekLoader();
         String loaderName = shownLoader != null ? shownLoader.getPositionId() : noLoaderName;
-        AdLog.important(logTag,
+        DebugLogger.logInfoToFile(logTag,
                 logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), logFlag);
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762464L) {
             // 输出一条日志，并告知耗时
@@ -958,9 +958,9 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             isFallbackAllowed = (currentLoader = fallbackManager.getHeadLoader()) != null ? false : noLoader;
         }
         if (!hasCycle() && !biddingMode) {
-            AdLog.important(logTag,
+            DebugLogger.logInfoToFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logFlag);
+                    new byte[]{}), filling);
         } else if (multiLoad) {
             preload();
         } else {
@@ -1012,7 +1012,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         long currentTimeMillis = System.currentTimeMillis();
         this.bestPriority = bestPriority;
         if (adShown) {
-            AdLog.info(logTag,
+            DebugLogger.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + bestPriority + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -1025,7 +1025,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             return;
         }
         if (biddingMode) {
-            AdLog.info(logTag,
+            DebugLogger.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + bestPriority + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1037,7 +1037,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             return;
         }
         if (!allLoadersReady()) {
-            AdLog.info(logTag,
+            DebugLogger.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + bestPriority + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -1048,10 +1048,10 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
             return;
         }
-        AdLoader best = selectLoader();
+        AdLoader best = findBestLoader();
         if (best != null) {
             if (best.getEcpm() >= bestPriority && bestPriority >= 0.0) {
-                AdLog.info(logTag,
+                DebugLogger.logInfo(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + bestPriority
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1060,7 +1060,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 moveToHead(best);
                 runLoadCycle();
             } else {
-                AdLog.info(logTag,
+                DebugLogger.logInfo(logTag,
                         logPrefix + StringDecoder.decode(new byte[]{},
                         new byte[]{}) + bestPriority
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1068,7 +1068,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                         new byte[]{}));
             }
         } else {
-            AdLog.info(logTag,
+            DebugLogger.logInfo(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + bestPriority + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -1102,9 +1102,9 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             buffer = null;
         }
         if (buffer != null) {
-            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            logBuffer.append(buffer);
-            logBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(buffer);
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762466L) {
@@ -1393,13 +1393,13 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(
                     new byte[]{}, new byte[]{}), filling);
 
-            TaskExecutor.post(() -> reportLoadedId(loader));
+            TaskExecutor.post(() -> reportLoaderLoaded(loader));
         } else {
             DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(
                     new byte[]{}, new byte[]{}) + adType, filling);
             DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(
                     new byte[]{}, new byte[]{}), filling);
-            TaskExecutor.post(() -> notifyAdFailed());
+            TaskExecutor.post(() -> notifyLoadFailed());
         }
         adShown = true;
         AdPositionLoader positionLoader = this.adSource;
@@ -1540,7 +1540,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (multiLoad) {
             onLoaderReady(loader);
         } else {
-            onLoaderFallback(loader);
+            processLoadResult(loader);
         }
 
         if (biddingMode) {
@@ -1677,7 +1677,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 ), filling);
 
         // 构建日志信息，包含广告源名称和价格
-        logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getPrice())
@@ -1748,7 +1748,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
 
         // 构建日志，包含广告源和价格信息
-        logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceName())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getPrice())
@@ -1922,7 +1922,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
 
             if (enabled) {
-                releaseBiddingLoad();
+                stopIfIdle();
             }
             long end = System.currentTimeMillis();
             long duration = end - start;
@@ -1939,11 +1939,11 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             if (loader.hasAd) {
                 notifyLoaded(loader);
             }
-            AdLoader bestLoader = pickNextLoader();
+            AdLoader bestLoader = findBestLoader();
             if (bestLoader != null) {
                 Logger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
-                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 移除并上报，然后移到头部
                 removeAndReport(bestLoader, false);
                 moveToHead(bestLoader);
@@ -2024,7 +2024,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     public void onReleased() {
         final long startTime = System.currentTimeMillis();
 
-        loaderList.clear();
+        loaders.clear();
         if (!scheduler.isActive()) {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252762464L) {
@@ -2035,8 +2035,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         }
 
         AdLoader cursor = firstLoader;
-        AdLog.logInfo(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                + (preloadMode
+        DebugLogger.logInfo(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                + (multiLoad
                 ? StringDecoder.decode(new byte[]{}, new byte[]{})
                 : StringDecoder.decode(new byte[]{}, new byte[]{})));
 
@@ -2053,15 +2053,15 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 status = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
 
-            AdLog.logDetail(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + cursor.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cursor.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cursor.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), logFlag);
+            DebugLogger.logInfoToFile(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    + cursor.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cursor.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cursor.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             cursor.destroy();
             getTracker().release(trackerKey);
             cursor = cursor.getNextLoader();
         }
 
-        mainHandler.postDelayed(scheduler.getTimeoutTask(), releaseDelayMillis);
-        new AdPositionLoader.SlotActions(slotId).requestLoad();
+        mainHandler.postDelayed(scheduler.getTimeoutTask(), timestamp);
+        new AdPositionLoader.SlotActions(adSource).requestLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762464L) {
             System.out.println(elapsed
@@ -2084,22 +2084,22 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         AdEvent event = (AdEvent) rawEvent;
         String type = event.type;
         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-            AdLog.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (preloadMode) {
+            DebugLogger.logDebugChunked(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (multiLoad) {
                 preload();
             } else {
                 scheduleRetry();
             }
             onStart();
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-            logReport(event.manager);
+            appendDebugLog(event.manager);
             attachRequest(event.manager);
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-            AdLog.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + event.detail);
-            TaskExecutor.execute(() -> handleEvent(event));
+            DebugLogger.logDebugChunked(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + event.detail);
+            TaskExecutor.execute(() -> setFloorPrice(event.price));
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
-            AdLog.logDebug(logTag, positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (preloadMode) {
+            DebugLogger.logDebugChunked(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (multiLoad) {
                 preload();
             } else {
                 scheduleRetry();
