@@ -251,7 +251,7 @@ public class AdController3 {
      * @return 广告回调配置 {@link AdCallback2}
      */
     public AdCallback2 getConfig() {
-        return loader.getAdCallback();
+        return loader.getAdConfigCallback();
     }
 
     /**

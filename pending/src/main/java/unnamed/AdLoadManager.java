@@ -1119,11 +1119,11 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (adSource != null) {
             AdLoader head = peekLoader();
             if (head != null) {
-                adSource.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getInfo().getId());
-                adSource.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getState());
-                adSource.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPriority());
-                adSource.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getStatus());
-                adSource.addLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getUnitId());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getInfo().getId());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getState());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPriority());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getStatusCode());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getUnitId());
             }
         }
         if (listener != null) {

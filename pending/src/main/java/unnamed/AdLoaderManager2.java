@@ -884,11 +884,11 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         if (adSource != null) {
             AdLoader adSourceLoader = peekLoader();
             if (adSourceLoader != null) {
-                adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getSource().getTitle());
-                adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + position);
-                adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getPriority());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getSource().getTitle());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + position);
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getPriority());
                 adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getLoadedCount());
-                adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getLabel());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getLabel());
             }
         }
         AdLoader adSourceLoader = peekLoader();
@@ -912,7 +912,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
     private void notifyAdFailed() {
         long startTime = System.currentTimeMillis();
         if (adSource != null) {
-            adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         DebugLogger.logInfoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         if (listener != null) {

@@ -616,7 +616,7 @@ public class AdPositionLoader {
 
         String cacheKey = this.getCacheKey();
 
-        boolean isAdCachonPreload = getAdCallback() != null && getAdCallback().isLoaded();
+        boolean isAdCachonPreload = getAdConfigCallback() != null && getAdConfigCallback().isLoaded();
 
         AdLoader countLoader = null;
 
@@ -1372,7 +1372,7 @@ public class AdPositionLoader {
                 new byte[]{},
                 new byte[]{}
         ) + selectLoader);
-        if (selectLoader == null || selectLoader.isShown() || isLoaderBelowBidLimit(configBean, selectLoader)) {
+        if (selectLoader == null || selectLoader.isShown() || isBelowBidEcpmLimit(configBean, selectLoader)) {
             reportExposure(configBean, layoutId);
             if (adListener != null) {
                 TaskInfo info = new TaskInfo();
@@ -2040,7 +2040,7 @@ public class AdPositionLoader {
     public boolean canLoadAd() {
         long __currentTimeMillis = System.currentTimeMillis();if (adChain != null) {
             if(adChain.isComplete()){
-                boolean __returnValue = !isLoaderBelowBidLimit(null, getLoader());long __duration = System.currentTimeMillis() - __currentTimeMillis;if (__duration > 1706252762591L){System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));}return __returnValue;
+                boolean __returnValue = !isBelowBidEcpmLimit(null, getLoader());long __duration = System.currentTimeMillis() - __currentTimeMillis;if (__duration > 1706252762591L){System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));}return __returnValue;
             }
 
             long __duration = System.currentTimeMillis() - __currentTimeMillis;if (__duration > 1706252762591L){System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));}return false;
@@ -2258,7 +2258,7 @@ public class AdPositionLoader {
                     selectedRecord.setLabel2(this.adLoadCallback.getLabel());
                     selectedRecord.setPrice(this.adLoadCallback.getWeight());
                     selectedRecord.setStrategyTag(this.adLoadCallback.getSource());
-                } else if (hasState512()) {
+                } else if (hasPendingRequest()) {
                     selectedRecord.setPayload2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (hasState1024()) {
                     selectedRecord.setPayload2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2326,7 +2326,7 @@ public class AdPositionLoader {
                 recordStatus(record, getAdPool());
                 if (isClosed()) {
                     record.setPayload2(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (hasState512()) {
+                } else if (hasPendingRequest()) {
                     record.setPayload2(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (hasState1024()) {
                     record.setPayload2(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2805,7 +2805,7 @@ public class AdPositionLoader {
         }
 
         public void updateEcpm(double time, String type, String adId) {
-            RecordData recordData = manager.getSession(adId).getHandler();
+            RecordData recordData = manager.getOrCreateSlotState(adId).getHandler();
             if (recordData != null) {
                 recordData.setZoomLevel(time);
                 recordData.setAvgEcpm(time);
@@ -2846,7 +2846,7 @@ public class AdPositionLoader {
     }
 
     public void incrementCounter(String adId) {
-        SessionState state = getSession(adId);
+        SessionState state = getOrCreateSlotState(adId);
         state.setLevel(state.getLevel() + 1);
     }
 
@@ -2881,7 +2881,7 @@ public class AdPositionLoader {
     }
 
     public int getRetryCountFor(String id) {
-        SessionState state = getSession(id);
+        SessionState state = getOrCreateSlotState(id);
         return state.getRetryCount();
     }
 
@@ -3459,7 +3459,7 @@ public class AdPositionLoader {
             returnCode = 5;
         } else if (hasState1024()) {
             returnCode = 6;
-        } else if (isDisposed()) {
+        } else if (isDestroyed()) {
             returnCode = 7;
         } else {
             returnCode = -1;

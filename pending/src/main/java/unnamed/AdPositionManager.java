@@ -495,7 +495,7 @@ public class AdPositionManager {
     public void performLoad(AdPositionLoader positionLoader) {
         long start = System.currentTimeMillis();
         AdLoader loaderAd = positionLoader.getLoader();
-        AdCallback2 callback = positionLoader.getAdCallback();
+        AdCallback2 callback = positionLoader.getAdConfigCallback();
         String keyWord = positionLoader.getFlowController() != null ? positionLoader.getFlowController().getAdUnitId() : "";
         handleMode(1, getSourceName(callback));
         if (state.getRegion() == null) {

@@ -348,12 +348,12 @@ public class ChainedAdLoader extends AdLoadChain {
                         targetLoader = loader;
                     }
                 }
-                if (this.adSource != null && !this.adSource.isLoaderBelowBidLimit(null, targetLoader)) {
+                if (this.adSource != null && !this.adSource.isBelowBidEcpmLimit(null, targetLoader)) {
                     BidResultReporter.reportBid(targetLoader, loader, subLoader);
                 }
             }
 
-            if (this.adSource != null && !this.adSource.isLoaderBelowBidLimit(null, targetLoader)) {
+            if (this.adSource != null && !this.adSource.isBelowBidEcpmLimit(null, targetLoader)) {
                 // 需要重新生成
                 AdLoader t = targetLoader.rebuild(context, this.getAdSource(), this.config, adUnitId, this.listener);
                 t.setChain(this);

@@ -137,7 +137,7 @@ public class FallbackAdController extends AdLoaderManager2 {
                     DebugLogger.logDebugChunked(adLoaderManager2.logTag, adLoaderManager2.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     adLoader = availableLoader2;
                 }
-                if (adLoaderManager2.getAdSource() != null && !adLoaderManager2.getAdSource().isLoaderUsed(null, adLoader)) {
+                if (adLoaderManager2.getAdSource() != null && !adLoaderManager2.getAdSource().isBelowBidEcpmLimit(null, adLoader)) {
                     GroupHelper.updateGroup(adLoader, availableLoader2, loader);
                 }
             } else {
@@ -180,7 +180,7 @@ public class FallbackAdController extends AdLoaderManager2 {
                     adLoader = availableLoader2;
                 }
             }
-            if (adLoaderManager2.getAdSource() != null && !adLoaderManager2.getAdSource().isLoaderUsed(null, adLoader)) {
+            if (adLoaderManager2.getAdSource() != null && !adLoaderManager2.getAdSource().isBelowBidEcpmLimit(null, adLoader)) {
                 AdLoader copy = adLoader.duplicate(adLoaderManager2.listener2, adLoaderManager2.getAdSource(), adLoaderManager2.config, adLoaderManager2.adUnitId, adLoaderManager2.listener);
                 copy.setManager(adLoaderManager2);
                 copy.showAd(activity, i);
