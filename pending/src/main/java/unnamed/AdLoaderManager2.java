@@ -164,7 +164,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             DebugLogger.logInfoToFile(TAG, logMsg, filling);
 
 
-            if (loader.succeeded && !loader.isConsumed()) {
+            if (loader.loadSucceeded && !loader.isConsumed()) {
                 removeFromChain(loader);
                 saveLoader(sourceName, loader);
                 if (shouldDispatch()) {
@@ -186,7 +186,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         debugLog.append(loader.getPriority());
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if (loader.succeeded) {
+        if (loader.loadSucceeded) {
             notifyLoaded(loader);
 
             adStats.markLoaded();
@@ -365,7 +365,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         AdLoader loader = firstLoader;
         while (loader != null && loader.loadFinished) {
             if (loaderState.primary != null) {
-                if (!loaderState.primary.succeeded && !loader.isFailed()) {
+                if (!loaderState.primary.loadSucceeded && !loader.isFailed()) {
                     loaderState.primary = loader;
                 }
             } else {
@@ -884,11 +884,11 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         if (adSource != null) {
             AdLoader adSourceLoader = peekLoader();
             if (adSourceLoader != null) {
-                adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getSource().getTitle());
-                adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + position);
-                adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getPriority());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getSource().getTitle());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + position);
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getPriority());
                 adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getLoadedCount());
-                adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getLabel());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSourceLoader.getLabel());
             }
         }
         AdLoader adSourceLoader = peekLoader();
@@ -912,7 +912,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
     private void notifyAdFailed() {
         long startTime = System.currentTimeMillis();
         if (adSource != null) {
-            adSource.addDebugInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         DebugLogger.logInfoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         if (listener != null) {
