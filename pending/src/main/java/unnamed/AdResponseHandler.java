@@ -18,7 +18,7 @@ public class AdResponseHandler implements ResponseCallbacks.SuccessListener {
             adData.hasText = true;
         }
         if (AppCore.getConfig().getRequester() != null) {
-            AppCore.getConfig().getRequester().requestResult(adData, new AdResponseHandler$ResultCallback(this, adData));
+            AppCore.getConfig().getRequester().requestResult(adData, new ResultCallback(this, adData));
         } else {
             ConfigManager.applyConfigStatic(this.configManager, adData, null);
         }
@@ -50,6 +50,51 @@ public class AdResponseHandler implements ResponseCallbacks.SuccessListener {
         long cost = System.currentTimeMillis() - timestamp;
         if (cost > 1706252762639L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static class ResultCallback implements ResultRequester.ResultListener {
+
+        public final AdResponseHandler responseHandler;
+        public final AdDataBean adData;
+
+        public ResultCallback(AdResponseHandler responseHandler, AdDataBean adData) {
+            this.responseHandler = responseHandler;
+            this.adData = adData;
+        }
+
+        @Override
+        public void onResult(boolean success) {
+            long timestamp = System.currentTimeMillis();
+            this.adData.cacheValid = success;
+            TaskExecutor.execute(new DelayedUpdateRunnable(this, success));
+            long cost = System.currentTimeMillis() - timestamp;
+            if (cost > 1706252762638L) {
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+
+        public static class DelayedUpdateRunnable implements Runnable {
+
+            public final ResultCallback resultCallback;
+            public final boolean success;
+
+            public DelayedUpdateRunnable(
+                    ResultCallback resultCallback, boolean success) {
+                this.resultCallback = resultCallback;
+                this.success = success;
+            }
+
+            @Override
+            public void run() {
+                long timestamp = System.currentTimeMillis();
+                ResultCallback callback = this.resultCallback;
+                ConfigManager.applyConfigStatic(callback.responseHandler.configManager, callback.adData, this.success);
+                long cost = System.currentTimeMillis() - timestamp;
+                if (cost > 1706252762635L) {
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
         }
     }
 }
