@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class AdDataBean extends liIIi1I11 {
+public class AdDataBean extends AdLoadData {
 
     public String deeplink;
 

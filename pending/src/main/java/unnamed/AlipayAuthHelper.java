@@ -26,7 +26,7 @@ public class AlipayAuthHelper {
 
     public static void authenticate(
             Activity activity,
-            AlipayAuthListener listener
+            LoginResultListener listener
     ) {
         try {
             AlipayAuthService.getInstance().fetchAuthInfo(response -> {
@@ -88,15 +88,15 @@ public class AlipayAuthHelper {
         }
     }
 
-    private static void notifySuccess(AlipayAuthListener listener, AlipayAuthBean bean) {
+    private static void notifySuccess(LoginResultListener listener, AlipayAuthBean bean) {
         if (listener != null) listener.onSuccess(bean);
     }
 
-    private static void notifyError(AlipayAuthListener listener, String errorMsg) {
+    private static void notifyError(LoginResultListener listener, String errorMsg) {
         if (listener != null) listener.onError(errorMsg);
     }
 
-    private static void notifyCancel(AlipayAuthListener listener) {
+    private static void notifyCancel(LoginResultListener listener) {
         if (listener != null) listener.onCancel();
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cn.shuzilm.core.Main;
 
@@ -82,7 +83,7 @@ public class DeviceIdManager {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
             if (AppCore.isDebugMode() && DeviceInfo2.isNetworkConnected(context)) {
-                MessageNotifier.show(context, errorMsg, true);
+                ToastHelper.makeText(context, errorMsg, Toast.LENGTH_LONG).show();
             }
             // retry the query once
             if (++callCount <= 1) {

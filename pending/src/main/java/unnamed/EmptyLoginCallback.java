@@ -4,7 +4,7 @@ import com.syvetor.basis.componentprovider.account.other.LoginCallback;
 
 public class EmptyLoginCallback implements LoginCallback {
     @Override
-    public void onStyleSelected(LoginCallback.LOGIN_STYLE style) {
+    public void onLoginStyle(LoginCallback.LOGIN_STYLE style) {
 
     }
 

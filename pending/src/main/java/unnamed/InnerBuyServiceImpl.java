@@ -11,11 +11,11 @@ public final class InnerBuyServiceImpl extends BaseAdManager implements InnerBuy
     private PurchaseManager manager;
 
     @Override
-    public void queryCommodities(Callback3<FunctionInnerBuy.CommodityInfo> callback) {
+    public void queryCommodities(Callback3<FunctionInnerBuy.VipInfo> callback) {
 
         long l1 = System.currentTimeMillis();
 
-        manager.queryCommodities(callback);
+        manager.queryVipInfo(callback);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1706252762919L) System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -36,7 +36,7 @@ public final class InnerBuyServiceImpl extends BaseAdManager implements InnerBuy
 
         long l1 = System.currentTimeMillis();
 
-        manager.requestPayUrl(orderNo, successCallback, errorCallback);
+        manager.redeem(orderNo, successCallback, errorCallback);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1706252762919L) System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -46,7 +46,7 @@ public final class InnerBuyServiceImpl extends BaseAdManager implements InnerBuy
 
         long l1 = System.currentTimeMillis();
 
-        manager.bindUser(userId);
+        manager.setUserId(userId);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1706252762919L) System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -67,31 +67,31 @@ public final class InnerBuyServiceImpl extends BaseAdManager implements InnerBuy
 
         long l1 = System.currentTimeMillis();
 
-        manager.queryPurchaseRecords(callback, error);
+        manager.queryUserOrders(callback, error);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1706252762919L) System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void startPurchase(Activity activity, int requestCode,
-                              FunctionInnerBuy.PurchaseParams params,
-                              Callback3<FunctionInnerBuy.PurchaseResult> successCallback,
+                              FunctionInnerBuy.PayProduct params,
+                              Callback3<FunctionInnerBuy.PayResult> successCallback,
                               ErrorCallback2 errorCallback) {
 
         long l1 = System.currentTimeMillis();
 
-        manager.startPurchase(activity, requestCode, params, successCallback, errorCallback);
+        manager.pay(activity, requestCode, params, successCallback, errorCallback);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1706252762919L) System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void checkPurchase(FunctionInnerBuy.PurchaseParams params, Callback3<FunctionInnerBuy.PurchaseResult> successCallback,
+    public void checkPurchase(FunctionInnerBuy.PayProduct params, Callback3<FunctionInnerBuy.PayResult> successCallback,
                               ErrorCallback2 errorCallback) {
 
         long l1 = System.currentTimeMillis();
 
-        manager.checkPurchase(params, successCallback, errorCallback);
+        manager.payByApp(params, successCallback, errorCallback);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1706252762919L) System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -108,11 +108,11 @@ public final class InnerBuyServiceImpl extends BaseAdManager implements InnerBuy
     }
 
     @Override
-    public void consume(FunctionInnerBuy.PurchaseParams params, Callback3<FunctionInnerBuy.PurchaseResult> callback, ErrorCallback2 errorCallback) {
+    public void consume(FunctionInnerBuy.PayProduct params, Callback3<FunctionInnerBuy.PayResult> callback, ErrorCallback2 errorCallback) {
 
         long l1 = System.currentTimeMillis();
 
-        manager.consume(params, callback, errorCallback);
+        manager.payOnTopActivity(params, callback, errorCallback);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1706252762919L) System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -133,7 +133,7 @@ public final class InnerBuyServiceImpl extends BaseAdManager implements InnerBuy
 
         long l1 = System.currentTimeMillis();
 
-        manager.queryUnfinishedOrders(success, errorCallback);
+        manager.queryAllOrders(success, errorCallback);
         l1 = System.currentTimeMillis() - l1;
         if (l1 > 1706252762919L) System.out.println(l1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }

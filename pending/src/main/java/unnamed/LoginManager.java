@@ -18,7 +18,7 @@ public class LoginManager implements LoginService2, SdkInitializer2, SessionProv
     }
 
     @Override
-    public void preload(Context application, AlipayAuthListener callback) {
+    public void preload(Context application, LoginResultListener callback) {
         if (application == null) {
             return;
         }
@@ -37,7 +37,7 @@ public class LoginManager implements LoginService2, SdkInitializer2, SessionProv
     }
 
     @Override
-    public void startLoginWithCallback(Context application, AdAuthListener callback) {
+    public void startLoginWithCallback(Context application, AuthCallback callback) {
         if (application == null) {
             return;
         }
@@ -56,14 +56,14 @@ public class LoginManager implements LoginService2, SdkInitializer2, SessionProv
     }
 
     @Override
-    public void loginWeixin(String from, Context context, @Nullable LoginCallback loginCallback) {
+    public void login(String from, Context context, @Nullable LoginCallback loginCallback) {
         if (AppUtils3.isSecondPermissionGranted(context)) {
             if (loginCallback != null) {
                 loginCallback.onLoginStyle(LoginCallback.LOGIN_STYLE.WEIXIN);
             }
             startLoginWithCallback(context, new SimpleAuthCallback() {
                 @Override
-                public void onSuccess(AuthResult authData) {
+                public void onSuccess(ReportInfo authData) {
                     super.onSuccess(authData);
                 }
 
@@ -88,7 +88,7 @@ public class LoginManager implements LoginService2, SdkInitializer2, SessionProv
     }
 
     @Override
-    public void startBind(Context application, AdAuthListener callback) {
+    public void startBind(Context application, AuthCallback callback) {
         if (application == null) {
             return;
         }
@@ -103,7 +103,7 @@ public class LoginManager implements LoginService2, SdkInitializer2, SessionProv
     }
 
     @Override
-    public void initSdk(Context context, AlipayAuthListener callBack) {
+    public void initSdk(Context context, LoginResultListener callBack) {
     }
 
     public static class SingletonHolder {

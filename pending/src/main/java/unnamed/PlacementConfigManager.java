@@ -48,7 +48,7 @@ public class PlacementConfigManager {
      * 解析配置
      */
     private void parseConfig(String data){
-        if (TextUtils.isEmpty(DeviceIdHelper.getSafeDeviceId(AppContext.getApplication()))){
+        if (TextUtils.isEmpty(DeviceInfoCollector.getSafeDeviceId(AppContext.getApplication()))){
             return;
         }
         try {
@@ -127,7 +127,7 @@ public class PlacementConfigManager {
                     String dayLimitMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + dayLimit;
                     String timesLimitMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + timesDayLimit;
                     //激活时间
-                    AdConfig adConfig = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
+                    UserAdConfig adConfig = ComponentManager.Companion.getInstance().getUserProvider().getUserInfo();
                     long activateTime = System.currentTimeMillis();
                     if (adConfig != null){
                         activateTime = adConfig.activateTime;

@@ -9,8 +9,8 @@ import com.yao.guang.base.net.YGServerError;
 import org.json.JSONObject;
 
 public class RemoteConfigManager {
-    private static final String CONFIG_KEY = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
-    private static final String TIMESTAMP_KEY = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
+    private static final String CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String TIMESTAMP_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     private RemoteConfigManager() {}
 
@@ -22,7 +22,7 @@ public class RemoteConfigManager {
         public static RemoteConfigManager getInstance() {
             long lx =System.currentTimeMillis();
             RemoteConfigManager hhh = INSTANCE_REMOTE_CONFIG_MANAGER;
-            long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+            long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return hhh;
         }
     }
@@ -30,21 +30,21 @@ public class RemoteConfigManager {
     public static RemoteConfigManager getInstance() {
         long lx =System.currentTimeMillis();
         RemoteConfigManager hhh = InstanceHolder.getInstance();
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return hhh;
     }
 
     public String getCachedConfig() {
         long lx =System.currentTimeMillis();
-        String configJson = KeyValueStorage.getStore(l1iil1l.iIiil1(new byte[]{}, new byte[]{})).decodeString(CONFIG_KEY, "");
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        String configJson = KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeString(CONFIG_KEY, "");
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return configJson;
     }
 
     public boolean hasCachedConfig() {
         long lx =System.currentTimeMillis();
         boolean hhh = !TextUtils.isEmpty(getCachedConfig());
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return hhh;
     }
 
@@ -52,7 +52,7 @@ public class RemoteConfigManager {
     public long getRemainingTtl() {
         long lx =System.currentTimeMillis();
         long hhh = computeRemainingTtl(60L);
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return hhh;
     }
 
@@ -67,7 +67,7 @@ public class RemoteConfigManager {
                             onErrorResponse(callback, volleyError);
                         }
                 );
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
 
@@ -77,16 +77,16 @@ public class RemoteConfigManager {
         requestExecutor.refresh(identifier,
                 jsonObject -> {
                     long lxc =System.currentTimeMillis();
-                    KeyValueStorage.getStore(l1iil1l.iIiil1(new byte[]{}, new byte[]{})).encode(TIMESTAMP_KEY, SystemClock.elapsedRealtime());
+                    KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(TIMESTAMP_KEY, SystemClock.elapsedRealtime());
                     if (callback != null) {
-                        callback.onResult(true, l1iil1l.iIiil1(new byte[]{}, new byte[]{}), l1iil1l.iIiil1(new byte[]{}, new byte[]{}), jsonObject);
+                        callback.onResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
                     }
-                    long lxce =System.currentTimeMillis();if(lxce-lxc>1706252762708L){System.out.println(lxce-lxc+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+                    long lxce =System.currentTimeMillis();if(lxce-lxc>1706252762708L){System.out.println(lxce-lxc+StringDecoder.decode(new byte[]{}, new byte[]{}));}
                 },volleyError -> {
                             onFailure(callback, volleyError);
                         }
                 );
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
 
     }
 
@@ -97,38 +97,38 @@ public class RemoteConfigManager {
             @Override
             public void onSuccess(String innerBuy) {
                 long lxc =System.currentTimeMillis();
-                long lxce =System.currentTimeMillis();if(lxce-lxc>1706252762707L){System.out.println(lxce-lxc+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+                long lxce =System.currentTimeMillis();if(lxce-lxc>1706252762707L){System.out.println(lxce-lxc+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }
         }, new ErrorCallback2() {
             @Override
-            public void onError(ServerErrorInfo serverErrorInfo) {
+            public void onFailure(ServerErrorInfo serverErrorInfo) {
                 long lxc =System.currentTimeMillis();
-                long lxce =System.currentTimeMillis();if(lxce-lxc>1706252762708L){System.out.println(lxce-lxc+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+                long lxce =System.currentTimeMillis();if(lxce-lxc>1706252762708L){System.out.println(lxce-lxc+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }
         });
-        KeyValueStorage.getStore(l1iil1l.iIiil1(new byte[]{}, new byte[]{})).encode(CONFIG_KEY, identifier);
+        KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(CONFIG_KEY, identifier);
         if (callback != null) {
-            callback.onResult(true, l1iil1l.iIiil1(new byte[]{}, new byte[]{}), l1iil1l.iIiil1(new byte[]{}, new byte[]{}), jsonObject);
+            callback.onResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         }
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     private void onErrorResponse(Callbacks.ResultCallback callback, VolleyError error) {
         long lx =System.currentTimeMillis();
         notifyError(error, callback);
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     private void onFailure(Callbacks.ResultCallback callback, VolleyError volleyError) {
         long lx =System.currentTimeMillis();
         notifyError(volleyError, callback);
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     private void notifyError(VolleyError error, Callbacks.ResultCallback callback) {
         long lx =System.currentTimeMillis();
-        String errorCode = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
-        String errorMessage = l1iil1l.iIiil1(new byte[]{}, new byte[]{});
+        String errorCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (error instanceof YGServerError) {
             YGServerError serverError = (YGServerError) error;
             errorCode = String.valueOf(serverError.getErrorCode());
@@ -137,7 +137,7 @@ public class RemoteConfigManager {
         if (callback != null) {
             callback.onResult(false, errorCode, errorMessage, new JSONObject());
         }
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
     private long computeRemainingTtl(long ttlSeconds) {
@@ -146,22 +146,22 @@ public class RemoteConfigManager {
             ttlSeconds = 60L;
         }
 
-        long lastUpdateTime = KeyValueStorage.getStore(l1iil1l.iIiil1(new byte[]{}, new byte[]{})).decodeLong(TIMESTAMP_KEY, 0);
+        long lastUpdateTime = KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(TIMESTAMP_KEY, 0);
         if (lastUpdateTime == 0) {
-            long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+            long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return 0;
         }
 
         long currentTime = SystemClock.elapsedRealtime();
         long elapsedTime = currentTime - lastUpdateTime;
         if (elapsedTime <= 0) {
-            long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+            long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return 0;
         }
 
         double remainingTime = (ttlSeconds * 1000.0 - elapsedTime) / 1000.0;
         long hhh = Math.max((long) Math.ceil(remainingTime), 0);
-        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+l1iil1l.iIiil1(new byte[]{}, new byte[]{}));}
+        long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return hhh;
     }
 }

@@ -24,25 +24,25 @@ public class WxPayHelper {
 
     public static Pair<Integer, String> parseResp(BaseResp resp) {
         int result = 3;
-        String resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+        String resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     result = 0;
-                    resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+                    resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     result = 1;
-                    resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+                    resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
                     result = 2;
-                    resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+                    resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 default:
                     resultStr = resp.errStr;
                     if (TextUtils.isEmpty(resultStr)) {
-                        resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+                        resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     break;
             }
@@ -50,7 +50,7 @@ public class WxPayHelper {
         return Pair.create(result, resultStr);
     }
 
-    public static void startWxPay(Activity activity, PayOrderInfo payOrderInfo, PayCallback callback) {
+    public static void startWxPay(Activity activity, PayOrderInfo payOrderInfo, ISS.Callback callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, payOrderInfo.appId, false);
         if (api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
             ISS.getInstance().setCallback(callback);
@@ -64,14 +64,14 @@ public class WxPayHelper {
             request.sign = payOrderInfo.sign;
             if (!api.sendReq(request)) {
                 ISS.getInstance().getCallback().onResult(Pair.create(3,
-                        kakaxi.decode(new byte[]{}, new byte[]{})));
+                        StringDecoder.decode(new byte[]{}, new byte[]{})));
                 ISS.getInstance().setCallback(null);
             }
         } else {
             ISS.getInstance().getCallback().onResult(Pair.create(3,
-                    kakaxi.decode(new byte[]{}, new byte[]{})));
+                    StringDecoder.decode(new byte[]{}, new byte[]{})));
             ISS.getInstance().setCallback(null);
-            ToastHelper.show(activity, kakaxi.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
