@@ -2,9 +2,11 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public class AdResponseHandler implements ResponseCallbacks.SuccessListener {
+public class AdResponseHandler implements Response.Listener<JSONObject> {
 
     public final ConfigManager configManager;
 
@@ -29,9 +31,9 @@ public class AdResponseHandler implements ResponseCallbacks.SuccessListener {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResponse(JSONObject result) {
         long timestamp = System.currentTimeMillis();
-        this.parseResponse(((JSONObject) result));
+        this.parseResponse(result);
         long cost = System.currentTimeMillis() - timestamp;
         if (cost > 1706252762639L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +48,7 @@ public class AdResponseHandler implements ResponseCallbacks.SuccessListener {
         String sessionToken = adData.sessionToken;
         boolean hasText = adData.hasText;
         ConfigManager.saveSession(this.configManager, StringDecoder.decode(new byte[]{}, new byte[]{}), sessionToken, hasText, adData.sessionLength, adData.persistent);
-        PageLoader.getInstance().load(AppCore.getApplication().getApplicationContext(), response -> handleAdResponse(adData, response));
+        BlackBoxManager.requestBlackBox(response -> handleAdResponse(adData, response));
         long cost = System.currentTimeMillis() - timestamp;
         if (cost > 1706252762639L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

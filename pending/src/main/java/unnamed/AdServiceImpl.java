@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.android.volley.Response;
 import com.yao.guang.base.beans.UserInfo;
 
 import org.json.JSONObject;
@@ -20,7 +21,7 @@ public class AdServiceImpl extends BaseAdManager implements UserService {
     }
 
     @Override
-    public void fetchUserInfo(ApiResponse.ResponseListener<UserInfo> listener, ApiResponse.ErrorListener errorListener) {
+    public void fetchUserInfo(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         adRepository.getUserInfoAsync(listener, errorListener);
         long elapsed = System.currentTimeMillis() - start;
@@ -73,7 +74,7 @@ public class AdServiceImpl extends BaseAdManager implements UserService {
     }
 
     @Override
-    public void loadAdConfig(String value, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void loadAdConfig(String value, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         adRepository.requestWithValue(value, listener, errorListener);
         long elapsed = System.currentTimeMillis() - start;
@@ -104,7 +105,7 @@ public class AdServiceImpl extends BaseAdManager implements UserService {
     }
 
     @Override
-    public void requestConfig(String token, ApiResponse.ResponseListener<JSONObject> listener, ApiResponse.ErrorListener errorListener) {
+    public void requestConfig(String token, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         adRepository.requestWithToken(token, listener, errorListener);
         long elapsed = System.currentTimeMillis() - start;
@@ -145,7 +146,7 @@ public class AdServiceImpl extends BaseAdManager implements UserService {
     }
 
     @Override
-    public void fetchUserInfoWithRequest(Account account, ApiResponse.ResponseListener<UserInfo> listener, ApiResponse.ErrorListener onError) {
+    public void fetchUserInfoWithRequest(Account account, Response.Listener<UserInfo> listener, Response.ErrorListener onError) {
         long start = System.currentTimeMillis();
         adRepository.requestUserInfo(account, listener, onError);
         long elapsed = System.currentTimeMillis() - start;

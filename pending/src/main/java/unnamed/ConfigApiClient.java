@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 import java.io.PrintStream;
@@ -10,7 +12,7 @@ public class ConfigApiClient extends AbstractBidSource {
     private final String endpoint = StringDecoder.decode(new byte[0], new byte[0]);
 
     @Override
-    public String getSignSecret() {
+    public String getServiceName() {
         long currentTimeMillis = System.currentTimeMillis();
         String decode = StringDecoder.decode(new byte[0], new byte[0]);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -28,10 +30,10 @@ public class ConfigApiClient extends AbstractBidSource {
         super(context);
     }
 
-    public void fetchConfig(JsonPayloadRequest.ResponseListener<JSONObject> responseListener, JsonPayloadRequest.ErrorListener errorListener) {
+    public void fetchConfig(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = buildRequestUrl(StringDecoder.decode(new byte[0], new byte[0]));
-        newRequest().url(url).onSuccess(responseListener).onError(errorListener).retry(0).build().execute();
+        String url = buildUrl(StringDecoder.decode(new byte[0], new byte[0]));
+        newRequest().setUrl(url).setSuccessListener(responseListener).setErrorListener(errorListener).setRetryCount(0).build().sendPlain();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762265L) {
             PrintStream printStream = System.out;
@@ -42,10 +44,10 @@ public class ConfigApiClient extends AbstractBidSource {
         }
     }
 
-    public void fetchConfigFallback(JsonPayloadRequest.ResponseListener<JSONObject> responseListener, JsonPayloadRequest.ErrorListener errorListener) {
+    public void fetchConfigFallback(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = buildRequestUrl(StringDecoder.decode(new byte[0], new byte[0]));
-        newRequest().url(url).onSuccess(responseListener).onError(errorListener).retry(1).build().execute();
+        String url = buildUrl(StringDecoder.decode(new byte[0], new byte[0]));
+        newRequest().setUrl(url).setSuccessListener(responseListener).setErrorListener(errorListener).setRetryCount(1).build().sendPlain();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762265L) {
             PrintStream printStream = System.out;

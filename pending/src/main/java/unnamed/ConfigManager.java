@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.yao.guang.base.beans.UserInfo;
 
@@ -225,7 +226,7 @@ public class ConfigManager {
             if (!foreground) {
                 // 未处于前台时仅拉取用户信息
                 Components.get(UserService.class).getUserInfoAsync(
-                        new ApiResponse.ResponseListener() {
+                        new Response.Listener() {
                             @Override
                             public void onResponse(Object o) {
                                 onUserInfo((UserInfo) o);
@@ -235,9 +236,9 @@ public class ConfigManager {
                                 // 不进行远端拉取
                             }
                         },
-                        new ApiResponse.ErrorListener() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 // 不进行远端拉取
                             }
                         }
@@ -255,7 +256,7 @@ public class ConfigManager {
 
         new ApiRequester(AppCore.getApplication().getApplicationContext())
                 .postRequest(
-                        new ApiResponse.ResponseListener() {
+                        new Response.Listener() {
                             @Override
                             public void onResponse(Object response) {
                                 handleResponse((JSONObject) response);
@@ -272,7 +273,7 @@ public class ConfigManager {
                                                 new byte[] {  }
                                         ) + json
                                 );
-                                AdLoadData data = ResponseParser.parseLoadData(json);
+                                AdLoadData data = ConfigParser.parseItem(json);
                                 data.code = 200;
                                 // 保存远程返回的状态信息
                                 saveUserSession(StringDecoder.decode(
@@ -281,13 +282,11 @@ public class ConfigManager {
                                         ), data.token, data.flag,
                                         data.sourceType,
                                         data.switchOn);
-                                // 满足条件时直接处理，否则先经 AdPreloader2 加载
+                                // 满足条件时直接处理，否则先取同盾 blackBox
                                 if (TokenChecks.EnvironmentCheck.checkEmptyToken()) {
                                     fetchWithCallback(data);
                                 } else {
-                                    AdPreloader2.getInstance()
-                                            .load(AppCore.getApplication().getApplicationContext(),
-                                                    url -> onPageLoaded(data, url));
+                                    BlackBoxManager.requestBlackBox(url -> onPageLoaded(data, url));
                                 }
                             }
 
@@ -299,9 +298,9 @@ public class ConfigManager {
                                 fetchWithCallback(data);
                             }
                         },
-                        new ApiResponse.ErrorListener() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 // 记录远程请求错误日志和服务端错误上报
                                 DebugLogger.logError(
                                         StringDecoder.decode(
@@ -877,7 +876,7 @@ public class ConfigManager {
         if (requestHelper == null) {
             requestHelper = new RequestHelper(app);
         }
-        requestHelper.postJson(username, new ApiResponse.ResponseListener() {
+        requestHelper.postJson(username, new Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 onSuccess((JSONObject) o);
@@ -889,9 +888,9 @@ public class ConfigManager {
                     callback.onLoginResult(true, "");
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 AdEventLogger.logSwitch(username, false);
                 if (callback != null) {
                     callback.onLoginResult(false, error.getMessage());
@@ -995,13 +994,13 @@ public class ConfigManager {
             refreshing = true;
             new EventReporter3(AppCore.getApplication().getApplicationContext())
                     .sendStats(
-                            new ApiResponse.ResponseListener() {
+                            new Response.Listener() {
                                 private void onReloaded(String s) {
                                     if (!TextUtils.isEmpty(s)) {
                                         config.flag = true;
                                     }
                                     if (AppCore.getConfig().getRequester() != null) {
-                                        AppCore.getConfig().getRequester().requestResult(config, new ResultRequester.Callback() {
+                                        AppCore.getConfig().getRequester().requestResult(config, new ResultRequester.ResultListener() {
                                             @Override
                                             public void onResult(boolean value) {
                                                 config.debug = value;
@@ -1033,7 +1032,7 @@ public class ConfigManager {
                                                     new byte[] {  },
                                                     new byte[] {  }
                                             ) + json);
-                                    config = ResponseParser.parseConfig(json);
+                                    config = ConfigParser.parseConfig(json);
                                     config.code = 200;
                                     saveUserSession(StringDecoder.decode(
                                                     new byte[] {  },
@@ -1041,12 +1040,12 @@ public class ConfigManager {
                                             ),
                                             config.token, config.flag,
                                             config.sourceType, config.switchOn);
-                                    AdPreloader2.getInstance().load(AppCore.getApplication().getApplicationContext(), s -> onReloaded(s));
+                                    BlackBoxManager.requestBlackBox(s -> onReloaded(s));
                                 }
                             },
-                            new ApiResponse.ErrorListener() {
+                            new Response.ErrorListener() {
                                 @Override
-                                public void onError(VolleyError error) {
+                                public void onErrorResponse(VolleyError error) {
                                     DebugLogger.logError(StringDecoder.decode(
                                                     new byte[] {  },
                                                     new byte[] {  }
@@ -1098,9 +1097,9 @@ public class ConfigManager {
         if (fetching) return;
         fetching = true;
         new EventReporter3(AppCore.getApplication().getApplicationContext())
-                .sendStats(new AdResponseHandler(this), new ApiResponse.ErrorListener() {
+                .sendStats(new AdResponseHandler(this), new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         DebugLogger.logError(StringDecoder.decode(
                                         new byte[] {  },
                                         new byte[] {  }

@@ -17,7 +17,7 @@ public class PayCallback implements PayListener {
         long startTime = System.currentTimeMillis();
         AdEventLogger.logErrorCode(errorCode, errorMessage);
         handler.errorCallback.onFailure(new ServerErrorInfo(errorCode, errorMessage));
-        PurchaseManager.logPurchase(handler.purchaseManager, orderId, handler.payType, errorCode, errorMessage);
+        PurchaseManager.reportPurchase(handler.purchaseManager, orderId, handler.payType, errorCode, errorMessage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762925L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -31,7 +31,7 @@ public class PayCallback implements PayListener {
         FunctionInnerBuy.PayResult result = new FunctionInnerBuy.PayResult();
         result.setOrderId(orderId);
         handler.successCallback.onSuccess(result);
-        PurchaseManager.logPurchase(handler.purchaseManager, orderId, handler.payType, 200, "");
+        PurchaseManager.reportPurchase(handler.purchaseManager, orderId, handler.payType, 200, "");
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762925L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

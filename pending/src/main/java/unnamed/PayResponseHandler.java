@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public class PayResponseHandler implements ApiResponse.ResponseListener {
+public class PayResponseHandler implements Response.Listener {
 
     public final PurchaseManager purchaseManager;
     public final ErrorCallback2 errorCallback;

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
@@ -113,7 +114,7 @@ public class PurchaseManager implements FunctionInnerBuy {
             }
         }
 
-        repository.queryVipInfo(new ApiResponse.ResponseListener() {
+        repository.queryVipInfo(new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((JSONObject) response);
@@ -138,9 +139,9 @@ public class PurchaseManager implements FunctionInnerBuy {
                 store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceKey(PurchaseManager.this));
                 callback.onSuccess(result);
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError throwable) {
+            public void onErrorResponse(VolleyError throwable) {
                 FunctionInnerBuy.VipInfo result = new FunctionInnerBuy.VipInfo();
                 result.setExpireTime(0);
                 result.setProductId("");
@@ -180,7 +181,7 @@ public class PurchaseManager implements FunctionInnerBuy {
             }
             return;
         }
-        repository.redeemCode(redeemCode, new ApiResponse.ResponseListener() {
+        repository.redeemCode(redeemCode, new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 handleResponse((JSONObject) response);
@@ -205,9 +206,9 @@ public class PurchaseManager implements FunctionInnerBuy {
                         break;
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError throwable) {
+            public void onErrorResponse(VolleyError throwable) {
                 failback.onFailure(new ServerErrorInfo(500, throwable.getMessage()));
             }
         });
@@ -252,9 +253,9 @@ public class PurchaseManager implements FunctionInnerBuy {
         if (weChatOrAliPay == 0) {
             weChatOrAliPay = 1;
         }
-        repository.createOrder(userId, product.getProductId(), product.getAmount(), weChatOrAliPay, product.getRemark(), new OrderCreateListener(this, failback, weChatOrAliPay, callback, activity), throwable -> {
+        repository.createOrder(userId, product.getProductId(), product.getAmount(), weChatOrAliPay, product.getRemark(), new PayResponseHandler(this, failback, weChatOrAliPay, callback, activity), throwable -> {
             ServerErrorInfo error = ServerErrorInfo.fromVolleyError(throwable);
-            AdEventLogger.logErrorCode(error.getCode(), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+            AdEventLogger.logErrorCode(error.getErrorCode2(), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
             failback.onFailure(error);
         });
     }
@@ -265,7 +266,7 @@ public void payByApp(FunctionInnerBuy.PayProduct product, Callback3<FunctionInne
         failback.onFailure(new ServerErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
         return;
     }
-    repository.fetchToken(userId, product.getProductId(), 2, new ApiResponse.ResponseListener() {
+    repository.fetchToken(userId, product.getProductId(), 2, new Response.Listener() {
         @Override
         public void onResponse(Object response) {
             handleResponse((JSONObject) response);
@@ -281,7 +282,7 @@ public void payByApp(FunctionInnerBuy.PayProduct product, Callback3<FunctionInne
             long validTime = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             saveExpireTime(PurchaseManager.this, validTime);
             try {
-                String data = Base64Coder.decode(token);
+                String data = Base64Coder.decrypt(token);
                 ComponentRegistry.get(AuthApi.class).save(AppCore.getUserId(), data);
                 FunctionInnerBuy.PayResult result = new FunctionInnerBuy.PayResult();
                 result.setOrderId(orderId);
@@ -303,7 +304,7 @@ public void payOnTopActivity(FunctionInnerBuy.PayProduct product, Callback3<Func
 
     @Override
 public void queryOrderStatus(String orderId, Callback3<OrderStatus> callback, ErrorCallback2 failback) {
-    repository.queryOrderStatus(orderId, new ApiResponse.ResponseListener() {
+    repository.queryOrderStatus(orderId, new Response.Listener() {
         @Override
         public void onResponse(Object response) {
             handleResponse((JSONObject) response);
@@ -317,9 +318,9 @@ public void queryOrderStatus(String orderId, Callback3<OrderStatus> callback, Er
                 failback.onFailure(new ServerErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
         }
-    }, new ApiResponse.ErrorListener() {
+    }, new Response.ErrorListener() {
         @Override
-        public void onError(VolleyError throwable) {
+        public void onErrorResponse(VolleyError throwable) {
             failback.onFailure(ServerErrorInfo.fromVolleyError(throwable));
         }
     });

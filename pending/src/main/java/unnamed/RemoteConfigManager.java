@@ -57,7 +57,7 @@ public class RemoteConfigManager {
     }
 
 
-    public void fetchConfig(String identifier, String adPositionId, Callbacks.ResultCallback callback) {
+    public void fetchConfig(String identifier, String adPositionId, RewardAdApi.ResultCallback callback) {
         long lx =System.currentTimeMillis();
         RequestExecutor requestExecutor = new RequestExecutor(AppCore.getApplication());
         requestExecutor.execute(identifier, adPositionId,
@@ -71,7 +71,7 @@ public class RemoteConfigManager {
     }
 
 
-    public void refreshConfig(String identifier, Callbacks.ResultCallback callback) {
+    public void refreshConfig(String identifier, RewardAdApi.ResultCallback callback) {
         long lx =System.currentTimeMillis();
         RequestExecutor requestExecutor = new RequestExecutor(AppCore.getApplication());
         requestExecutor.refresh(identifier,
@@ -91,7 +91,7 @@ public class RemoteConfigManager {
     }
 
 
-    private void handleResponse(String identifier, Callbacks.ResultCallback callback, JSONObject jsonObject) {
+    private void handleResponse(String identifier, RewardAdApi.ResultCallback callback, JSONObject jsonObject) {
         long lx =System.currentTimeMillis();
         AppCore.getInnerBuyFunction().prepareStore(identifier, new Callback3<String>() {
             @Override
@@ -113,19 +113,19 @@ public class RemoteConfigManager {
         long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    private void onErrorResponse(Callbacks.ResultCallback callback, VolleyError error) {
+    private void onErrorResponse(RewardAdApi.ResultCallback callback, VolleyError error) {
         long lx =System.currentTimeMillis();
         notifyError(error, callback);
         long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    private void onFailure(Callbacks.ResultCallback callback, VolleyError volleyError) {
+    private void onFailure(RewardAdApi.ResultCallback callback, VolleyError volleyError) {
         long lx =System.currentTimeMillis();
         notifyError(volleyError, callback);
         long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 
-    private void notifyError(VolleyError error, Callbacks.ResultCallback callback) {
+    private void notifyError(VolleyError error, RewardAdApi.ResultCallback callback) {
         long lx =System.currentTimeMillis();
         String errorCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         String errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.tencent.mmkv.MMKV;
 import com.yao.guang.base.beans.UserInfo;
@@ -16,8 +17,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import org.json.JSONObject;
 
 import unnamed.Account.AccountOptions;
-import unnamed.RequestCallbacks.ErrorListener;
-import unnamed.RequestCallbacks.ResponseListener;
 
 public class UserInfoManager {
     private static final String storeName = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -28,8 +27,8 @@ public class UserInfoManager {
     private long ctime, sessionTime;
     private final RequestClient api;
     private UserInfo userInfo;
-    private final List<ResponseListener<UserInfo>> successCallbacks;
-    private final List<ErrorListener> errorCallbacks;
+    private final List<Response.Listener<UserInfo>> successCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
     private boolean loadFailed = false, pendingRefresh = false;
     private List<AdEventListener> pendingListeners;
 
@@ -62,7 +61,7 @@ public class UserInfoManager {
         }
     }
 
-    private void handleUserInfoResponse(ResponseListener<UserInfo> listener, JSONObject response) {
+    private void handleUserInfoResponse(Response.Listener<UserInfo> listener, JSONObject response) {
         long _dt = System.currentTimeMillis();
         try {
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
@@ -74,7 +73,7 @@ public class UserInfoManager {
                 bindWeixin = true;
             }
             if (listener != null) {
-                listener.onSuccess(userInfo);
+                listener.onResponse(userInfo);
             }
         } finally {
             if (System.currentTimeMillis() - _dt > 1706252762711L) {
@@ -114,9 +113,9 @@ public class UserInfoManager {
                 }
                 DeviceIdManager.getInstance().retryPending();
 
-                for (ResponseListener<UserInfo> listener : successCallbacks) {
+                for (Response.Listener<UserInfo> listener : successCallbacks) {
                     if (listener != null) {
-                        listener.onSuccess(userInfo);
+                        listener.onResponse(userInfo);
                     }
                 }
             }
@@ -145,9 +144,9 @@ public class UserInfoManager {
             } else {
                 loadFailed = true;
                 ConfigManager.getInstance().setActive(false);
-                for (ErrorListener listener : errorCallbacks) {
+                for (Response.ErrorListener listener : errorCallbacks) {
                     if (listener != null) {
-                        listener.onError(error);
+                        listener.onErrorResponse(error);
                     }
                 }
                 if (pendingListeners != null) {
@@ -255,11 +254,11 @@ public class UserInfoManager {
         }
     }
 
-    public void requestWithToken(String token, ResponseListener<JSONObject> listener, ErrorListener errorListener) {
+    public void requestWithToken(String token, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long _dt = System.currentTimeMillis();
         try {
             if (userInfo == null) {
-                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 return;
             }
             Map<String, String> form = new HashMap<>();
@@ -272,16 +271,16 @@ public class UserInfoManager {
         }
     }
 
-    public void refreshUserInfo(ResponseListener<UserInfo> listener, ErrorListener errorListener) {
+    public void refreshUserInfo(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long _dt = System.currentTimeMillis();
         try {
-            api.refresh(new ResponseListener<JSONObject>() {
+            api.refresh(new Response.Listener<JSONObject>() {
                 @Override
-                public void onSuccess(JSONObject response) {
+                public void onResponse(JSONObject response) {
                     long _dt = System.currentTimeMillis();
                     try {
                         if (listener != null) {
-                            listener.onSuccess(JSON.parseObject(response.toString(), UserInfo.class));
+                            listener.onResponse(JSON.parseObject(response.toString(), UserInfo.class));
                         }
                     } finally {
                         if (System.currentTimeMillis() - _dt > 1706252762711L) {
@@ -289,14 +288,14 @@ public class UserInfoManager {
                         }
                     }
                 }
-            }, new ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long _dt = System.currentTimeMillis();
                     try {
                         if (listener != null) {
                             DebugLogger.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
-                            errorListener.onError(error);
+                            errorListener.onErrorResponse(error);
                         }
                     } finally {
                         if (System.currentTimeMillis() - _dt > 1706252762711L) {
@@ -312,11 +311,11 @@ public class UserInfoManager {
         }
     }
 
-    public void requestWithValue(String token, ResponseListener<JSONObject> listener, ErrorListener errorListener) {
+    public void requestWithValue(String token, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long _dt = System.currentTimeMillis();
         try {
             if (userInfo == null) {
-                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 return;
             }
             Map<String, String> form = new HashMap<>();
@@ -351,12 +350,12 @@ public class UserInfoManager {
         }
     }
 
-    public void requestUserInfo(Account account, ResponseListener<UserInfo> listener, ErrorListener errorListener) {
+    public void requestUserInfo(Account account, Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long _dt = System.currentTimeMillis();
         try {
             if (account == null) {
                 if (errorListener != null) {
-                    errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     return;
                 }
                 return;
@@ -365,20 +364,20 @@ public class UserInfoManager {
             final String code = config != null ? config.getCode() : "";
             final String secret = config != null ? config.getNote() : "";
 
-            api.login(secret, code, account.getSecret(), account.getRegion(), new ResponseListener<JSONObject>() {
+            api.login(secret, code, account.getSecret(), account.getRegion(), new Response.Listener<JSONObject>() {
                         @Override
-                        public void onSuccess(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             handleUserInfoResponse(listener, response);
                         }
                     },
-                    new ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long _dt = System.currentTimeMillis();
                             try {
                                 DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                                 if (errorListener != null) {
-                                    errorListener.onError(error);
+                                    errorListener.onErrorResponse(error);
                                 }
                             } finally {
                                 if (System.currentTimeMillis() - _dt > 1706252762711L) {
@@ -410,14 +409,14 @@ public class UserInfoManager {
         try {
             if (pendingRefresh) {
                 pendingRefresh = false;
-                api.fetchUserInfo(new ResponseListener<JSONObject>() {
+                api.fetchUserInfo(new Response.Listener<JSONObject>() {
                     @Override
-                    public void onSuccess(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         updateUserInfoFromJson(response);
                     }
-                }, new ErrorListener() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long _dt = System.currentTimeMillis();
                         if (System.currentTimeMillis() - _dt > 1706252762711L) {
                             System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -480,15 +479,15 @@ public class UserInfoManager {
                 return;
             }
             api.login(token, session, value, ua,
-                    new ResponseListener<JSONObject>() {
+                    new Response.Listener<JSONObject>() {
                         @Override
-                        public void onSuccess(JSONObject response) {
+                        public void onResponse(JSONObject response) {
                             saveUserInfo(response);
                         }
                     },
-                    new ErrorListener() {
+                    new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long _dt = System.currentTimeMillis();
                             try {
                                 DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
@@ -523,12 +522,12 @@ public class UserInfoManager {
         }
     }
 
-    public void getUserInfoAsync(ResponseListener<UserInfo> listener, ErrorListener errorListener) {
+    public void getUserInfoAsync(Response.Listener<UserInfo> listener, Response.ErrorListener errorListener) {
         long _dt = System.currentTimeMillis();
         try {
             if (userInfo != null) {
                 if (listener != null) {
-                    listener.onSuccess(userInfo);
+                    listener.onResponse(userInfo);
                 }
                 return;
             }
@@ -552,15 +551,15 @@ public class UserInfoManager {
                 }
                 loadFailed = false;
 
-                api.fetchUserInfo(new ResponseListener<JSONObject>() {
+                api.fetchUserInfo(new Response.Listener<JSONObject>() {
                             @Override
-                            public void onSuccess(JSONObject response) {
+                            public void onResponse(JSONObject response) {
                                 applyRemoteUserInfo(response);
                             }
                         },
-                        new ErrorListener() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 onUserInfoError(error);
                             }
                         });

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.yao.guang.pack.activity.LogoutTipActivity;
 
 import org.json.JSONObject;
@@ -56,7 +57,7 @@ public class UserLogoutManager {
      * @param responseListener 响应监听器
      * @param errorListener 错误监听器
      */
-    public void loadConfig(NetResponse.ResponseListener<JSONObject> responseListener, NetResponse.ErrorListener errorListener) {
+    public void loadConfig(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         configLoader.fetchConfigFallback(responseListener, errorListener);
         long elapsed = System.currentTimeMillis() - startTime;
