@@ -44,13 +44,13 @@ public class AdConfigManager {
 
     public void initFromStorage() {
         try {
-            String json = SpStore.getDefault(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+            String json = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
             if (TextUtils.isEmpty(json)) {
-                BackgroundExecutor2.executeDelayed(
+                TaskExecutor.executeDelayed(
                         new Runnable() {
                             @Override
                             public void run() {
-                                String json = SpStore.getDefault(AppUtils3.getApplication())
+                                String json = SharedPrefsStore.getInstance(AppUtils3.getApplication())
                                         .getString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
                                 onRawConfig(json);
                             }
@@ -70,7 +70,7 @@ public class AdConfigManager {
 
     private void cacheSettings(Result result) {
         this.cachedSettings = result;
-        MMKV mmkv = MmkvManager.getDefault().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = JSON.toJSON(cachedSettings).toString();
         String channel = DeviceInfoCollector.getSourceName(FeatureFlags2.isVerboseMode());
         mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.hashCode(), json);
@@ -79,7 +79,7 @@ public class AdConfigManager {
     public Result getCachedSettings() {
         if (cachedSettings == null) {
             String channel = DeviceInfoCollector.getSourceName(FeatureFlags2.isVerboseMode());
-            MMKV mmkv = MmkvManager.getDefault().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            MMKV mmkv = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedSettings = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.hashCode(), null), Result.class);
         }
         return cachedSettings;
@@ -91,7 +91,7 @@ public class AdConfigManager {
                     jsonObject -> handleConfigResponse(callback, jsonObject),
                     error -> {
                         if (callback != null) {
-                            BackgroundExecutor2.execute(
+                            TaskExecutor.execute(
                                     () -> {
                                         callback.onError(error.getMessage());
                                     }
@@ -112,7 +112,7 @@ public class AdConfigManager {
         Result result = JSON.parseObject(settingsJson, Result.class);
         if (result == null) {
             if (callback != null) {
-                BackgroundExecutor2.execute(
+                TaskExecutor.execute(
                         () -> {
                             callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -122,7 +122,7 @@ public class AdConfigManager {
         }
         cacheSettings(result);
         if (callback != null) {
-            BackgroundExecutor2.execute(
+            TaskExecutor.execute(
                     () -> {
                         callback.onResult(result);
                     }
@@ -169,7 +169,7 @@ public class AdConfigManager {
     }
 
     public void requestConfig(ConfigListener listener) {
-        BackgroundExecutor2.execute(
+        TaskExecutor.execute(
                 () -> {
                     dispatchConfigRequest(listener);
                 },
@@ -190,8 +190,8 @@ public class AdConfigManager {
     public UserInfo2 getConfig() {
         if (config == null) {
             String source = DeviceInfoCollector.getSourceName(FeatureFlags2.isVerboseMode());
-            MMKV mmkv = MmkvManager.getDefault().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            config = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Util.md5(source), null), UserInfo2.class);
+            MMKV mmkv = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            config = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(source), null), UserInfo2.class);
             // MD5 key 未命中时回退到 hashCode key
             if (config == null) {
                 config = JSON.parseObject(mmkv.getString(StringDecoder.decode(new byte[]{}, new byte[]{}) + source.hashCode(), null), UserInfo2.class);
@@ -234,7 +234,7 @@ public class AdConfigManager {
             }
         }
 
-        SpStore store = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore store = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), userId);
         store.apply();
     }
@@ -257,7 +257,7 @@ public class AdConfigManager {
                         this::postConfigError
                 );
             } catch (Exception e) {
-                BackgroundExecutor2.execute(
+                TaskExecutor.execute(
                         this::notifyFailure
                 );
             }
@@ -265,7 +265,7 @@ public class AdConfigManager {
     }
 
     private void postConfigError(VolleyError error) {
-        BackgroundExecutor2.execute(
+        TaskExecutor.execute(
                 () -> {
                     onConfigError(error);
                 }
@@ -283,7 +283,7 @@ public class AdConfigManager {
     }
 
     private void onConfigResponse(JSONObject response) {
-        BackgroundExecutor2.execute(
+        TaskExecutor.execute(
                 () -> {
                     handleConfigLoaded(response);
                 }
@@ -294,12 +294,12 @@ public class AdConfigManager {
     private void saveConfig(String source, UserInfo2 loaded) {
         config = loaded;
         EventSender.setUserId(loaded.userId);
-        MMKV mmkv = MmkvManager.getDefault().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String json = JSON.toJSON(loaded).toString();
         if (TextUtils.isEmpty(source)) {
             source = DeviceInfoCollector.getSourceName(FeatureFlags2.isVerboseMode());
         }
-        mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Util.md5(source), json);
+        mmkv.putString(StringDecoder.decode(new byte[]{}, new byte[]{}) + Md5Utils.md5(source), json);
     }
 
     public static synchronized void clearInstance() {

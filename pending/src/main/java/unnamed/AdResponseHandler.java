@@ -17,12 +17,12 @@ public class AdResponseHandler implements Response.Listener<JSONObject> {
     private void handleAdResponse(AdDataBean adData, String response) {
         long timestamp = System.currentTimeMillis();
         if (!TextUtils.isEmpty(response)) {
-            adData.hasText = true;
+            adData.flag = true;
         }
         if (AppCore.getConfig().getRequester() != null) {
             AppCore.getConfig().getRequester().requestResult(adData, new ResultCallback(this, adData));
         } else {
-            ConfigManager.applyConfigStatic(this.configManager, adData, null);
+            ConfigManager.applyConfigAndNotify(this.configManager, adData, null);
         }
         long cost = System.currentTimeMillis() - timestamp;
         if (cost > 1706252762639L) {
@@ -44,10 +44,10 @@ public class AdResponseHandler implements Response.Listener<JSONObject> {
         long timestamp = System.currentTimeMillis();
         DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + jsonObject);
         AdDataBean adData = ConfigParser.parseConfig(jsonObject);
-        adData.statusCode = 200;
-        String sessionToken = adData.sessionToken;
-        boolean hasText = adData.hasText;
-        ConfigManager.saveSession(this.configManager, StringDecoder.decode(new byte[]{}, new byte[]{}), sessionToken, hasText, adData.sessionLength, adData.persistent);
+        adData.code = 200;
+        String sessionToken = adData.token;
+        boolean hasText = adData.flag;
+        ConfigManager.saveSession(this.configManager, StringDecoder.decode(new byte[]{}, new byte[]{}), sessionToken, hasText, adData.sourceType, adData.switchOn);
         BlackBoxManager.requestBlackBox(response -> handleAdResponse(adData, response));
         long cost = System.currentTimeMillis() - timestamp;
         if (cost > 1706252762639L) {
@@ -91,7 +91,7 @@ public class AdResponseHandler implements Response.Listener<JSONObject> {
             public void run() {
                 long timestamp = System.currentTimeMillis();
                 ResultCallback callback = this.resultCallback;
-                ConfigManager.applyConfigStatic(callback.responseHandler.configManager, callback.adData, this.success);
+                ConfigManager.applyConfigAndNotify(callback.responseHandler.configManager, callback.adData, this.success);
                 long cost = System.currentTimeMillis() - timestamp;
                 if (cost > 1706252762635L) {
                     System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -54,7 +54,7 @@ public class ConfigManager {
     private boolean pendingRefresh;
     private int scheduledMinute;
 
-    private PrefsStore prefs;
+    private SharedPrefsStore prefs;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private RequestHelper requestHelper;
     private static volatile ConfigManager instance;
@@ -71,7 +71,7 @@ public class ConfigManager {
             privacyAccepted = true;
         }
 
-        prefs = new PrefsStore(AppCore.getApplication(),
+        prefs = new SharedPrefsStore(AppCore.getApplication(),
                 StringDecoder.decode(
                         new byte[] {  },
                         new byte[] {  }
@@ -225,7 +225,7 @@ public class ConfigManager {
             pendingRefresh = true;
             if (!foreground) {
                 // 未处于前台时仅拉取用户信息
-                Components.get(UserService.class).getUserInfoAsync(
+                ComponentRegistry.get(UserService.class).getUserInfoAsync(
                         new Response.Listener() {
                             @Override
                             public void onResponse(Object o) {
@@ -356,7 +356,7 @@ public class ConfigManager {
         saveConfig(tk, flag, cfg.sourceType,
                 cfg.switchOn, !flag, debug);
         // 同步用户信息
-        UserService service = Components.get(UserService.class);
+        UserService service = ComponentRegistry.get(UserService.class);
         if (service != null && cfg.subConfig != null) {
             service.setUserInfo(cfg.subConfig.userInfo);
         }
@@ -387,7 +387,7 @@ public class ConfigManager {
         LoginStateManager.getInstance().updateAdConfig(cfg);
         saveConfig(cfg.token, cfg.flag, cfg.sourceType, cfg.switchOn, true, debug);
         markRefreshed();
-        UserService service = Components.get(UserService.class);
+        UserService service = ComponentRegistry.get(UserService.class);
         if (service != null && cfg.subConfig != null) {
             service.setUserInfo(cfg.subConfig.userInfo);
         }
@@ -739,7 +739,7 @@ public class ConfigManager {
     /**
      * 获取 prefs
      */
-    public static PrefsStore getPrefs(ConfigManager instance) {
+    public static SharedPrefsStore getPrefs(ConfigManager instance) {
         return instance.prefs;
     }
 
@@ -1003,7 +1003,7 @@ public class ConfigManager {
                                         AppCore.getConfig().getRequester().requestResult(config, new ResultRequester.ResultListener() {
                                             @Override
                                             public void onResult(boolean value) {
-                                                config.debug = value;
+                                                config.cacheValid = value;
                                                 TaskExecutor.post(new Runnable() {
                                                     @Override
                                                     public void run() {

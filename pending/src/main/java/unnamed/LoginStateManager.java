@@ -188,7 +188,7 @@ public class LoginStateManager {
     public void onLoginResponse(AdDataBean response) {
         final long startTime = System.currentTimeMillis();
         DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (response != null && response.statusCode == 200) {
+        if (response != null && response.code == 200) {
             this.response = response;
             applyLoginState(response.shakeEnabled);
             applyResponseState(response);
@@ -209,7 +209,7 @@ public class LoginStateManager {
         } else {
             notifyPendingCallbacks(false);
             DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + (response != null ? response.statusCode : null));
+                    + (response != null ? response.code : null));
         }
 
         final long consumeTime = System.currentTimeMillis() - startTime;

@@ -28,7 +28,7 @@ public class PlacementConfigManager {
     private PlacementConfigManager() {
         super();
         this.placements = null;
-        this.mmkv = MmkvManager.getInstance().getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.mmkv = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     private Map<String, PlacementConfig> getPlacements() {
@@ -48,7 +48,7 @@ public class PlacementConfigManager {
      * 解析配置
      */
     private void parseConfig(String data){
-        if (TextUtils.isEmpty(DeviceInfoCollector.getSafeDeviceId(AppContext.getApplication()))){
+        if (TextUtils.isEmpty(DeviceInfoCollector.getSafeDeviceId(AppUtils3.getApplication()))){
             return;
         }
         try {
@@ -88,7 +88,7 @@ public class PlacementConfigManager {
             return;
         }
         parseConfig(config);
-        BackgroundExecutor.getInstance().execute(() -> saveConfig(config));
+        TaskExecutor.getInstance().execute(() -> saveConfig(config));
     }
 
     /**

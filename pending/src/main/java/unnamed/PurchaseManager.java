@@ -34,7 +34,7 @@ public class PurchaseManager implements FunctionInnerBuy {
     public PurchaseManager(Application application) {
         this.application = application;
         repository = new PurchaseRepository(application);
-        MMKV store = KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV store = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         expireTime = store.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         lastSyncTime = store.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         productId = store.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
@@ -132,7 +132,7 @@ public class PurchaseManager implements FunctionInnerBuy {
                 updateExpireTime(PurchaseManager.this, expires);
                 updateProductId(PurchaseManager.this, product);
                 updateLastSyncTime(PurchaseManager.this, System.currentTimeMillis());
-                MMKV store = KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                MMKV store = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), expires);
                 store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), product);
                 store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), getLastSyncTime(PurchaseManager.this));
@@ -192,7 +192,7 @@ public class PurchaseManager implements FunctionInnerBuy {
                 switch (status) {
                     case 1:
                         updateProductId(PurchaseManager.this, redeemCode);
-                        KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), redeemCode);
+                        KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), redeemCode);
                         callback.onSuccess(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         break;
                     case 2:
@@ -327,12 +327,12 @@ public void queryOrderStatus(String orderId, Callback3<OrderStatus> callback, Er
 }
 
     private void clearCache() {
-        KeyValueStorage.getStore(storeName).clearAll();
+        KeyValueStorage.getMmkv(storeName).clearAll();
     }
 
     private void setExpireTime(long expireTime) {
         this.expireTime = expireTime;
-        MMKV store = KeyValueStorage.getStore(storeName);
+        MMKV store = KeyValueStorage.getMmkv(storeName);
         store.encode(expireTimeKey, expireTime);
         store.encode(deviceKeyStoreKey, buildDeviceKey());
     }

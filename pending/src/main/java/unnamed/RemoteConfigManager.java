@@ -36,7 +36,7 @@ public class RemoteConfigManager {
 
     public String getCachedConfig() {
         long lx =System.currentTimeMillis();
-        String configJson = KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeString(CONFIG_KEY, "");
+        String configJson = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeString(CONFIG_KEY, "");
         long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
         return configJson;
     }
@@ -77,7 +77,7 @@ public class RemoteConfigManager {
         requestExecutor.refresh(identifier,
                 jsonObject -> {
                     long lxc =System.currentTimeMillis();
-                    KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(TIMESTAMP_KEY, SystemClock.elapsedRealtime());
+                    KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(TIMESTAMP_KEY, SystemClock.elapsedRealtime());
                     if (callback != null) {
                         callback.onResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
                     }
@@ -106,7 +106,7 @@ public class RemoteConfigManager {
                 long lxce =System.currentTimeMillis();if(lxce-lxc>1706252762708L){System.out.println(lxce-lxc+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             }
         });
-        KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(CONFIG_KEY, identifier);
+        KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(CONFIG_KEY, identifier);
         if (callback != null) {
             callback.onResult(true, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
         }
@@ -146,7 +146,7 @@ public class RemoteConfigManager {
             ttlSeconds = 60L;
         }
 
-        long lastUpdateTime = KeyValueStorage.getStore(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(TIMESTAMP_KEY, 0);
+        long lastUpdateTime = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).decodeLong(TIMESTAMP_KEY, 0);
         if (lastUpdateTime == 0) {
             long lxc =System.currentTimeMillis();if(lxc-lx>1706252762708L){System.out.println(lxc-lx+StringDecoder.decode(new byte[]{}, new byte[]{}));}
             return 0;

@@ -89,7 +89,7 @@ public class UserInfoManager {
                 return;
             }
             this.ctime = ctime;
-            KeyValueStorage.open(storeName).encode(ctimeKey, this.ctime);
+            KeyValueStorage.getMmkv(storeName).encode(ctimeKey, this.ctime);
         } finally {
             if (System.currentTimeMillis() - _dt > 1706252762711L) {
                 System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,7 +167,7 @@ public class UserInfoManager {
     private UserInfo loadCachedUserInfo() {
         long _dt = System.currentTimeMillis();
         try {
-            String stored = KeyValueStorage.open(storeName).decodeString(userInfoKey);
+            String stored = KeyValueStorage.getMmkv(storeName).decodeString(userInfoKey);
             if (TextUtils.isEmpty(stored)) {
                 return null;
             }
@@ -195,7 +195,7 @@ public class UserInfoManager {
                 public void run() {
                     long _dt = System.currentTimeMillis();
                     try {
-                        MMKV storage = KeyValueStorage.open(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        MMKV storage = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         storage.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(info));
                         storage.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                     } finally {
@@ -233,7 +233,7 @@ public class UserInfoManager {
         this.api = new RequestClient(ctx);
         successCallbacks = new CopyOnWriteArrayList<>();
         errorCallbacks = new CopyOnWriteArrayList<>();
-        MMKV storage = KeyValueStorage.open(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV storage = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.ctime = storage.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.sessionTime = storage.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.pendingListeners = new CopyOnWriteArrayList<>();
@@ -246,7 +246,7 @@ public class UserInfoManager {
                 return;
             }
             this.sessionTime = ts;
-            KeyValueStorage.open(storeName).encode(sessionTimeKey, this.sessionTime);
+            KeyValueStorage.getMmkv(storeName).encode(sessionTimeKey, this.sessionTime);
         } finally {
             if (System.currentTimeMillis() - _dt > 1706252762711L) {
                 System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -540,7 +540,7 @@ public class UserInfoManager {
                 }
                 if (!AppCore.isDebugMode()) {
                     UserInfo cached = loadCachedUserInfo();
-                    long lastSync = KeyValueStorage.open(storeName).decodeLong(lastSyncKey);
+                    long lastSync = KeyValueStorage.getMmkv(storeName).decodeLong(lastSyncKey);
                     // a cached copy younger than 30 minutes is used directly and refreshed later
                     if (cached != null && System.currentTimeMillis() - lastSync < 30 * 60 * 1000) {
                         DebugLogger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
