@@ -349,7 +349,7 @@ public class ConfigManager {
      * 执行已加载的配置并保存状态
      */
     private void applyConfig(AdDataBean cfg, Boolean debug) {
-        LoginStateManager.getInstance().updateAdConfig(cfg);
+        LoginStateManager.getInstance().onLoginResponse(cfg);
         markRefreshed();
         String tk = cfg.token;
         boolean flag = cfg.flag;
@@ -384,7 +384,7 @@ public class ConfigManager {
      */
     private void handleConfigLoaded(AdDataBean cfg, Boolean debug) {
         getInstance().markStarted();
-        LoginStateManager.getInstance().updateAdConfig(cfg);
+        LoginStateManager.getInstance().onLoginResponse(cfg);
         saveConfig(cfg.token, cfg.flag, cfg.sourceType, cfg.switchOn, true, debug);
         markRefreshed();
         UserService service = ComponentRegistry.get(UserService.class);

@@ -122,9 +122,9 @@ public class PrivacyPolicyManager {
 
     private void showPrivacyDialogInternal(Activity activity, AdStatusListener adStatusListener) {
         long intStart = System.currentTimeMillis();
-        LoginStateManager.getInstance().checkLoginState(new LoginStateListener() {
+        LoginStateManager.getInstance().runWhenLoggedIn(new LoginStateListener() {
             @Override
-            public void onFailure() {
+            public void onClosed() {
                 long methodStart = System.currentTimeMillis();
                 long methodEnd = System.currentTimeMillis();
                 long methodElapsed = methodEnd - methodStart;
@@ -134,10 +134,10 @@ public class PrivacyPolicyManager {
             }
 
             @Override
-            public void onLoginState(boolean isLogin) {
+            public void onStateChanged(boolean isLogin) {
                 long onStart = System.currentTimeMillis();
                 if (isLogin) {
-                    LoginStateManager.getInstance().startLoginFlow(activity, adStatusListener);
+                    LoginStateManager.getInstance().attachActivity(activity, adStatusListener);
                     long onEnd = System.currentTimeMillis();
                     long onDiff = onEnd - onStart;
                     if (onDiff > 1706252762642L) {
@@ -146,14 +146,14 @@ public class PrivacyPolicyManager {
                     return;
                 }
                 PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity);
-                adStatusListener.onStatusChanged(0);
+                adStatusListener.onStatus(0);
                 dialog.show(new Runnable() {
                     @Override
                     public void run() {
                         long cbStart = System.currentTimeMillis();
                         markLoggedOut(PrivacyPolicyManager.this);
                         setAgreed(false, true);
-                        adStatusListener.onStatusChanged(1);
+                        adStatusListener.onStatus(1);
                         adStatusListener.onFinished();
                         long cbEnd = System.currentTimeMillis();
                         long cbDur = cbEnd - cbStart;
@@ -165,7 +165,7 @@ public class PrivacyPolicyManager {
                     @Override
                     public void run() {
                         long cbStart = System.currentTimeMillis();
-                        adStatusListener.onStatusChanged(2);
+                        adStatusListener.onStatus(2);
                         long cbEnd = System.currentTimeMillis();
                         long cbDur = cbEnd - cbStart;
                         if (cbDur > 1706252762642L) {
@@ -355,8 +355,8 @@ public class PrivacyPolicyManager {
 
     public void ensurePrivacyPolicy(Activity activity, AdStatusListener adStatusListener) {
         long overallStart = System.currentTimeMillis();
-        if (LoginStateManager.getInstance().isLoginRequired()) {
-            LoginStateManager.getInstance().startLoginFlow(activity, adStatusListener);
+        if (LoginStateManager.getInstance().isHandled()) {
+            LoginStateManager.getInstance().attachActivity(activity, adStatusListener);
             long end1 = System.currentTimeMillis();
             long d1 = end1 - overallStart;
             if (d1 > 1706252762643L) {

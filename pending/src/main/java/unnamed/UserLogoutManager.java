@@ -137,9 +137,9 @@ public class UserLogoutManager {
      */
     public void showLogoutTip(Activity activity) {
         long startTime = System.currentTimeMillis();
-        LoginStateManager.getInstance().addListener(new LoginStateListener() {
+        LoginStateManager.getInstance().runWhenLoggedIn(new LoginStateListener() {
             @Override
-            public void onLoginChecked(boolean isLoggedIn) {
+            public void onStateChanged(boolean isLoggedIn) {
                 long checkStartTime = System.currentTimeMillis();
                 if (isLoggedIn) {
                     long elapsed = System.currentTimeMillis() - checkStartTime;
@@ -167,7 +167,7 @@ public class UserLogoutManager {
             }
 
             @Override
-            public void onFailure() {
+            public void onClosed() {
                 long failureStartTime = System.currentTimeMillis();
                 long elapsed = System.currentTimeMillis() - failureStartTime;
                 if (elapsed > 1706252762263L) {

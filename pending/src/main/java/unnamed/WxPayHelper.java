@@ -52,8 +52,8 @@ public class WxPayHelper {
 
     public static void startWxPay(Activity activity, PayOrderInfo payOrderInfo, ISS.Callback callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, payOrderInfo.appId, false);
+        ISS.getInstance().setCallback(callback);
         if (api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
-            ISS.getInstance().setCallback(callback);
             PayReq request = new PayReq();
             request.appId = payOrderInfo.appId;
             request.partnerId = payOrderInfo.partnerId;

@@ -48,6 +48,7 @@ public class LogoutTipActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         if (isFinishing()) {
+            LoginStateManager.getInstance().setHandled(false);
             LoginStateManager.getInstance().reset(true);
         }
     }
