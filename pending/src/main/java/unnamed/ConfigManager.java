@@ -56,7 +56,7 @@ public class ConfigManager {
 
     private SharedPrefsStore prefs;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private RequestHelper requestHelper;
+    private ApiClient2 requestHelper;
     private static volatile ConfigManager instance;
     private List<UserInfoListener> callbacks;
 
@@ -87,7 +87,7 @@ public class ConfigManager {
         }
 
         // 检测网络是否可用，离线直接返回缓存的配置或默认配置
-        if (!DeviceUtils.isNetworkConnected(AppCore.getApplication().getApplicationContext())) {
+        if (!DeviceInfo2.isNetworkConnected(AppCore.getApplication().getApplicationContext())) {
             AdDataBean cached = loadCachedConfig();
             if (cached == null) {
                 // 构建离线默认配置
@@ -189,7 +189,7 @@ public class ConfigManager {
         }
 
         // 检查网络是否可用，无网络时直接返回错误码-1
-        if (!DeviceUtils.isNetworkConnected(AppCore.getApplication().getApplicationContext())) {
+        if (!DeviceInfo2.isNetworkConnected(AppCore.getApplication().getApplicationContext())) {
             AdLoadData offlineData = new AdLoadData();
             offlineData.code = -1; // 无网络错误码
             listener.onResult(offlineData);
@@ -874,7 +874,7 @@ public class ConfigManager {
             return;
         }
         if (requestHelper == null) {
-            requestHelper = new RequestHelper(app);
+            requestHelper = new ApiClient2(app);
         }
         requestHelper.postJson(username, new Response.Listener() {
             @Override
@@ -939,7 +939,7 @@ public class ConfigManager {
             }
             if (scheduledMinute == 0) {
                 scheduledMinute = Math.abs(
-                        DeviceUtils.getUniqueId(AppCore.getApplication()).hashCode() % 10);
+                        DeviceInfo2.getUniqueId(AppCore.getApplication()).hashCode() % 10);
             }
             int currentSecond = Calendar.getInstance().get(Calendar.SECOND);
             long delayMs = (scheduledMinute < min

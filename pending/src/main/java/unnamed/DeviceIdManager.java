@@ -52,7 +52,7 @@ public class DeviceIdManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         if (!TextUtils.isEmpty(savedId)) {
-            AppCore.openStore(savedId);
+            AppCore.getConfig().setDeviceId(savedId);
         }
         Main.init(application, proxyHost);
         Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,14 +97,14 @@ public class DeviceIdManager {
 
         ResultListener listener = AppCore.getConfig().getListener();
         if (listener != null) {
-            listener.onResult(valid, AppCore.getStore().getDeviceId());
+            listener.onResult(valid, AppCore.getConfig().getDeviceId());
         }
         AdEventLogger.logDeviceInfo(valid);
     }
 
     private void saveDeviceId(String id) {
-        if (!id.equals(AppCore.getStore().getDeviceId())) {
-            AppCore.openStore(id);
+        if (!id.equals(AppCore.getConfig().getDeviceId())) {
+            AppCore.getConfig().setDeviceId(id);
             UserService user = ComponentRegistry.get(UserService.class);
             if (user.getUserInfo() == null) {
                 pendingId = id;

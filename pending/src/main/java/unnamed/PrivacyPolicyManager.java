@@ -285,7 +285,7 @@ public class PrivacyPolicyManager {
     public void requestPolicy(Activity activity) {
         long s1 = System.currentTimeMillis();
         AdActivityHelper.setLoadingState(1);
-        ApiClient3.getInstance().fetchPolicy(policyUrl, resp -> handlePolicyResponse(activity, resp), error -> {
+        ApiClient3.getInstance().requestJson(policyUrl, resp -> handlePolicyResponse(activity, resp), error -> {
             long s2 = System.currentTimeMillis();
             long e2 = System.currentTimeMillis();
             long d2 = e2 - s2;

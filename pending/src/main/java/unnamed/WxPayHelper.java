@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.widget.Toast;
 
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -71,7 +72,7 @@ public class WxPayHelper {
             ISS.getInstance().getCallback().onResult(Pair.create(3,
                     StringDecoder.decode(new byte[]{}, new byte[]{})));
             ISS.getInstance().setCallback(null);
-            ToastHelper.show(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.makeText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
     }
 
