@@ -15,11 +15,11 @@ import org.json.JSONObject;
 public class AlipayAuthHelper {
 
     private static final String payloadKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String successStatus = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String cancelStatus = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String failStatus = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String successStatus = "9000";
+    private static final String cancelStatus = "6001";
+    private static final String failStatus = "4000";
     private static final String authKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String successCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String successCode = "200";
     private static final String errorCode = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String fallbackKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
