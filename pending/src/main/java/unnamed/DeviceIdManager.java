@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cn.shuzilm.core.Main;
 
@@ -51,7 +52,7 @@ public class DeviceIdManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         if (!TextUtils.isEmpty(savedId)) {
-            AppCore.openStore(savedId);
+            AppCore.getConfig().setDeviceId(savedId);
         }
         Main.init(application, proxyHost);
         Main.setConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +83,7 @@ public class DeviceIdManager {
             String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
             if (AppCore.isDebugMode() && DeviceInfo2.isNetworkConnected(context)) {
-                MessageNotifier.show(context, errorMsg, true);
+                ToastHelper.makeText(context, errorMsg, Toast.LENGTH_LONG).show();
             }
             // retry the query once
             if (++callCount <= 1) {
@@ -96,14 +97,14 @@ public class DeviceIdManager {
 
         ResultListener listener = AppCore.getConfig().getListener();
         if (listener != null) {
-            listener.onResult(valid, AppCore.getStore().getDeviceId());
+            listener.onResult(valid, AppCore.getConfig().getDeviceId());
         }
         AdEventLogger.logDeviceInfo(valid);
     }
 
     private void saveDeviceId(String id) {
-        if (!id.equals(AppCore.getStore().getDeviceId())) {
-            AppCore.openStore(id);
+        if (!id.equals(AppCore.getConfig().getDeviceId())) {
+            AppCore.getConfig().setDeviceId(id);
             UserService user = ComponentRegistry.get(UserService.class);
             if (user.getUserInfo() == null) {
                 pendingId = id;
