@@ -7,6 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syvetor.backend.BackendServer;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,11 +18,17 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the program in its host: Robolectric makes the Application named in the manifest, launches the
- * launcher activity through the manifest and prints what the screen shows.
+ * launcher activity through the manifest and prints what the screen shows. The backend stand-in runs beside it on
+ * the server host setting (ConfigKeys.linkUrl), started before the Application.
  * Run: mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        System.out.println("backend: " + BackendServer.start(unnamed.ConfigKeys.linkUrl).url());
+    }
 
     @Test
     public void launch() throws Exception {

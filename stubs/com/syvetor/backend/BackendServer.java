@@ -1,0 +1,232 @@
+package com.syvetor.backend;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.yao.guang.convert.Convert;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Stand-in for the app's backend server, which is not part of this project: a small HTTP server on the JDK, on the
+ * host and port of the server host setting (ConfigKeys.linkUrl). Each path the code calls has a handler that answers
+ * with a body of the shape the app's parser reads (the envelope {"code":0,"data":{...}} of JsonRequest), built from
+ * the request where the request carries the data. It keeps every request it received, so tests can check them.
+ * A path nobody registered gets 404.
+ * <p>
+ * Later issues add their paths with {@link #route(String, Handler)} in the table at {@link #ROUTES}' static block.
+ */
+public final class BackendServer {
+
+    /** Answers one path: the JSON object for the envelope's "data", or null for an envelope without data. */
+    public interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    /** A request the server received. */
+    public static final class Request {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final Map<String, List<String>> headers;
+        public final byte[] body;
+
+        Request(String method, String path, String query, Map<String, List<String>> headers, byte[] body) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.headers = headers;
+            this.body = body;
+        }
+
+        public String text() {
+            return new String(body, StandardCharsets.UTF_8);
+        }
+
+        public String header(String name) {
+            for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
+                if (entry.getKey().equalsIgnoreCase(name) && !entry.getValue().isEmpty()) {
+                    return entry.getValue().get(0);
+                }
+            }
+            return null;
+        }
+
+        /** The body as JSON: sent plain, or encrypted as JsonRequest does (Convert). */
+        public JSONObject json() throws JSONException {
+            String text = text().trim();
+            if (text.isEmpty()) {
+                return new JSONObject();
+            }
+            return new JSONObject(text.startsWith("{") ? text : Convert.decrypt(text));
+        }
+    }
+
+    /** Path → handler; a path is matched without the query. */
+    private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
+
+    static {
+        // 事件上报与统计批量上报（issue 13）：收下即成功，应答回送收到的条数
+        route(Paths.EVENT_UPLOAD, request -> new JSONObject().put("count", countItems(request.json())));
+        route(Paths.STAT_UPLOAD, request -> new JSONObject().put("count", countItems(request.json())));
+        route(Paths.STAT_VALUE, request -> request.json());
+    }
+
+    /** The paths of the app's backend that the stand-in answers. */
+    public static final class Paths {
+        public static final String EVENT_UPLOAD = "/api/event/upload";
+        public static final String STAT_UPLOAD = "/api/stat/upload";
+        public static final String STAT_VALUE = "/api/stat/value";
+
+        private Paths() {
+        }
+    }
+
+    private static BackendServer running;
+
+    private final HttpServer server;
+    private final List<Request> received = new ArrayList<>();
+
+    private BackendServer(HttpServer server) {
+        this.server = server;
+    }
+
+    /** Adds (or replaces) the handler of a path. */
+    public static void route(String path, Handler handler) {
+        ROUTES.put(path, handler);
+    }
+
+    /**
+     * Starts the server on the host and port of the base address (port 0 picks a free one); a server already
+     * running is returned as it is.
+     */
+    public static synchronized BackendServer start(String baseUrl) throws IOException {
+        if (running != null) {
+            return running;
+        }
+        URI uri = URI.create(baseUrl);
+        HttpServer http = HttpServer.create(new InetSocketAddress(uri.getHost(), Math.max(uri.getPort(), 0)), 0);
+        BackendServer backend = new BackendServer(http);
+        http.createContext("/", backend::serve);
+        http.start();
+        running = backend;
+        return backend;
+    }
+
+    public static synchronized void stopRunning() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+    }
+
+    /** The base address, ending with "/". */
+    public String url() {
+        InetSocketAddress address = server.getAddress();
+        return "http://" + address.getHostString() + ":" + address.getPort() + "/";
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        URI uri = exchange.getRequestURI();
+        Request request = new Request(exchange.getRequestMethod(), uri.getPath(), uri.getRawQuery(),
+                exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes());
+        synchronized (received) {
+            received.add(request);
+            received.notifyAll();
+        }
+        Handler handler = ROUTES.get(request.path);
+        int status = 200;
+        String body;
+        if (handler == null) {
+            status = 404;
+            body = "";
+        } else {
+            body = answer(handler, request);
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+
+    /** The envelope the app's JsonRequest reads: code 0 with the handler's data, else code -1 with the message. */
+    private static String answer(Handler handler, Request request) {
+        Map<String, Object> envelope = new java.util.LinkedHashMap<>();
+        try {
+            Object data = handler.handle(request);
+            envelope.put("code", 0);
+            if (data != null) {
+                envelope.put("data", data);
+            }
+        } catch (Exception e) {
+            envelope.put("code", -1);
+            envelope.put("msg", String.valueOf(e.getMessage()));
+        }
+        return new JSONObject(envelope).toString();
+    }
+
+    /** The requests received so far, oldest first. */
+    public List<Request> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    /** The requests received so far on a path. */
+    public List<Request> received(String path) {
+        List<Request> out = new ArrayList<>();
+        for (Request request : received()) {
+            if (request.path.equals(path)) {
+                out.add(request);
+            }
+        }
+        return out;
+    }
+
+    /** Waits for the count-th request on a path (1 = the first), or null after the timeout. */
+    public Request await(String path, int count, long timeoutMs) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMs;
+        synchronized (received) {
+            while (true) {
+                List<Request> onPath = received(path);
+                if (onPath.size() >= count) {
+                    return onPath.get(count - 1);
+                }
+                long left = end - System.currentTimeMillis();
+                if (left <= 0) {
+                    return null;
+                }
+                received.wait(Math.min(left, TimeUnit.SECONDS.toMillis(1)));
+            }
+        }
+    }
+
+    public void clear() {
+        synchronized (received) {
+            received.clear();
+        }
+    }
+
+    /** Items in an upload: the length of the array it wraps, else 1. */
+    private static int countItems(JSONObject body) {
+        for (java.util.Iterator<String> keys = body.keys(); keys.hasNext(); ) {
+            Object value = body.opt(keys.next());
+            if (value instanceof JSONArray) {
+                return ((JSONArray) value).length();
+            }
+        }
+        return 1;
+    }
+}
