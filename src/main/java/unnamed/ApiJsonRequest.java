@@ -17,8 +17,8 @@ public final class ApiJsonRequest extends RequestHelper {
 
     public ApiJsonRequest(Builder builder) {
         super(Builder.getRequestHelper(builder));
-        responseListener = Builder.getCacheListener(builder);
-        cacheListener = Builder.getResponseListener(builder);
+        responseListener = Builder.getResponseListener(builder);
+        cacheListener = Builder.getCacheListener(builder);
         successListener = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {

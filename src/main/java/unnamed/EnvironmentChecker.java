@@ -14,6 +14,13 @@ public final class EnvironmentChecker {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
+    /**
+     * 运行环境是否不可信：设备已 root 或是模拟器。
+     */
+    public static boolean isCompromised(Context context) {
+        return com.blankj.utilcode.util.DeviceUtils.isDeviceRooted() || com.blankj.utilcode.util.DeviceUtils.isEmulator();
+    }
+
     public static String resolveVariant() {
         return BuildConfigConstants.BUILD_TYPE;
     }

@@ -111,4 +111,17 @@ public interface SdkConfig extends ApiEventHandler {
     String getCustomUniqueId();
 
     String getFallbackKey();
+
+    /** 事件是否先留在本地（尚未同意隐私协议时）。 */
+    boolean shouldDefer();
+
+    /** 用户是否关闭了统计上传。 */
+    boolean isOptedOut();
+
+    /** 是否不用宿主的事件处理者（getActivityClass）。 */
+    boolean isCustomHandlerDisabled();
+
+    String getAppName();
+
+    String getAlias();
 }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+/**
+ * 统计事件的发送入口，交给 StatsReporter：带事件名的事件与设备、公共属性一起上报；
+ * 不带事件名的属性不立即发送时并入公共属性，随之后的事件一起上报。
+ */
+public final class EventSender {
+
+    private EventSender() {
+    }
+
+    public static void send(String eventName, JSONObject properties) {
+        StatsReporter.getInstance().report(eventName, properties);
+    }
+
+    public static void send(JSONObject properties, boolean now) {
+        if (now) {
+            StatsReporter.getInstance().sendNow(properties);
+        } else {
+            StatsReporter.getInstance().merge(properties);
+        }
+    }
+}

@@ -1,0 +1,413 @@
+package unnamed;
+
+import com.android.volley.Response;
+import android.content.pm.PackageInfo;
+import android.graphics.Point;
+import android.os.Build;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class StatsReporter {
+
+    private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static class SingletonHolder {
+
+        private static final StatsReporter INSTANCE = new StatsReporter();
+
+        private SingletonHolder() {
+        }
+
+        public static StatsReporter get() {
+            long this_ms = System.currentTimeMillis();
+            try {
+                return INSTANCE;
+            } finally {
+                long end_ms = System.currentTimeMillis();
+                if (end_ms - this_ms > 1706252762705L){
+                    System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
+            }
+        }
+
+    }
+
+    public static StatsReporter getInstance() {
+        long this_ms = System.currentTimeMillis();
+        try {
+            return SingletonHolder.get();
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public interface Constants {
+        String KEY_ONE = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_TWO = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String KEY_THREE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    private String deviceId = null;
+
+    private Map<String, Object> deviceInfo;
+
+    private final DataStore store;
+    private final SettingsStore cache;
+
+    private SimpleDateFormat dateFormat;
+
+    private List<PendingEvent> pendingEvents;
+
+    private StatsReporter() {
+        if (!PrivacyAgreement.isAgreed()) {
+            deviceId = DeviceInfo2.getUniqueId(AppCore.getApplication());
+            deviceInfo = buildDeviceInfo();
+        }
+        store = new DataStore();
+        cache = new SettingsStore();
+    }
+
+    public void clear() {
+        long this_ms = System.currentTimeMillis();
+        try {
+        synchronized (store) {
+            store.setData(new JSONObject());
+        }
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void removeKey(String key) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        synchronized (store) {
+            JSONObject jsonObject = store.getData();
+            jsonObject.remove(key);
+            store.setData(jsonObject);
+        }
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public class PendingEvent {
+        public String eventName;
+        public String tag;
+        public JSONObject payload;
+
+        public PendingEvent(String eventName, String tag, JSONObject payload) {
+            this.eventName = eventName;
+            this.tag = tag;
+            this.payload = payload;
+        }
+    }
+
+    public void initialize(boolean continueExecution) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        if (!continueExecution) {
+            deviceId = DeviceInfo2.getUniqueId(AppCore.getApplication());
+
+            deviceInfo = buildDeviceInfo();
+            if (pendingEvents != null) {
+                synchronized (pendingEvents) {
+                    for (PendingEvent pendingEvent : pendingEvents) {
+                        sendEvent(pendingEvent.eventName, pendingEvent.tag, pendingEvent.payload);
+                    }
+                    pendingEvents.clear();
+                }
+            }
+        }
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void report(String tag, JSONObject payload) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, payload);
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void sendEvent(String eventName, String tag, JSONObject payload) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        dispatch(eventName, tag, payload, null, null);
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void sendNow(JSONObject payload) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, payload);
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void reportKey(String tag) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, new JSONObject());
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public JSONObject getData() {
+        long this_ms = System.currentTimeMillis();
+        try {
+        synchronized (store) {
+            return store.getData();
+        }
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void merge(JSONObject json) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        if (json == null) {
+            return;
+        }
+
+        synchronized (store) {
+            JSONObject jsonObject = store.getData();
+            TimedJsonUtils.mergeJsonIgnoreCase(json, jsonObject);
+            store.setData(jsonObject);
+        }
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public void reportWithCallback(JSONObject request, Response.Listener<JSONObject> listener,
+                                  Response.ErrorListener errorListener) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), null, request, listener, errorListener);
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void dispatch(String event, String tag, JSONObject payload, Response.Listener<JSONObject> listener,
+                         Response.ErrorListener errorListener) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        try {
+            if (PrivacyAgreement.isAgreed()) {
+                // Held back until initialize(false) sends the queue.
+                queueEvent(event, tag, payload);
+            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
+                JSONObject requestData = new JSONObject(deviceInfo);
+                synchronized (store) {
+                    TimedJsonUtils.copyAllKeys(store.getData(), requestData);
+                }
+                TimedJsonUtils.copyAllKeys(payload, requestData);
+
+                String networkName = NetworkInfo2.getNetworkName(AppCore.getApplication());
+                requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        networkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkName);
+
+                long currentTime = System.currentTimeMillis();
+                requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchesDate(currentTime));
+
+                if (requestData.has(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                        && deviceInfo.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            deviceInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                }
+
+                JsonRequestManager.getInstance().sendJsonRequest(tag, requestData);
+            } else {
+                JSONObject requestData = new JSONObject();
+                TimedJsonUtils.copyAllKeys(payload, requestData);
+
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
+                    JsonRequestManager.getInstance().putJson(
+                            requestData, listener, errorListener);
+                } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
+                    JsonRequestManager.getInstance().postJson(
+                            requestData, listener, errorListener);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private void queueEvent(String eventName, String tag, JSONObject payload) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        if (pendingEvents == null) {
+            pendingEvents = new ArrayList<>();
+        }
+        synchronized (pendingEvents) {
+            pendingEvents.add(new PendingEvent(eventName, tag, payload));
+        }
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private boolean matchesDate(long currentTime) {
+        long this_ms = System.currentTimeMillis();
+        try {
+        String cachedDate = cache.getValue();
+        if (TextUtils.isEmpty(cachedDate)) {
+            return true;
+        }
+
+        if (dateFormat == null) {
+            dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale
+                    .getDefault());
+        }
+
+        String currentDate = dateFormat.format(currentTime);
+        return cachedDate.equals(currentDate);
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    private Map<String, Object> buildDeviceInfo() {
+        long this_ms = System.currentTimeMillis();
+        try {
+        Map<String, Object> info = new HashMap<>();
+
+        info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        try {
+            SdkConfig sdkConfig = ComponentRegistry.get(SdkConfig.class);
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkConfig.getSdkVersionName());
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkConfig.getSDKVersionCode());
+        } catch (Exception ignored) {
+        }
+
+        String osVersion = Build.VERSION.RELEASE == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : Build.VERSION.RELEASE;
+        info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), osVersion);
+
+        String manufacturerName = TimedJsonUtils.getNormalizedManufacturer();
+        info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), manufacturerName);
+
+        if (TextUtils.isEmpty(Build.MODEL)) {
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else {
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL.trim());
+        }
+
+        try {
+            PackageInfo packageInfo = AppCore.getApplication().getPackageManager()
+                    .getPackageInfo(AppCore.getApplication().getPackageName(), 0);
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageInfo.versionName);
+        } catch (Exception ignored) {
+            DebugLogger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logException(TAG, ignored);
+        }
+
+        DisplayMetrics metrics = AppCore.getApplication().getResources().getDisplayMetrics();
+        int screenWidth = metrics.widthPixels;
+        int screenHeight = metrics.heightPixels;
+
+        try {
+            WindowManager wm = (WindowManager) AppCore.getApplication()
+                    .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Display display = wm.getDefaultDisplay();
+            int rotation = display.getRotation();
+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+                Point realSize = new Point();
+                display.getRealSize(realSize);
+                screenWidth = realSize.x;
+                screenHeight = realSize.y;
+            }
+
+            info.put(StringDecoder.decode(new byte[]{9, 66, 85, 75, 84, 93, 95, 102, 70, 91, 93, 89, 89}, new byte[]{}),
+                    TimedJsonUtils.pickWhenNotZeroOrTwo(rotation, screenWidth, screenHeight));
+            info.put(StringDecoder.decode(new byte[]{9, 66, 85, 75, 84, 93, 95, 102, 89, 87, 80, 74, 89, 66}, new byte[]{}),
+                    TimedJsonUtils.pickWhenZeroOrTwo(rotation, screenWidth, screenHeight));
+        } catch (Exception e) {
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenWidth);
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenHeight);
+        }
+
+        if (!TextUtils.isEmpty(deviceId)) {
+            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+        }
+
+        return Collections.unmodifiableMap(info);
+        } finally {
+            long end_ms = System.currentTimeMillis();
+            if (end_ms - this_ms > 1706252762705L){
+                System.out.println((end_ms - this_ms) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+}
