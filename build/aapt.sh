@@ -22,7 +22,7 @@ for aar in "$aars"/*.aar; do
     res_dirs+=(-S "$work/$name/res")
   fi
 done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_dirs[@]}" -I "$framework" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res_dirs[@]}" -A src/main/assets -I "$framework" \
   -J "$rdir" -F target/resources.ap_ --extra-packages "${packages#*:}"
-printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=com.syvetor.answer\n' \
-  "$PWD/target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > target/test-classes/com/android/tools/test_config.properties
+printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_custom_package=com.syvetor.answer\n' \
+  "$PWD/target/resources.ap_" "$PWD/src/main/AndroidManifest.xml" "$PWD/src/main/assets" > target/test-classes/com/android/tools/test_config.properties

@@ -7,7 +7,6 @@ import com.yao.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import com.yao.guang.base.log.LogConfigE;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -498,8 +497,7 @@ public class AdSourceConfig {
             }
             return key; // 不解析时直接返回入参
         }
-        // 远端下发的各平台 id 由 AdSourceConfigManager（ad-config，未进入构建）提供；在此之前只用本地值
-        Map<String, AdSourceIDConfig> map = Collections.emptyMap();
+        Map<String, AdSourceIDConfig> map = AdSourceConfigManager.getInstance().getConfigs();
         String keyUpper = intervalValue.toUpperCase(); // 统一转为大写
         if (map.containsKey(keyUpper)) {
             AdSourceIDConfig config = map.get(keyUpper);

@@ -43,6 +43,13 @@ public final class AppCore {
         return config != null && config.isDebugMode();
     }
 
+    /**
+     * SDK 的初始化是否推迟到用户同意隐私政策之后：SDK 配置未记下同意时为 true。
+     */
+    public static boolean isDeferredInit() {
+        return !config.isPrivacyAgreed();
+    }
+
     public static String getChannelName() {
         return config.getChannel();
     }

@@ -21,6 +21,8 @@ import org.json.JSONObject;
  * 事件上报统一入口
  */
 public class EventReporter {
+    /** 广告配置调试日志的标签 */
+    public static final String EventName_DBSearchInRealTime = "DBSearchInRealTime";
     private static EventReporter instance;
 
     private EventReporter4 eventStore;

@@ -370,7 +370,7 @@ public class ProtobufRequest<T extends Message> extends ApiRequest<ProtobufReque
                         int responseDataLength = protobuf.getData().size() / 1000;
                         if (responseDataLength <= 7) {
                             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(protobuf.getMessage()));
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(protobuf));
                         } else {
                             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + responseDataLength

@@ -420,6 +420,11 @@ public class RecordData extends BaseRecord {
         }
     }
 
+    /** 结束时刻（广告配置计量拉取产品映射的耗时时设置） */
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
     public void setPriceLabel(String id) {
         long start = System.currentTimeMillis();
         this.accessToken = id;

@@ -353,7 +353,7 @@ public class NetworkTest {
         AtomicReference<JSONObject> answer = new AtomicReference<>();
         new JsonRequester(app).postJson(new JSONObject().put("event", "open"), answer::set, null);
         Exchange exchange = next();
-        assertTrue(exchange.path.matches("/\\d+"));
+        assertEquals("/", exchange.path);
         assertTrue(Convert.decrypt(exchange.text()).contains("\"event\":\"open\""));
         assertTrue(await(answer).getBoolean("saved"));
 

@@ -34,6 +34,15 @@ public final class BackendServer {
         Object handle(Request request) throws Exception;
     }
 
+    /** Answers one path with the whole body (no envelope). */
+    public interface RawHandler extends Handler {
+        byte[] body(Request request);
+
+        default Object handle(Request request) {
+            return null;
+        }
+    }
+
     /** A request the server received. */
     public static final class Request {
         public final String method;
@@ -81,6 +90,8 @@ public final class BackendServer {
         route(Paths.EVENT_UPLOAD, request -> new JSONObject().put("count", countItems(request.json())));
         route(Paths.STAT_UPLOAD, request -> new JSONObject().put("count", countItems(request.json())));
         route(Paths.STAT_VALUE, request -> request.json());
+        // 广告配置（issue 14）
+        AdConfigRoutes.register();
     }
 
     /** The paths of the app's backend that the stand-in answers. */
@@ -152,9 +163,9 @@ public final class BackendServer {
             status = 404;
             body = "";
         } else {
-            body = answer(handler, request);
+            body = handler instanceof RawHandler ? null : answer(handler, request);
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = body == null ? ((RawHandler) handler).body(request) : body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         exchange.getResponseBody().write(bytes);

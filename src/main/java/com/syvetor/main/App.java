@@ -10,6 +10,7 @@ import com.tencent.mmkv.MMKV;
 
 import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityStack;
+import unnamed.AdConfigManager2;
 import unnamed.AdSdkConfig;
 import unnamed.AppCore;
 import unnamed.ComponentInitTask;
@@ -37,6 +38,7 @@ public class App extends Application {
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
         TaskGate.getInstance().register(INIT_KEY);
         AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
+        AdConfigManager2.getInstance().init();
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
                 AppCore.getConfig().getUserId());
         new ComponentInitTask(this).init();

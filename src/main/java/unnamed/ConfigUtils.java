@@ -15,8 +15,15 @@ import org.json.JSONObject;
 
 public class ConfigUtils {
     // Private key handed to ConvertR.decryptByPrivate for every config value
-    private static final String privateKey = StringDecoder.decode(new byte[]{},
-            new byte[]{});
+    private static final String privateKey = "MIICeAIBADANBgkqhkiG9w0BAQEFAASCAmIwggJeAgEAAoGBAMTgjgIIb3eXck563M9kG9BRrv2ha0Jbri722He3F4Bvs8zj"
+            + "z3NfbfxnU5RN/vCkZDlL4bbYKtADWWe1HEHA5T1YXvk/mO1P9p9D2Bm0Qxfc9Z0BAT1XCCUKE1ca3SW2e3vE6IwzUGZZ7fJt"
+            + "h/DKPYbbneYmz43E8Dhi6+UstgLFAgMBAAECgYEAh/kLOy42RiOL59YFURsz9oGj2To2CSOmvnrv8Ga8zZDYXmbsbSN4o/19"
+            + "BQ2FSRBQxB27a3wKvZXCltTICkW+TJTShnewAvPNq9qMjK/KZH+p623DaIGzYdpkbKCtpJr3414fMSeZSjPOh8ycDiHfk3hf"
+            + "4FvpTOiHxF7m+eQgMXUCQQDnGkJzBqF80BSn4CUZHcn0zxZCjXYzbFtQd82zHBNPd6hERGq0PGfl3EE5hKvoofaHnv9OQOOn"
+            + "PH062yF4eSNvAkEA2hZeVzXQZJeqbAzRiylxWJGyvhMBSrDkdiBRkgBxozUKlakj7fmlAX6ncL71mSQgqk6zj134A8iBaY1r"
+            + "kwPTCwJBAKRp0TaGVCM44kkgtSPuRnzNS7fjbmFdSIWyBfzUD4TsyyBuUD+T7hLhJOIn2imx+HM6EcZ5cbzL0wgpV+GexS8C"
+            + "QQCycBbkmD1X8NgZ7CsPB+uboipzZq1p5W4oUK0tHnvcI6vzZB7nuZkOrghmMXhVwr+PWTGFnkctIULxkCpycXCdAkBVLOIn"
+            + "DHjXF5O6E9JNbhUNZT3YcemUPUfJKDvZvNWAcv6su0jr7qcuPQV0xYpQw80m7y6UOWG0cCFHAIJH32t+";
 
     private static List<String> parseFieldList(String json) {
         long start = System.currentTimeMillis();
@@ -89,7 +96,7 @@ public class ConfigUtils {
     public static void handleConfigJson(String jsonString) {
         long start = System.currentTimeMillis();
         // Only decrypts and logs the config in debug mode
-        if (!AppConfig.isDebugMode()) {
+        if (!AppCore.isDebugMode()) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762448L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +105,7 @@ public class ConfigUtils {
             return;
         }
         if (TextUtils.isEmpty(jsonString)) {
-            LogUtils.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762448L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +132,7 @@ public class ConfigUtils {
             result = new JSONObject();
         }
         String resultString = result.toString();
-        LogUtils.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + resultString);
+        DebugLogger.logDebug(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + resultString);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

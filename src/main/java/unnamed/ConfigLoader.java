@@ -55,9 +55,9 @@ public class ConfigLoader {
                 }
             }
         }
-        deliverResult(profile, new AdCallback3() {
+        deliverResult(profile, new AdFailureListener() {
             @Override
-            public void onSuccess(PositionConfigBean resultPositionConfigBean) {
+            public void onPositionConfig(PositionConfigBean resultPositionConfigBean) {
 
                 long c = System.currentTimeMillis();
                 if (resultPositionConfigBean != null) {
@@ -70,7 +70,7 @@ public class ConfigLoader {
                     }
                 }
                 if (profile.getPayload() != null) {
-                    profile.getPayload().onSuccess(resultPositionConfigBean);
+                    profile.getPayload().onPositionConfig(resultPositionConfigBean);
                 }
 
                 long d = System.currentTimeMillis();
@@ -80,11 +80,11 @@ public class ConfigLoader {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onPositionError(int code, String message) {
 
                 long c = System.currentTimeMillis();
                 if (profile.getPayload() != null) {
-                    profile.getPayload().onFailure(code, message);
+                    profile.getPayload().onPositionError(code, message);
                 }
 
                 long d = System.currentTimeMillis();
@@ -140,10 +140,10 @@ public class ConfigLoader {
         }
     }
 
-    private void deliverResult(Profile profile, AdCallback3 callback, PositionConfigBean strategy) {
+    private void deliverResult(Profile profile, AdFailureListener callback, PositionConfigBean strategy) {
         long a = System.currentTimeMillis();
         if (strategy != null && strategy.isAlgStrategy()) {
-            AlgorithmManager.getInstance().runAlgorithm();
+            AlgorithmManager.getInstance().increment();
         }
         if (callback == null) {
 
@@ -154,7 +154,7 @@ public class ConfigLoader {
             return;
         }
         if (strategy == null || strategy.isEmpty()) {
-            callback.onFailure(-1,
+            callback.onPositionError(-1,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
 
@@ -169,7 +169,7 @@ public class ConfigLoader {
         }
         applyBeanToItems(profile.getName(), profile.getLabel(), strategy, strategy.getAdConfig());
         applyBeanToItems(profile.getName(), profile.getLabel(), strategy, strategy.getBidConfigs());
-        callback.onSuccess(strategy);
+        callback.onPositionConfig(strategy);
 
         long b = System.currentTimeMillis();
         if (b - a > 1706252762282L) {
@@ -297,7 +297,7 @@ public class ConfigLoader {
         }
         Pair<Integer, String> errorEntry2 = toErrorPair(error);
         if (profile.getPayload() != null) {
-            profile.getPayload().onFailure(errorEntry2.first, errorEntry2.second);
+            profile.getPayload().onPositionError(errorEntry2.first, errorEntry2.second);
         }
 
         long b = System.currentTimeMillis();
@@ -340,7 +340,7 @@ public class ConfigLoader {
                 }
                 return;
             }
-            callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             long c = System.currentTimeMillis();
             if (c - b > 1706252762283L) {
@@ -349,7 +349,7 @@ public class ConfigLoader {
         }, error -> {
 
             long b = System.currentTimeMillis();
-            callback.onFailure(error.getMessage());
+            callback.onError(error.getMessage());
 
             long c = System.currentTimeMillis();
             if (c - b > 1706252762283L) {
@@ -378,15 +378,22 @@ public class ConfigLoader {
         }
     }
 
+    /**
+     * 从服务器拉取全局广告配置（ConfigApi），失败时回调原因。
+     */
+    public void fetchConfig(BidCallback<AdCacheSource> callback) {
+        new ConfigApi(appContext).fetchGlobalConfig(callback::onSuccess, error -> callback.onError(error.getMessage()));
+    }
+
     public void loadProdIdMappings(BidCallback<List<AdProdID2PosAdIDBean>> callback) {
 
         long a = System.currentTimeMillis();
         adConfigFetcher.fetchConfig(response -> {
 
             long b = System.currentTimeMillis();
-            JSONArray array = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONArray array = response.optJSONArray("prodIdMappings");
             if (array == null) {
-                callback.onFailure(null);
+                callback.onError(null);
             } else {
                 callback.onSuccess(JSON.parseArray(array.toString(), AdProdID2PosAdIDBean.class));
             }
@@ -398,7 +405,7 @@ public class ConfigLoader {
         }, error -> {
 
             long b = System.currentTimeMillis();
-            callback.onFailure(null);
+            callback.onError(null);
 
             long c = System.currentTimeMillis();
             if (c - b > 1706252762283L) {
@@ -418,7 +425,7 @@ public class ConfigLoader {
         adConfigFetcher.fetchUserConfig(response -> parseHighEcpmConfig(callback, response), error -> {
 
             long b = System.currentTimeMillis();
-            callback.onFailure(error.getMessage());
+            callback.onError(error.getMessage());
 
             long c = System.currentTimeMillis();
             if (c - b > 1706252762282L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.Response;
+
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -22,7 +24,7 @@ public class StrategyLoader {
     public static final int STATE_FAILED = 2;
 
     private final AutoStrategyRequester client;
-    private final List<Callback4<Boolean>> pendingCallbacks = new ArrayList<>();
+    private final List<StateListener2<Boolean>> pendingCallbacks = new ArrayList<>();
     private int state = STATE_IDLE;
     private final AdStrategyManager manager;
     private final LoginService loginService;
@@ -70,7 +72,7 @@ public class StrategyLoader {
                 if (pendingCallbacks.size() > 0) {
                     DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{},new byte[]{}));
                 }
-                for (Callback4<Boolean> callback : pendingCallbacks) {
+                for (StateListener2<Boolean> callback : pendingCallbacks) {
                     TaskExecutor.execute(() -> {
                         long currentTimeMillis2 = System.currentTimeMillis();
                         callback.onResult(isSuccess);
@@ -91,7 +93,7 @@ public class StrategyLoader {
         }
     }
 
-    public void removeCallback(Callback4<Boolean> callback) {
+    public void removeCallback(StateListener2<Boolean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         synchronized (pendingCallbacks) {
             try {
@@ -115,7 +117,7 @@ public class StrategyLoader {
         }
     }
 
-    public void whenReady(final Callback4<Boolean> callback) {
+    public void whenReady(final StateListener2<Boolean> callback) {
         long currentTimeMillis = System.currentTimeMillis();
         if (state == STATE_IDLE) {
             // Not loaded yet: the callback runs once the strategy request finishes
@@ -144,7 +146,7 @@ public class StrategyLoader {
     private void handleProtoSuccess(final BidCallback callback, final AdAutoStrategyProto.AdAutoStrategyResponse response) {
         long currentTimeMillis = System.currentTimeMillis();
         state = STATE_SUCCESS;
-        callback.onSuccess(ProtoConverter.convert(response));
+        callback.onSuccess(AutoStrategyConverter.convert(response));
         flushPending(true);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762274L) {
@@ -203,14 +205,14 @@ public class StrategyLoader {
         }
     }
 
-    private void handleJsonResponse(final ApiResponse.ResponseListener<ReportTemplate> listener, final JSONObject json) {
+    private void handleJsonResponse(final Response.Listener<ReportTemplate> listener, final JSONObject json) {
         long currentTimeMillis = System.currentTimeMillis();
         final ReportTemplate template = new ReportTemplate();
-        final List<ReportTemplate.Section> combined = new ArrayList<>();
+        final ArrayList<ReportTemplate.Section> combined = new ArrayList<>();
         template.setBackupSections(combined);
-        List<ReportTemplate.Section> templates = JSON.parseArray(json.optJSONArray(StringDecoder.decode(new byte[]{},new byte[]{})).toString(), ReportTemplate.Section.class);
+        List<ReportTemplate.Section> templates = JSON.parseArray(json.optJSONArray("templates").toString(), ReportTemplate.Section.class);
         combined.addAll(templates);
-        JSONArray strategies = json.optJSONArray(StringDecoder.decode(new byte[]{},new byte[]{}));
+        JSONArray strategies = json.optJSONArray("strategies");
         manager.loadStrategiesFromJson(strategies, (sections) -> {
             long currentTimeMillis2 = System.currentTimeMillis();
             combined.addAll(sections);
@@ -228,10 +230,10 @@ public class StrategyLoader {
         }
     }
 
-    private void handleFileResponse(final ApiResponse.ResponseListener<ReportTemplate> listener, final AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
+    private void handleFileResponse(final Response.Listener<ReportTemplate> listener, final AdAutoStrategyFileProto.AdAutoStrategyFileResponse response) {
         long currentTimeMillis = System.currentTimeMillis();
         ReportTemplate template = AutoStrategyConverter.parseResponse(response);
-        List<ReportTemplate.Section> mergedSections = new ArrayList<>();
+        ArrayList<ReportTemplate.Section> mergedSections = new ArrayList<>();
         List<ReportTemplate.Section> sections = template.getSections();
         mergedSections.addAll(sections);
         for (ReportTemplate.Section section : sections) {
@@ -255,7 +257,7 @@ public class StrategyLoader {
         }
     }
 
-    public void fetchStrategyJson(final ApiResponse.ResponseListener<ReportTemplate> listener, final ApiResponse.ErrorListener error) {
+    public void fetchStrategyJson(final Response.Listener<ReportTemplate> listener, final Response.ErrorListener error) {
         long currentTimeMillis = System.currentTimeMillis();
         client.requestStrategyJson((configs) -> {
             handleJsonResponse(listener, configs);
@@ -266,7 +268,7 @@ public class StrategyLoader {
         }
     }
 
-    public void fetchStrategyFile(final ApiResponse.ResponseListener<ReportTemplate> listener, final ApiResponse.ErrorListener error) {
+    public void fetchStrategyFile(final Response.Listener<ReportTemplate> listener, final Response.ErrorListener error) {
         long currentTimeMillis = System.currentTimeMillis();
         client.requestAutoStrategyFile((configs) -> {
             handleFileResponse(listener, configs);

@@ -16,11 +16,11 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class MmkvRecordCache {
-    public static final String storeName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String storeName = "ad_strategy";
     private static final String indexKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String lastUpdateKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String keyListKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String cacheKey = "strategy_keys";
+    public static final String lastUpdateKey = "strategy_update_time";
+    private static final String keyListKey = "strategy_keys";
     // Soft-referenced in-memory copy of the loaded template
     private static final Map<String, SoftReference<Object>> memoryCache = new ConcurrentHashMap<>();
 
@@ -28,7 +28,7 @@ public class MmkvRecordCache {
         long startTime = System.currentTimeMillis();
         TaskExecutor.execute(() -> {
             long t = System.currentTimeMillis();
-            writeRecord(MmkvFactory.get(storeName), record);
+            writeRecord(MmkvFactory.openMmkv(storeName), record);
             long cost = System.currentTimeMillis() - t;
             if (cost > 1706252762549L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -43,18 +43,18 @@ public class MmkvRecordCache {
 
     private static ReportTemplate loadFromDisk() {
         long startTime = System.currentTimeMillis();
-        MMKV mmkv = MmkvFactory.get(storeName);
+        MMKV mmkv = MmkvFactory.openMmkv(storeName);
         long t = System.currentTimeMillis();
         ReportTemplate result = null;
         try {
             try {
                 String keyList = mmkv.decodeString(keyListKey);
-                String[] keys = TextUtils.isEmpty(keyList) ? null : keyList.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String[] keys = TextUtils.isEmpty(keyList) ? null : keyList.split(",");
                 if (keys == null || keys.length == 0) {
                     return null;
                 }
                 result = new ReportTemplate();
-                List<ReportTemplate.Section> backSections = new ArrayList<>();
+                ArrayList<ReportTemplate.Section> backSections = new ArrayList<>();
                 result.setBackupSections(backSections);
                 for (String key : keys) {
                     String json = mmkv.decodeString(key);
@@ -96,7 +96,7 @@ public class MmkvRecordCache {
                     v.setRows(record.getRows());
                     TaskExecutor.execute(() -> {
                         long t = System.currentTimeMillis();
-                        writeRecord(MmkvFactory.get(storeName), v);
+                        writeRecord(MmkvFactory.openMmkv(storeName), v);
                         long cost = System.currentTimeMillis() - t;
                         if (cost > 1706252762549L) {
                             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -133,7 +133,7 @@ public class MmkvRecordCache {
             }
             return;
         }
-        MMKV mmkv = MmkvFactory.get(storeName);
+        MMKV mmkv = MmkvFactory.openMmkv(storeName);
         mmkv.remove(indexKey);
         StringBuilder builder = new StringBuilder();
         List<ReportTemplate.Section> sourceList = new ArrayList<>();
@@ -147,7 +147,7 @@ public class MmkvRecordCache {
             for (int i = 0; i < sourceList.size(); i++) {
                 builder.append(sourceList.get(i).getTitle());
                 if (i != sourceList.size() - 1) {
-                    builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    builder.append(",");
                 }
             }
             String key = builder.toString();
@@ -199,8 +199,8 @@ public class MmkvRecordCache {
             }
             return;
         }
-        String[] oldKeys = oldKeyList.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String[] newKeys = newKeyList.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String[] oldKeys = oldKeyList.split(",");
+        String[] newKeys = newKeyList.split(",");
         for (String oldKey : oldKeys) {
             boolean exists = false;
             int length = newKeys.length;
@@ -256,7 +256,7 @@ public class MmkvRecordCache {
         String jsonStr = null;
         boolean empty;
         try {
-            jsonStr = MmkvFactory.get(storeName).decodeString(cacheKey, null);
+            jsonStr = MmkvFactory.openMmkv(storeName).decodeString(cacheKey, null);
             empty = TextUtils.isEmpty(jsonStr);
         } catch (Exception e) {
             FeedbackResult feedbackResult = new FeedbackResult();

@@ -19,7 +19,7 @@ public class GlobalConfigConverter {
         if (parallelConfig == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762278L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762278L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -33,7 +33,7 @@ public class GlobalConfigConverter {
         config.elsePlatformParallelNum = parallelConfig.getElsePlatformParallelNum();
         long ms = System.currentTimeMillis() - timestamp;
 
-        if (ms > 1706252762278L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762278L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return config;
     }
@@ -44,7 +44,7 @@ public class GlobalConfigConverter {
         if (configProto == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -78,7 +78,7 @@ public class GlobalConfigConverter {
 
         long ms = System.currentTimeMillis() - timestamp;
 
-        if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return item;
     }
 
@@ -91,7 +91,7 @@ public class GlobalConfigConverter {
         if (proto == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -132,11 +132,11 @@ public class GlobalConfigConverter {
         bean.setEnableCache(proto.getSupportCacheStatus());
         bean.setEnableCacheHighEcpmAdPool(proto.getHighStatus());
         bean.setIntervalTime((int) proto.getIntervalTime());
-        if (proto.getLimitAdIdList_2() != null && proto.getLimitAdIdList_2().size() > 0) {
-            bean.setLimitAdId(new ArrayList<>(proto.getLimitAdIdList_2()));
+        if (proto.getLimitAdIdList() != null && proto.getLimitAdIdList().size() > 0) {
+            bean.setLimitAdId(new ArrayList<>(proto.getLimitAdIdList()));
         }
-        if (proto.getLimitPlatformList_2() != null && proto.getLimitPlatformList_2().size() > 0) {
-            bean.setLimitPlatform(new ArrayList<>(proto.getLimitPlatformList_2()));
+        if (proto.getLimitPlatformList() != null && proto.getLimitPlatformList().size() > 0) {
+            bean.setLimitPlatform(new ArrayList<>(proto.getLimitPlatformList()));
         }
         if (!TextUtils.isEmpty(proto.getLimitStg())) {
             bean.setLimitStg(proto.getLimitStg());
@@ -175,7 +175,7 @@ public class GlobalConfigConverter {
 
         long ms = System.currentTimeMillis() - timestamp;
         if (ms > 1706252762277L)
-            System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return bean;
     }
 
@@ -184,7 +184,7 @@ public class GlobalConfigConverter {
         if (limits == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -198,7 +198,7 @@ public class GlobalConfigConverter {
         }
 
         long ms = System.currentTimeMillis() - timestamp;
-        if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return impressionLimits;
     }
@@ -209,7 +209,7 @@ public class GlobalConfigConverter {
         if (riskShowVo == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762278L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762278L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -218,7 +218,7 @@ public class GlobalConfigConverter {
         riskShow.riskEcpm = riskShowVo.getRiskEcpm();
         long ms = System.currentTimeMillis() - timestamp;
 
-        if (ms > 1706252762278L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762278L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return riskShow;
     }
@@ -228,7 +228,7 @@ public class GlobalConfigConverter {
         if (proto == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -240,18 +240,18 @@ public class GlobalConfigConverter {
         source.wiPrice = String.valueOf(proto.getWiPrice());
         source.faPrice = String.valueOf(proto.getFaPrice());
         source.uploadRate = proto.getUploadRate();
-        source.uploadMissPositionList = proto.getUploadMissPositionList_2();
-        source.closePositionList = proto.getClosePositionListList_2();
-        source.filterEventList = proto.getFilterEventListList_2();
+        source.uploadMissPositionList = proto.getUploadMissPositionList();
+        source.closePositionList = proto.getClosePositionListList();
+        source.filterEventList = proto.getFilterEventListList();
         source.bidCacheTime = proto.getBidCacheTime();
-        source.positionAdTypeConfigs = toPositionAdTypeConfigs(proto.getPositionAdTypeConfigsList());
+        source.positionList = toPositionAdTypeConfigs(proto.getPositionAdTypeConfigsList());
         source.impressionLimits = toImpressionLimitList(proto.getImpressionLimitsList());
-        source.adReqFreqConfig = toAdReqFreqConfig(proto.getAdReqFreqConfigDto());
+        source.freqConfig = toAdReqFreqConfig(proto.getAdReqFreqConfigDto());
         source.basePoolConfigs = toPoolConfigs(proto.getBasePoolConfigListList());
         source.highPoolConfigs = toPoolConfigs(proto.getHighPoolConfigListList());
         source.ip = proto.getIp();
         source.ksMediaId = proto.getKsMediaId();
-        source.riskShowEcpm = toRiskShow(proto.getRiskShowEcpm());
+        source.formatInfo = toRiskShow(proto.getRiskShowEcpm());
         source.waterfallDropNum = proto.getWaterfallDropNum();
         source.parallelConfig = toParallelConfig(proto.getWaterfallParallelNum());
         source.bidCacheLimit = proto.getBidCacheLimit();
@@ -259,19 +259,19 @@ public class GlobalConfigConverter {
         source.parallelConfig = toParallelConfig(proto.getWaterfallParallelNum());
 
         if (AppCore.isDebugMode()) {
-            AsyncExecutor.execute(() -> {
+            TaskExecutor.execute(() -> {
                 long timestamp1 = System.currentTimeMillis();
-                DebugLogger.logDebugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}),
-                        StringCipher.decrypt(new byte[]{}, new byte[]{}) + JSON.toJSONString(source));
+                DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + JSON.toJSONString(source));
 
                 long ms = System.currentTimeMillis() - timestamp1;
-                if (ms > 1706252762278L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (ms > 1706252762278L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             });
         }
 
         long ms = System.currentTimeMillis() - timestamp;
-        if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return source;
     }
@@ -282,14 +282,14 @@ public class GlobalConfigConverter {
         if (freqConfig == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
 
         AdCacheSource.AdReqFreqConfig adReqFreqConfig = new AdCacheSource.AdReqFreqConfig();
         adReqFreqConfig.fillSkipRate = freqConfig.getFillSkipRate();
-        adReqFreqConfig.fillAudienceList = new ArrayList<>(freqConfig.getFillAudienceList_2());
+        adReqFreqConfig.fillAudienceList = new ArrayList<>(freqConfig.getFillAudienceList());
         adReqFreqConfig.freqTime = freqConfig.getFreqTime();
         adReqFreqConfig.freqAdIdCeil = freqConfig.getFreqAdIdCeil();
         adReqFreqConfig.shareEcpm = (double) freqConfig.getShareEcpm();
@@ -302,12 +302,12 @@ public class GlobalConfigConverter {
         adReqFreqConfig.highPriceUnshowRecycleStatus = freqConfig.getHighPriceUnshowRecycleStatus();
         adReqFreqConfig.bidCacheStatus = freqConfig.getBidCacheStatus();
         if (freqConfig.getUnusedSharePoolPositionListCount() > 0) {
-            adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(freqConfig.getUnusedSharePoolPositionListList_2());
+            adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(freqConfig.getUnusedSharePoolPositionListList());
         }
         adReqFreqConfig.clientBid = freqConfig.getClientBid();
         long ms = System.currentTimeMillis() - timestamp;
 
-        if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return adReqFreqConfig;
     }
 
@@ -317,7 +317,7 @@ public class GlobalConfigConverter {
         if (positionAdTypeConfigs == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -331,7 +331,7 @@ public class GlobalConfigConverter {
                 RuntimeException exception = new RuntimeException(e);
 
                 long ms = System.currentTimeMillis() - timestamp;
-                if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 throw exception;
             }
@@ -345,7 +345,7 @@ public class GlobalConfigConverter {
         }
 
         long ms = System.currentTimeMillis() - timestamp;
-        if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return adSourceEntries;
     }
@@ -355,7 +355,7 @@ public class GlobalConfigConverter {
         if (highPriceUnShowRecycleFields == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -369,7 +369,7 @@ public class GlobalConfigConverter {
         }
 
         long ms = System.currentTimeMillis() - timestamp;
-        if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return recycleFields;
     }
@@ -379,7 +379,7 @@ public class GlobalConfigConverter {
         if (limits == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -394,7 +394,7 @@ public class GlobalConfigConverter {
         }
 
         long ms = System.currentTimeMillis() - timestamp;
-        if (ms > 1706252762277L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762277L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return platformLimits;
     }
@@ -404,7 +404,7 @@ public class GlobalConfigConverter {
         if (poolConfigs == null) {
 
             long ms = System.currentTimeMillis() - timestamp;
-            if (ms > 1706252762278L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (ms > 1706252762278L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             return null;
         }
@@ -413,12 +413,12 @@ public class GlobalConfigConverter {
             AdCacheSource.PoolConfig config = new AdCacheSource.PoolConfig();
             config.adType = poolConfig.getAdType();
             config.poolId = poolConfig.getPoolId();
-            config.positionIdList = poolConfig.getPositionIdList_2();
+            config.positionIdList = poolConfig.getPositionIdList();
             configs.add(config);
         }
 
         long ms = System.currentTimeMillis() - timestamp;
-        if (ms > 1706252762278L) System.out.println(ms + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        if (ms > 1706252762278L) System.out.println(ms + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         return configs;
     }

@@ -23,7 +23,7 @@ import unnamed.ReportTemplate.Section;
 
 public class AdStrategyManager {
 
-    private static final String dirName = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String dirName = "auto_strategy";
     private static final String subDirName = null;
 
     private static AdStrategyManager instance;
@@ -113,9 +113,9 @@ public class AdStrategyManager {
             //读取不到有效策略,重新请求
             DebugLogger.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
-            callback.updateCredentials(sourceId, desc);
+            callback.updateToken(sourceId, desc);
         } else {
-            Section tabData = ProtoConverter.convert(strategyData);
+            Section tabData = AutoStrategyConverter.convert(strategyData);
             tabData.setFooter(desc);
             //加载成功，直接刷新cache中数据
             AdCacheStore.saveSourceEntry(tabData);
@@ -332,7 +332,7 @@ public class AdStrategyManager {
                 }
 
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                     long callbackStart = System.currentTimeMillis();
                     countDownLatch.countDown();
                     long elapsed = System.currentTimeMillis() - callbackStart;

@@ -21,16 +21,16 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class AdCacheStore {
-    private static final String cacheMmkvId = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String storeName = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String positionListKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String lastUpdateTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String sourceMapKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String adSourceConfigKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String highEcpmConfigKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String positionShowCountKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String typeShowCountKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String sourceShowCountKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String cacheMmkvId = "ad_position_config";
+    private static final String storeName = "ad_config_store";
+    private static final String positionListKey = "position_list";
+    private static final String lastUpdateTimeKey = "last_update_time";
+    private static final String sourceMapKey = "source_map";
+    private static final String adSourceConfigKey = "ad_source_config";
+    private static final String highEcpmConfigKey = "high_ecpm_config";
+    private static final String positionShowCountKey = "position_show_count";
+    private static final String typeShowCountKey = "type_show_count";
+    private static final String sourceShowCountKey = "source_show_count";
     public static final String defaultStgIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final Set<String> blockedPositionIds = new HashSet<>();
     private static final Map<String, PositionConfigBean> positionConfigCache = new HashMap<>();
@@ -51,7 +51,7 @@ public class AdCacheStore {
         String str = null;
 
         try {
-            str = MmkvFactory.getMmkv(sourceMapKey).decodeString(sourceMapKey, null);
+            str = MmkvFactory.openMmkv(sourceMapKey).decodeString(sourceMapKey, null);
             result = JSON.parseObject(str, (new TypeReference<HashMap<String, String>>() {
             }));
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public class AdCacheStore {
         PositionConfigBean result = null;
 
         try {
-            str = MmkvFactory.getMmkv(cacheMmkvId).decodeString(positionViewId, null);
+            str = MmkvFactory.openMmkv(cacheMmkvId).decodeString(positionViewId, null);
             if (str != null) {
                 result = JSON.parseObject(str, PositionConfigBean.class);
             }
@@ -123,11 +123,11 @@ public class AdCacheStore {
 
     public static void saveTypeShowCounts(TypeShowCountCache typeShowCountCache) {
         long start = System.currentTimeMillis();
-        AsyncExecutor.execute(() -> {
+        TaskExecutor.execute(() -> {
             long start1 = System.currentTimeMillis();
 
             try {
-                MmkvFactory.getMmkv(storeName).encode(typeShowCountKey, JSON.toJSONString(typeShowCountCache));
+                MmkvFactory.openMmkv(storeName).encode(typeShowCountKey, JSON.toJSONString(typeShowCountCache));
             } catch (Exception e) {
             }
 
@@ -150,7 +150,7 @@ public class AdCacheStore {
             long start1 = System.currentTimeMillis();
 
             try {
-                MmkvFactory.getMmkv(cacheMmkvId).encode(positionViewId, JSON.toJSONString(positionConfigBean));
+                MmkvFactory.openMmkv(cacheMmkvId).encode(positionViewId, JSON.toJSONString(positionConfigBean));
             } catch (Exception e) {
             } finally {
                 TaskExecutor.runCallback(callback);
@@ -173,10 +173,10 @@ public class AdCacheStore {
         long start = System.currentTimeMillis();
         // Only a non-empty list is persisted together with its save time
         if (ads != null) {
-            List<AdCacheSource.PositionItem> positionList = ads.positionList;
+            List<AdCacheSource.AdSourceEntry> positionList = ads.positionList;
             if (positionList != null && !positionList.isEmpty()) {
                 try {
-                    MMKV mmkv = MmkvFactory.getMmkv(storeName);
+                    MMKV mmkv = MmkvFactory.openMmkv(storeName);
                     String positionListByPriority = JSON.toJSONString(ads);
                     mmkv.encode(positionListKey, positionListByPriority);
                     mmkv.encode(lastUpdateTimeKey, System.currentTimeMillis());
@@ -221,11 +221,11 @@ public class AdCacheStore {
 
     public static void saveSourceShowCountAsync(SourceShowCountCache sourceShowCountCache) {
         long start = System.currentTimeMillis();
-        AsyncExecutor.execute(() -> {
+        TaskExecutor.execute(() -> {
             long start1 = System.currentTimeMillis();
 
             try {
-                MmkvFactory.getMmkv(storeName).encode(sourceShowCountKey, JSON.toJSONString(sourceShowCountCache));
+                MmkvFactory.openMmkv(storeName).encode(sourceShowCountKey, JSON.toJSONString(sourceShowCountCache));
             } catch (Exception e) {
             }
 
@@ -298,11 +298,11 @@ public class AdCacheStore {
 
     public static void savePositionShowCount(PositionShowCountCache positionShowCountCache) {
         long start = System.currentTimeMillis();
-        AsyncExecutor.execute(() -> {
+        TaskExecutor.execute(() -> {
             long start1 = System.currentTimeMillis();
 
             try {
-                MmkvFactory.getMmkv(storeName).encode(positionShowCountKey, JSON.toJSONString(positionShowCountCache));
+                MmkvFactory.openMmkv(storeName).encode(positionShowCountKey, JSON.toJSONString(positionShowCountCache));
             } catch (Exception e) {
             }
 
@@ -326,7 +326,7 @@ public class AdCacheStore {
         PositionShowCountCache cache = null;
 
         try {
-            str = MmkvFactory.getMmkv(storeName).decodeString(positionShowCountKey);
+            str = MmkvFactory.openMmkv(storeName).decodeString(positionShowCountKey);
             if (!TextUtils.isEmpty(str)) {
                 cache = JSON.parseObject(str, PositionShowCountCache.class);
             }
@@ -361,7 +361,7 @@ public class AdCacheStore {
         TypeShowCountCache cache = null;
 
         try {
-            str = MmkvFactory.getMmkv(storeName).decodeString(typeShowCountKey);
+            str = MmkvFactory.openMmkv(storeName).decodeString(typeShowCountKey);
             cache = JSON.parseObject(str, TypeShowCountCache.class);
         } catch (Exception e) {
             FeedbackResult f = new FeedbackResult();
@@ -403,7 +403,7 @@ public class AdCacheStore {
         Map<String, AdSourceIDConfig> map = new HashMap<>();
 
         try {
-            String string = MmkvFactory.getMmkv(storeName).decodeString(adSourceConfigKey);
+            String string = MmkvFactory.openMmkv(storeName).decodeString(adSourceConfigKey);
             List<AdSourceIDConfig> adSourceIDConfigs = JSON.parseArray(string, AdSourceIDConfig.class);
             if (adSourceIDConfigs != null) {
                 Iterator<AdSourceIDConfig> iterator = adSourceIDConfigs.iterator();
@@ -444,7 +444,7 @@ public class AdCacheStore {
         AdCacheSource ads = null;
 
         try {
-            str = MmkvFactory.getMmkv(storeName).decodeString(positionListKey, null);
+            str = MmkvFactory.openMmkv(storeName).decodeString(positionListKey, null);
             ads = JSON.parseObject(str, AdCacheSource.class);
         } catch (Exception e) {
             FeedbackResult f = new FeedbackResult();
@@ -465,7 +465,7 @@ public class AdCacheStore {
         long start = System.currentTimeMillis();
 
         try {
-            MmkvFactory.getMmkv(sourceMapKey).encode(sourceMapKey, JSON.toJSONString(jsonStr));
+            MmkvFactory.openMmkv(sourceMapKey).encode(sourceMapKey, JSON.toJSONString(jsonStr));
         } catch (Exception e) {
         }
 
@@ -480,7 +480,7 @@ public class AdCacheStore {
         long start = System.currentTimeMillis();
 
         try {
-            MMKV mmkv = MmkvFactory.getMmkv(storeName);
+            MMKV mmkv = MmkvFactory.openMmkv(storeName);
             String highEcpmPrimaryObj = JSON.toJSONString(highEcpmPositionConfigBeans);
             mmkv.encode(highEcpmConfigKey, highEcpmPrimaryObj);
         } catch (Exception e) {
@@ -499,7 +499,7 @@ public class AdCacheStore {
         HighEcpmPositionConfigBean bean = null;
 
         try {
-            str = MmkvFactory.getMmkv(storeName).decodeString(highEcpmConfigKey, null);
+            str = MmkvFactory.openMmkv(storeName).decodeString(highEcpmConfigKey, null);
             bean = JSON.parseObject(str, HighEcpmPositionConfigBean.class);
         } catch (Exception e) {
             FeedbackResult f = new FeedbackResult();
@@ -520,7 +520,7 @@ public class AdCacheStore {
         long start = System.currentTimeMillis();
 
         try {
-            MMKV mmkv = MmkvFactory.getMmkv(cacheMmkvId);
+            MMKV mmkv = MmkvFactory.openMmkv(cacheMmkvId);
             String positionConfigStr = JSON.toJSONString(positionConfigBean);
             DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionConfigStr);
             mmkv.encode(positionViewId, positionConfigStr);
@@ -548,7 +548,7 @@ public class AdCacheStore {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(jsonStr)) {
             try {
-                MMKV mmkv = MmkvFactory.getMmkv(storeName);
+                MMKV mmkv = MmkvFactory.openMmkv(storeName);
                 String decrypt = ConfigUtils.decryptByPrivateKey(jsonStr);
                 mmkv.encode(adSourceConfigKey, decrypt);
             } catch (Exception e) {
@@ -564,7 +564,7 @@ public class AdCacheStore {
 
     public static long getLastUpdateTime() {
         long start = System.currentTimeMillis();
-        long decodeLong = MmkvFactory.getMmkv(storeName).decodeLong(lastUpdateTimeKey);
+        long decodeLong = MmkvFactory.openMmkv(storeName).decodeLong(lastUpdateTimeKey);
         long cost = System.currentTimeMillis() - start;
         if (cost > 1706252762546L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -579,7 +579,7 @@ public class AdCacheStore {
         SourceShowCountCache cache = null;
 
         try {
-            str = MmkvFactory.getMmkv(storeName).decodeString(sourceShowCountKey);
+            str = MmkvFactory.openMmkv(storeName).decodeString(sourceShowCountKey);
             cache = JSON.parseObject(str, SourceShowCountCache.class);
         } catch (Exception e) {
             FeedbackResult f = new FeedbackResult();

@@ -15,7 +15,7 @@ public class RegionResolver    {
     // 默认广告类型：未知
     private static final int INVALID_TYPE=-1;
 
-    private static final String DEFAULT_TAG=StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String DEFAULT_TAG="default";
 
     /**
      * 验证广告类型有效性

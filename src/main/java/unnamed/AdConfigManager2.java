@@ -181,7 +181,7 @@ public class AdConfigManager2 {
     private void loadAdPositions() {
         long startTime = System.currentTimeMillis();
 
-        AdRecord timeRecord = new AdRecord();
+        RecordData timeRecord = new RecordData();
         timeRecord.setStartTime(SystemClock.uptimeMillis());
 
         ConfigLoader.getInstance(AppCore.getApplication())
@@ -205,7 +205,7 @@ public class AdConfigManager2 {
 
                     timeRecord.setEndTime(SystemClock.uptimeMillis());
                     timeRecord.setPreloadCount(0);
-                    EventReporter.measureOnly(timeRecord);
+                    EventReporter2.reportDetailed(timeRecord);
 
                     try {
                         getCacheLock(AdConfigManager2.this).writeLock().lock();
@@ -228,11 +228,11 @@ public class AdConfigManager2 {
                 }
 
                 @Override
-                public void onFail(String s) {
+                public void onError(String s) {
                     long startTime = System.currentTimeMillis();
                     timeRecord.setPreloadCount(-1);
                     timeRecord.setEndTime(SystemClock.uptimeMillis());
-                    EventReporter.measureOnly(timeRecord);
+                    EventReporter2.reportDetailed(timeRecord);
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706252762553L) {
                         System.out.println(elapsed
@@ -334,7 +334,7 @@ public class AdConfigManager2 {
         if (cachedMap != null && !cachedMap.isEmpty()) {
             defaultPositions.putAll(cachedMap);
         } else {
-            AsyncExecutor.execute(() -> loadFromAssets());
+            TaskExecutor.execute(() -> loadFromAssets());
         }
 
         long elapsed = System.currentTimeMillis() - startTime;
@@ -367,7 +367,7 @@ public class AdConfigManager2 {
         long startTime = System.currentTimeMillis();
 
         String content =
-            ResourceUtils.readAssets2String(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ResourceUtils.readAssets2String("ad_prodid_map.json");
         List<AdProdID2PosAdIDBean> configs = null;
         if (content != null) {
             try {
@@ -446,22 +446,22 @@ public class AdConfigManager2 {
                 // ignore
             }
             token = config.token;
-            String sourceIDConfigJson = config.sourceIdConfig;
+            String sourceIDConfigJson = config.appSourceConfig;
             if (!TextUtils.isEmpty(sourceIDConfigJson)) {
-                AdCacheStore.saveSourceIdConfig(sourceIDConfigJson);
-                AdSourceConfigManager.reloadConfigs();
+                AdCacheStore.saveAdSourceIdConfigJson(sourceIDConfigJson);
+                AdSourceConfigManager.reset();
                 try {
-                    AdLoaderManager.getInstance().reload();
+                    // 各平台 SDK 按新 id 重新初始化由 AdLoaderManager（ad-core，未进入构建）做：AdLoaderManager.getInstance().reload();
                     loadBidType();
                 } catch (Exception e) {
                     // ignore
                 }
             }
 
-            List<AdCacheSource.AdSourceEntry> entries = config.sourceEntries;
+            List<AdCacheSource.AdSourceEntry> entries = config.positionList;
             if (entries != null && !entries.isEmpty()) {
-                for (AdCacheSource.AdSourceEntry entry : config.sourceEntries) {
-                    adSources.put(entry.sourceId, entry);
+                for (AdCacheSource.AdSourceEntry entry : config.positionList) {
+                    adSources.put(entry.adType, entry);
                 }
             }
 
@@ -825,8 +825,8 @@ public class AdConfigManager2 {
         AdSourceConfigManager.reset();
 
         loadLocalDefaults();
-        if (AppCore.getConfig().isAdEnabled()) {
-            if (AppCore.isDeferredInit() && !AppCore.getConfig().isLazyInit()) {
+        if (AppCore.getConfig().isEnabled()) {
+            if (AppCore.isDeferredInit() && AppCore.getConfig().isAutoInit()) {
                 // 延迟3秒拉取广告位映射
                 TaskExecutor.executeDelayed(this::loadAdPositions, 3000L);
             } else {
@@ -941,7 +941,7 @@ public class AdConfigManager2 {
     public void loadRemoteConfig() {
         long startTime = System.currentTimeMillis();
 
-        ConfigRepository.getInstance(AppCore.getApplication()).fetchConfig(new BidCallback() {
+        ConfigLoader.getInstance(AppCore.getApplication()).fetchConfig(new BidCallback() {
             public void handleResult(AdCacheSource config) {
                 long startTime = System.currentTimeMillis();
 
@@ -951,8 +951,9 @@ public class AdConfigManager2 {
 
                 AdCacheSource.AdReqFreqConfig freqConfig = config.freqConfig;
                 if (freqConfig != null) {
-                    TimedStoreCalls.runTimedList(freqConfig.likeFilter, freqConfig.notInList,
-                        freqConfig.allowedSlots, freqConfig.disabledDays);
+                    // 频控列表交给 TimedStoreCalls（stats 簇，仍在 pending，EventReporter5 没有它调用的 processList）：
+                    // TimedStoreCalls.runTimedList(freqConfig.likeFilter, freqConfig.notInList,
+                    //     freqConfig.allowedSlots, freqConfig.disabledDays);
                 }
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -963,7 +964,7 @@ public class AdConfigManager2 {
             }
 
             @Override
-            public void onFail(String s) {
+            public void onError(String s) {
                 long startTime = System.currentTimeMillis();
 
                 AdCacheSource positionList = AdCacheStore.getPositionList();
@@ -1012,7 +1013,7 @@ public class AdConfigManager2 {
             StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         StrategyLoader.getInstance()
-                .load(
+                .fetchStrategyFile(
                         template -> onConfigLoaded(template),
                         error -> onConfigError(error)
                 );
@@ -1046,8 +1047,8 @@ public class AdConfigManager2 {
                 }
                 return;
             }
-            long lastUpdate = KeyValueStorage.getStorage(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long lastUpdate = KeyValueStorage.getMmkv(MmkvRecordCache.storeName)
+                .decodeLong(MmkvRecordCache.lastUpdateKey);
             if (lastUpdate > 0L && System.currentTimeMillis() - lastUpdate < 2 * 60 * 60 * 1000L) {
                 DebugLogger.logDebugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 lastRefreshTime = SystemClock.elapsedRealtime();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -7,7 +11,7 @@ import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import org.json.JSONObject;
 
-public class AutoStrategyRequester extends AdRequestBase {
+public class AutoStrategyRequester extends AbstractBidSource {
     public AutoStrategyRequester(Context context) {
         super(context);
     }
@@ -15,14 +19,14 @@ public class AutoStrategyRequester extends AdRequestBase {
     private String buildStrategyUrl(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         if (z) {
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String str = "auto-strategy/file";
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1706252762275L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return str;
         }
-        String str2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String str2 = "auto-strategy/json";
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1706252762275L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -33,7 +37,7 @@ public class AutoStrategyRequester extends AdRequestBase {
     private String buildStrategyFileUrl(boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         if (z) {
-            String str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String str = "auto-strategy/proto";
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1706252762275L) {
                 System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,12 +52,12 @@ public class AutoStrategyRequester extends AdRequestBase {
         return str2;
     }
 
-    public void requestAutoStrategy(ResponseCallbacks.SuccessListener<AdAutoStrategyProto.AdAutoStrategyResponse> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestAutoStrategy(Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String signUrl = signUrl(buildStrategyFileUrl(true));
+        String signUrl = buildUrl(buildStrategyFileUrl(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder newBuilder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ((RequestBuilder2) RequestBuilder2.createBuilder(AppInfo2.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setRequestMessage(newBuilder.build()).setUrl(signUrl).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build()).execute();
+        ((ProtobufRequest) ProtobufRequest.createBuilder(AppCore.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setExtraMessage(newBuilder.build()).setUrl(signUrl).setRequestMethod(1).setCallback(successListener).setResponseHandler(errorListener).build2()).enqueue();
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762275L) {
@@ -62,10 +66,10 @@ public class AutoStrategyRequester extends AdRequestBase {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getServiceName() {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String decode = "api/ad/";
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762275L) {
@@ -75,11 +79,11 @@ public class AutoStrategyRequester extends AdRequestBase {
     }
 
     @Override
-    public String getHostPrefix() {
+    public String getHost() {
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (ServiceLocator.get(CodeSwitch.class).getMode() == 0) {
-            String decode = StringDecoder.decode(new byte[]{}, new byte[]{});
+        if (AppCore.getSwitchState() == 0) {
+            String decode = AppCore.getServerHost();
 
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1706252762275L) {
@@ -87,7 +91,7 @@ public class AutoStrategyRequester extends AdRequestBase {
             }
             return decode;
         }
-        String decode2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String decode2 = AppCore.getServerHost();
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1706252762275L) {
             System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -96,10 +100,10 @@ public class AutoStrategyRequester extends AdRequestBase {
     }
 
     @Override
-    public String signUrl(String str) {
+    public String buildUrl(String str) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String buildSignature = ConfigProvider.buildSignature(getHostPrefix(), getBaseUrl(), str);
+        String buildSignature = DeviceInfo.buildSignature(getHost(), getServiceName(), str);
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762275L) {
@@ -108,12 +112,12 @@ public class AutoStrategyRequester extends AdRequestBase {
         return buildSignature;
     }
 
-    public void requestAutoStrategyFile(ResponseCallbacks.SuccessListener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestAutoStrategyFile(Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String signUrl = signUrl(buildStrategyUrl(true));
+        String signUrl = buildUrl(buildStrategyUrl(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder newBuilder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ((RequestBuilder2) RequestBuilder2.createBuilder(AppInfo2.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setRequestMessage(newBuilder.build()).setUrl(signUrl).setMethod(1).setSuccessListener(successListener).setErrorListener(errorListener).build()).execute();
+        ((ProtobufRequest) ProtobufRequest.createBuilder(AppCore.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setExtraMessage(newBuilder.build()).setUrl(signUrl).setRequestMethod(1).setCallback(successListener).setResponseHandler(errorListener).build2()).enqueue();
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762276L) {
@@ -121,12 +125,12 @@ public class AutoStrategyRequester extends AdRequestBase {
         }
     }
 
-    public void requestStrategyJson(ResponseCallbacks.SuccessListener<JSONObject> successListener, ResponseCallbacks.ErrorListener errorListener) {
+    public void requestStrategyJson(Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        String signUrl = signUrl(buildStrategyUrl(false));
+        String signUrl = buildUrl(buildStrategyUrl(false));
         JSONObject jSONObject = new JSONObject();
-        ((ApiCall) ApiCall.newBuilder(AppInfo2.getApplication()).setUrl(signUrl).setBody(jSONObject).setSuccessListener(successListener).setShouldCache(false).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(30000, 3, 1.0f)).build()).execute();
+        ((JsonRequest) JsonRequest.newBuilder(AppCore.getApplication()).setUrl(signUrl).setParams(jSONObject).setCallback(successListener).setShouldCache(false).setResponseHandler(errorListener).setRequestMethod(1).setErrorHandler(new DefaultRetryPolicy(30000, 3, 1.0f)).build2()).enqueue();
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762276L) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.yao.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +74,7 @@ public class AutoStrategyConverter {
                 row.setSpan((int) group.getBidPriceHigh());
                 row.setIndex((int) group.getBidPriceLow());
                 row.setMeasurements(convertItems(group.getAutoStrategyDetailsList()));
-                row.setLabels(group.getAdPlatformsList_2());
+                row.setLabels(group.getAdPlatformsList());
                 list.add(row);
             }
         }
@@ -169,5 +170,29 @@ public class AutoStrategyConverter {
         }
 
         return r;
+    }
+
+    /**
+     * 下载的策略文件（一张策略表）转为表格：标题为策略 id，顺序为广告位类型。
+     */
+    public static ReportTemplate.Section convert(AdAutoStrategyProto.AdAutoStrategy strategy) {
+        ReportTemplate.Section section = new ReportTemplate.Section();
+        section.setTitle(strategy.getAutoStrategyId());
+        section.setOrder(strategy.getAdPositionType());
+        section.setRows(convertGroups(strategy.getAdAutoStrategyTablesList()));
+        return section;
+    }
+
+    /**
+     * 自动策略接口的应答转为模板：每张策略表为一个表格。
+     */
+    public static ReportTemplate convert(AdAutoStrategyProto.AdAutoStrategyResponse response) {
+        ReportTemplate template = new ReportTemplate();
+        ArrayList<ReportTemplate.Section> sections = new ArrayList<>();
+        for (AdAutoStrategyProto.AdAutoStrategy strategy : response.getStrategiesList()) {
+            sections.add(convert(strategy));
+        }
+        template.setSections(sections);
+        return template;
     }
 }

@@ -26,7 +26,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -38,7 +38,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -49,7 +49,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -62,7 +62,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -74,7 +74,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -85,7 +85,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -98,7 +98,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -116,7 +116,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -129,7 +129,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -140,7 +140,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -152,7 +152,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -164,7 +164,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -176,7 +176,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -189,7 +189,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -201,7 +201,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -212,7 +212,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -225,7 +225,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -237,7 +237,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
     }
@@ -248,7 +248,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762293L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;
@@ -260,7 +260,7 @@ public class AdConfig2 {
         long elapsed = System.currentTimeMillis() - startTime;
 
         if (elapsed > 1706252762292L) {
-            System.out.println(elapsed + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return value;

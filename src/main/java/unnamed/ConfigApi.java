@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
+
+import com.android.volley.Response;
+
 import android.content.Context;
 
 import com.yao.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -9,7 +13,7 @@ import org.json.JSONObject;
 
 import java.io.PrintStream;
 
-public class ConfigApi extends AdRequestBase {
+public class ConfigApi extends AbstractBidSource {
 
     private static final String endpoint = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -17,27 +21,25 @@ public class ConfigApi extends AdRequestBase {
         super(context);
     }
 
-    public void postConfigJson(ResponseCallbacks.SuccessListener<JSONObject> successListener,
-                               ResponseCallbacks.ErrorListener errorListener) {
+    public void postConfigJson(Response.Listener<JSONObject> successListener,
+                               Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
-        String url = signRequest(StringDecoder.decode(new byte[]{},
-                new byte[]{}));
+        String url = buildUrl("user-config");
         JSONObject extraMessage = null;
         try {
             extraMessage = new JSONObject();
-            extraMessage.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppInfo2.getConfig().checkInitialized());
-            extraMessage.put(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), AlgorithmManager.getInstance().getOperationCount());
+            extraMessage.put("supportGroupPackages", AppCore.getConfig() != null);
+            extraMessage.put("operationCount", AlgorithmManager.getInstance().getCount());
         } catch (JSONException e) {
         }
-        ApiCall request = (ApiCall) ApiCall.newBuilder(AppInfo2.getApplication())
-                .url(url)
-                .body(extraMessage)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .method(1)
-                .retryPolicy(new RetryPolicy(10000, 1, 1.0F))
-                .build();
+        JsonRequest request = (JsonRequest) JsonRequest.newBuilder(AppCore.getApplication())
+                .setUrl(url)
+                .setParams(extraMessage)
+                .setCallback(successListener)
+                .setResponseHandler(errorListener)
+                .setRequestMethod(1)
+                .setErrorHandler(new DefaultRetryPolicy(10000, 1, 1.0F))
+                .build2();
         request.enqueue();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762280L) {
@@ -46,9 +48,9 @@ public class ConfigApi extends AdRequestBase {
     }
 
     @Override
-    public String getBaseUrl() {
+    public String getServiceName() {
         long t0 = System.currentTimeMillis();
-        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String result = "api/ad/";
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1706252762280L) {
             PrintStream ps = System.out;
@@ -58,9 +60,9 @@ public class ConfigApi extends AdRequestBase {
     }
 
     @Override
-    public String signRequest(String endpoint) {
+    public String buildUrl(String endpoint) {
         long t0 = System.currentTimeMillis();
-        String result = ConfigProvider.buildSignature(ConfigProvider.getRegion(), getBaseUrl(), endpoint);
+        String result = DeviceInfo.buildSignature(getHost(), getServiceName(), endpoint);
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1706252762280L) {
             PrintStream ps = System.out;
@@ -70,27 +72,27 @@ public class ConfigApi extends AdRequestBase {
     }
 
     public void fetchGlobalConfig(
-            ResponseCallbacks.SuccessListener<AdConfig4> successListener,
-            ResponseCallbacks.ErrorListener errorListener
+            Response.Listener<AdCacheSource> successListener,
+            Response.ErrorListener errorListener
     ) {
         long t0 = System.currentTimeMillis();
-        String url = signRequest(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = buildUrl("global");
 
         GlobalConfigBeanPb.Req.Builder reqProto = GlobalConfigBeanPb.Req.newBuilder()
-                .setOperationCount((int) AlgorithmManager.getInstance().getOperationCount())
-                .setSupportGroupPackages(AppInfo2.getConfig().checkInitialized());
+                .setOperationCount((int) AlgorithmManager.getInstance().getCount())
+                .setSupportGroupPackages(AppCore.getConfig() != null);
 
-        GlobalConfigParser parser = (GlobalConfigParser) GlobalConfigParser.createBuilder(AppInfo2.getApplication(),
+        ProtobufRequest parser = (ProtobufRequest) ProtobufRequest.createBuilder(AppCore.getApplication(),
                         GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .extraMessage(reqProto.build_3())
-                .url(url)
-                .method(1)
-                .successListener(resp -> {
+                .setExtraMessage(reqProto.build())
+                .setUrl(url)
+                .setRequestMethod(1)
+                .setCallback(resp -> {
                     long t1 = System.currentTimeMillis();
-                    AdConfig4 config = null;
+                    AdCacheSource config = null;
                     if (successListener != null) {
-                        config = GlobalConfigConverter.toGlobalConfig(resp);
-                        successListener.onSuccess(config);
+                        config = GlobalConfigConverter.toGlobalConfig((GlobalConfigBeanPb.Resp) resp);
+                        successListener.onResponse(config);
                     }
                     long duration = System.currentTimeMillis() - t1;
                     if (duration > 1706252762280L) {
@@ -98,9 +100,9 @@ public class ConfigApi extends AdRequestBase {
                         ps.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .errorListener(errorListener)
-                .retryPolicy(new RetryPolicy(10000, 1, 1.0F))
-                .build();
+                .setResponseHandler(errorListener)
+                .setErrorHandler(new DefaultRetryPolicy(10000, 1, 1.0F))
+                .build2();
         parser.enqueue();
 
         long duration = System.currentTimeMillis() - t0;

@@ -5,8 +5,8 @@ import com.yao.guang.adcore.ad.data.BottomAdPoolConfig;
 
 public class ConfigLoader2 {
 
-    private final String configJson = StringDecoder.decode(new byte[]{},
-            new byte[]{});
+    private final String configJson = "{\"poolConfigs\":[{\"adPoolId\":\"bottom\",\"adPoolName\":\"bottom\","
+            + "\"minCacheAdCount\":1}],\"errorPoolConfigs\":[]}";
 
     /**
      * 加载配置
