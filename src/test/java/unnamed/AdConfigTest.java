@@ -120,6 +120,10 @@ public class AdConfigTest {
         assertEquals(Integer.valueOf(2), ids.getConfig("CSJ").bidType);
         assertEquals(5, AdCacheStore.getPositionList().positionList.get(0).overTime);
         assertEquals(0, manager.getAdSource(7).expireTime);
+
+        // within 30 minutes a refresh takes the saved config instead of asking the server again
+        manager.refreshConfig();
+        assertNull(backend.await(AdConfigRoutes.GLOBAL, 2, 500));
     }
 
     @Test
