@@ -42,7 +42,7 @@ public class ActivityLifecycleReporter implements Application.ActivityLifecycleC
     private void ensureSessionId() {
         long currentTimeMillis = System.currentTimeMillis();
         if (TextUtils.isEmpty(sessionStore.getValue())) {
-            String ts = StringDecoder.decode(new byte[]{}, new byte[]{});
+            String ts = "yyyy-MM-dd";
             String defaultSessionId = SessionIdGenerator.generate(System.currentTimeMillis(), ts);
             sessionStore.setValue(defaultSessionId);
         }
@@ -75,12 +75,12 @@ public class ActivityLifecycleReporter implements Application.ActivityLifecycleC
                 }
                 // ④ 收集要上报的数据
                 JSONObject event = new JSONObject();
-                event.put(StringDecoder.decode(new byte[]{}, new byte[]{}), reported);
+                event.put("launched", reported);
                 try {
-                    event.put(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getClass().getName());
+                    event.put("activity", activity.getClass().getName());
                 } catch (Exception ignored) {}
                 // ⑤ 上报数据
-                StatsReporter.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}), event);
+                StatsReporter.getInstance().report("app_launch", event);
                 reported = true;
             }
         } catch (JSONException e) {

@@ -18,8 +18,8 @@ public class ActivityUsageTracker {
     private static final int MIN_DELAY_MS = 60 * 1000;     // 60 seconds
     private static final int MAX_DELAY_MS = 180 * 1000;    // 3 minutes
 
-    public static final String COUNT_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    public static final String DAY_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String COUNT_KEY = "usage_count";
+    public static final String DAY_KEY = "usage_day";
 
     // Simple-name fragments of activities that are excluded from tracking
     public static final String[] IGNORED_ACTIVITIES = new String[] {
@@ -46,9 +46,9 @@ public class ActivityUsageTracker {
 
     private void initStorage() {
         long startedAt = System.currentTimeMillis();
-        this.prefs = new SharedPrefsStore(AppCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.dailyCount = prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.lastDay = prefs.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.prefs = new SharedPrefsStore(AppCore.getApplication(), "activity_usage");
+        this.dailyCount = prefs.getInt("usage_count");
+        this.lastDay = prefs.getInt("usage_day");
         int today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR);
         if (this.lastDay != today) {
             this.dailyCount = 0;
@@ -132,8 +132,8 @@ public class ActivityUsageTracker {
 
     private void saveCounters() {
         long startedAt = System.currentTimeMillis();
-        prefs.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), dailyCount);
-        prefs.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), lastDay);
+        prefs.putInt("usage_count", dailyCount);
+        prefs.putInt("usage_day", lastDay);
         long elapsed = System.currentTimeMillis() - startedAt;
         if (elapsed > 1706252762239L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

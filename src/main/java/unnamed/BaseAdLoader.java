@@ -51,7 +51,7 @@ public abstract class BaseAdLoader extends AbstractBidSource implements JsonCall
 
     @Override
     public final String getServiceName() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        return "api/stat/";
     }
 
   

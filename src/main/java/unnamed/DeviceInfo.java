@@ -106,12 +106,12 @@ public class DeviceInfo {
         data.append(reqMethod);
         data.append(reqUri);
         data.append(reqParam);
-        if (data.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) == -1) {
-            data.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (data.indexOf("?") == -1) {
+            data.append("?");
         } else {
-            data.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            data.append("&");
         }
-        String result = data.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(System.currentTimeMillis()).toString();
+        String result = data.append("t=").append(System.currentTimeMillis()).toString();
 
         long $end = System.currentTimeMillis();
         if ($end - $start > 1706252763110L) {

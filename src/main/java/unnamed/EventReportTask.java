@@ -28,10 +28,10 @@ public class EventReportTask implements Runnable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventTime);
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventIndex);
+            json.put("duration", eventTime);
+            json.put("count", eventIndex);
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + eventIndex);
-            StatsReporter.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            StatsReporter.getInstance().report("activity_usage", json);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -75,13 +75,13 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject root = new JSONObject(jsonString);
-            JSONObject params = root.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject params = root.optJSONObject("params");
             if (params == null) {
                 params = new JSONObject();
-                root.put(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+                root.put("params", params);
             }
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstValue);
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), secondValue);
+            params.put("first", firstValue);
+            params.put("second", secondValue);
             String result = root.toString();
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1706252763171L) {
@@ -175,7 +175,7 @@ public class EventReporter {
 
     public void reportEmptyEvent() {
         long startTime = System.currentTimeMillis();
-        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        sendEvent("empty_event", null);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252763171L) {
             System.out.println(endTime - startTime + StringDecoder.decode(
@@ -188,12 +188,12 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         try {
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            json.put("action", "start");
+            json.put("source", "sdk");
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ComponentRegistry.get(SdkConfig.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+        ComponentRegistry.get(SdkConfig.class).reportEvent("sdk_init", json);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252763171L) {
             System.out.println(endTime - startTime + StringDecoder.decode(
@@ -235,10 +235,10 @@ public class EventReporter {
         }
         try {
             JSONObject params = new JSONObject();
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
-            if (!TextUtils.isEmpty(extra)) params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
-            if (!TextUtils.isEmpty(key)) params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+            params.put("message", message);
+            if (!TextUtils.isEmpty(extra)) params.put("extra", extra);
+            if (!TextUtils.isEmpty(key)) params.put("key", key);
+            sendEvent("value_event", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -254,8 +254,8 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject params = new JSONObject();
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+            params.put("name", eventName);
+            sendEvent("simple_event", params);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -271,12 +271,12 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         JSONObject message = new JSONObject();
         try {
-            message.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
-            message.put(StringDecoder.decode(new byte[]{}, new byte[]{}), valueField);
+            message.put("value", eventValue);
+            message.put("field", valueField);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+        sendEvent("pair_event", message);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252763171L) {
             System.out.println(endTime - startTime + StringDecoder.decode(
@@ -292,8 +292,8 @@ public class EventReporter {
             if (extra == null) {
                 extra = new JSONObject();
             }
-            extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            extra.put("key", key);
+            sendEvent("object_event", extra);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -309,13 +309,13 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject msg = new JSONObject();
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), category);
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+            msg.put("category", category);
+            msg.put("name", name);
+            msg.put("value", value);
             if (!TextUtils.isEmpty(extra)) {
-                msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+                msg.put("extra", extra);
             }
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+            sendEvent("typed_event", msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -331,8 +331,8 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject msg = new JSONObject();
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+            msg.put("key", key);
+            sendEvent("key_event", msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -430,13 +430,13 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject msg = new JSONObject();
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
+            msg.put("key", key);
             if (!TextUtils.isEmpty(pendingExtra)) {
-                msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), pendingExtra);
+                msg.put("extra", pendingExtra);
                 pendingExtra = null;
             }
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
-            LazyHandlerHolder.getInstance().handlePayload(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+            sendEvent("app_event", msg);
+            LazyHandlerHolder.getInstance().handlePayload(appContext, "app_event", msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -475,9 +475,9 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject msg = new JSONObject();
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+            msg.put("key", key);
+            msg.put("value", value);
+            sendEvent("long_event", msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -493,22 +493,22 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject msg = new JSONObject();
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token.getTokenId());
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), name);
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adBzOfAd);
+            msg.put("type", type);
+            msg.put("token_id", token.getTokenId());
+            msg.put("name", name);
+            msg.put("ad_bz", adBzOfAd);
             UserInfo userInfo = ComponentRegistry.get(UserService.class).getUserInfo();
             String cityNameOfDesktop = userInfo == null ? null : userInfo.getCurrentCity();
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cityNameOfDesktop);
+            msg.put("city", cityNameOfDesktop);
             if (amount > 0) {
-                msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), amount);
+                msg.put("amount", amount);
             }
             if (extra != null) {
                 for (Map.Entry<String, Object> entry : extra.entrySet()) {
                     msg.put(entry.getKey(), entry.getValue());
                 }
             }
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+            sendEvent("ad_detail", msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -526,8 +526,8 @@ public class EventReporter {
             if (extra == null) {
                 extra = new JSONObject();
             }
-            extra.put(StringDecoder.decode(new byte[]{}, new byte[]{}), key);
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+            extra.put("key", key);
+            sendEvent("payload_event", extra);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -570,8 +570,8 @@ public class EventReporter {
 
         // 兼容已存在查询参数的URL，避免 '?' 冲突
         Uri.Builder builder = Uri.parse(baseUrl).buildUpon();
-        builder.appendQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        builder.appendQueryParameter(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
+        builder.appendQueryParameter("from", "app");
+        builder.appendQueryParameter("ts", String.valueOf(System.currentTimeMillis()));
         String finalUrl = builder.build().toString();
         DebugLogger.logInfo(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + finalUrl);
         eventStore.submitAppInfo(finalUrl);
@@ -587,12 +587,12 @@ public class EventReporter {
         long startTime = System.currentTimeMillis();
         try {
             JSONObject msg = new JSONObject();
-            msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventName);
+            msg.put("name", eventName);
             if (!TextUtils.isEmpty(eventValue)) {
-                msg.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventValue);
+                msg.put("value", eventValue);
             }
-            sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
-            LazyHandlerHolder.getInstance().handlePayload(appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
+            sendEvent("pair_send", msg);
+            LazyHandlerHolder.getInstance().handlePayload(appContext, "pair_send", msg);
         } catch (JSONException e) {
             e.printStackTrace();
         }

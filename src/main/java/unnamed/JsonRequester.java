@@ -18,9 +18,7 @@ public class JsonRequester extends AbstractBidSource {
     public void postJson(JSONObject obj, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long nanoTime = System.currentTimeMillis();
 
-        String url = buildUrl(StringDecoder.decode(new byte[]{
-        }, new byte[]{
-        }));
+        String url = buildUrl("sync");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put(StringDecoder.decode(new byte[]{
@@ -49,9 +47,7 @@ public class JsonRequester extends AbstractBidSource {
     public String getServiceName() {
         long nanoTime = System.currentTimeMillis();
 
-        String url = StringDecoder.decode(new byte[]{
-        }, new byte[]{
-        });
+        String url = "api/event/";
 
         long l = System.currentTimeMillis() - nanoTime;
         if (l > 1706252762704L) {
@@ -73,29 +69,19 @@ public class JsonRequester extends AbstractBidSource {
     public void postJsonWithData(String action, JSONObject jsonData, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long nanoTime = System.currentTimeMillis();
 
-        String url = buildUrl(StringDecoder.decode(new byte[]{
-        }, new byte[]{
-        }));
+        String url = buildUrl("report");
         JSONObject requestData = new JSONObject();
         try {
-            requestData.put(StringDecoder.decode(new byte[]{
-            }, new byte[]{
-            }), action);
+            requestData.put("event", action);
             if (jsonData != null) {
                 String encryptedData = Base64Coder.encrypt(jsonData.toString());
-                requestData.put(StringDecoder.decode(new byte[]{
-                }, new byte[]{
-                }), encryptedData);
-                requestData.put(StringDecoder.decode(new byte[]{
-                }, new byte[]{
-                }), true);
+                requestData.put("data", encryptedData);
+                requestData.put("encrypted", true);
             }
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                requestData.put(StringDecoder.decode(new byte[]{
-                }, new byte[]{
-                }), jsonData);
+                requestData.put("data", jsonData);
             } catch (JSONException ex) {
                 ex.printStackTrace();
             }
@@ -149,17 +135,11 @@ public class JsonRequester extends AbstractBidSource {
     public void postJsonWithFlag(JSONObject jsonData, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long nanoTime = System.currentTimeMillis();
 
-        String url = buildUrl(StringDecoder.decode(new byte[]{
-        }, new byte[]{
-        }));
+        String url = buildUrl("now");
         JSONObject requestData = new JSONObject();
         try {
-            requestData.put(StringDecoder.decode(new byte[]{
-            }, new byte[]{
-            }), true);
-            requestData.put(StringDecoder.decode(new byte[]{
-            }, new byte[]{
-            }), jsonData);
+            requestData.put("flag", true);
+            requestData.put("data", jsonData);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -14,15 +14,15 @@ public class RefreshTimer {
   private long periodMillis;
   private SharedPrefsStore store = new SharedPrefsStore(
       AppCore.getApplication(),
-      StringDecoder.decode(new byte[0], new byte[0]));
+      "refresh_timer");
   private boolean initialized = store
-      .getBoolean(StringDecoder.decode(new byte[0], new byte[0]), false);
+      .getBoolean("initialized", false);
   private boolean active = true;
 
   private void initialize() {
     long start = System.currentTimeMillis();
     this.initialized = true;
-    store.putBoolean(StringDecoder.decode(new byte[0], new byte[0]), true);
+    store.putBoolean("initialized", true);
     DebugLogger.logInfo(StringDecoder.decode(new byte[0], new byte[0]),
         StringDecoder.decode(new byte[0], new byte[0]));
     long cost = (System.currentTimeMillis() - start);

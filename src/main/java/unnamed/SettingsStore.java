@@ -4,14 +4,12 @@ public class SettingsStore {
     private final SharedPrefsStore store;
 
     public SettingsStore() {
-        store = new SharedPrefsStore(AppCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        store = new SharedPrefsStore(AppCore.getApplication(), "stats_settings");
     }
 
     public String getValue() {
         long start = System.currentTimeMillis();
-        String value = store.getString(StringDecoder.decode(
-                new byte[]{},
-                new byte[]{}));
+        String value = store.getString("first_launch_date");
         long end = System.currentTimeMillis();
         if ((end - start) > 1706252762706L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -28,8 +26,7 @@ public class SettingsStore {
     public void setValue(String value) {
         long start = System.currentTimeMillis();
         store.
-                putString(StringDecoder.decode(new byte[]{},
-                        new byte[]{}), value);
+                putString("first_launch_date", value);
         long end = System.currentTimeMillis();
         if ((end - start) > 1706252762706L) {
             System.out.println(end - start + StringDecoder.decode(new byte[]{}, new byte[]{}));

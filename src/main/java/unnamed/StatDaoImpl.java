@@ -136,7 +136,7 @@ public final class StatDaoImpl implements StatEventDao {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("UPDATE table_stat_event SET is_upload = 1 WHERE session_id IN (");
         StringUtil.appendPlaceholders(_stringBuilder, ids.size());
-        String stringBuilder = _stringBuilder.append("UPDATE table_stat_event SET uploaded = 1 WHERE session_id IN (").toString();
+        String stringBuilder = _stringBuilder.append(")").toString();
         SupportSQLiteStatement _stmt = this.database.compileStatement(stringBuilder);
         int _argIndex = 1;
         for (String _item : ids) {
@@ -165,7 +165,7 @@ public final class StatDaoImpl implements StatEventDao {
         long startTime = System.currentTimeMillis();
         this.database.assertNotSuspendingTransaction();
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append(")");
+        _stringBuilder.append("UPDATE table_stat_event SET uploaded = 1 WHERE session_id IN (");
         StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         String stringBuilder = _stringBuilder.append(")").toString();
         SupportSQLiteStatement _stmt = this.database.compileStatement(stringBuilder);

@@ -114,8 +114,8 @@ public final class StatisticsUtils {
             String requestId = AdConfigProvider.getSessionId();
             for (Stat rpStat : statsRepositoryList) {
                 JSONObject dataObj = new JSONObject();
-                dataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), rpStat.eventName);
-                dataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), rpStat.sessionId);
+                dataObj.put("event_name", rpStat.eventName);
+                dataObj.put("session_id", rpStat.sessionId);
 
                 JSONObject contentInnerObj = null;
                 if (TextUtils.isEmpty(rpStat.content)) {
@@ -123,22 +123,22 @@ public final class StatisticsUtils {
                 } else {
                     contentInnerObj = new JSONObject(rpStat.content);
                 }
-                contentInnerObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestId);
-                contentInnerObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sessionId);
-                contentInnerObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), rpStat.sessionId);
+                contentInnerObj.put("request_id", requestId);
+                contentInnerObj.put("batch_id", sessionId);
+                contentInnerObj.put("session_id", rpStat.sessionId);
 
-                dataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), contentInnerObj);
-                dataObj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), serverTime - rpStat.statCacheTime);
+                dataObj.put("properties", contentInnerObj);
+                dataObj.put("delay", serverTime - rpStat.statCacheTime);
 
                 jsonArray.put(dataObj);
             }
 
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonArray);
+            jsonObject.put("list", jsonArray);
         } catch (JSONException e) {
             logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
         }
 
-        boolean hasData = null != jsonObject && jsonObject.has(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean hasData = null != jsonObject && jsonObject.has("list");
 
         long endTime = System.currentTimeMillis();
         if ((endTime - startTime) > 1706252763173L) {
@@ -165,12 +165,12 @@ public final class StatisticsUtils {
             return null;
         }
         List<String> result = null;
-        JSONArray jsonArray = dataObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONArray jsonArray = dataObject.optJSONArray("list");
         if (jsonArray != null && jsonArray.length() != 0) {
             result = new ArrayList<>(jsonArray.length());
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject obj = jsonArray.optJSONObject(i);
-                result.add(obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                result.add(obj.optString("session_id"));
             }
         }
 

@@ -152,7 +152,7 @@ public class StatsReporter {
     public void report(String tag, JSONObject payload) {
         long this_ms = System.currentTimeMillis();
         try {
-        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, payload);
+        sendEvent("report", tag, payload);
         } finally {
             long end_ms = System.currentTimeMillis();
             if (end_ms - this_ms > 1706252762705L){
@@ -176,7 +176,7 @@ public class StatsReporter {
     public void sendNow(JSONObject payload) {
         long this_ms = System.currentTimeMillis();
         try {
-        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, payload);
+        sendEvent("now", null, payload);
         } finally {
             long end_ms = System.currentTimeMillis();
             if (end_ms - this_ms > 1706252762705L){
@@ -188,7 +188,7 @@ public class StatsReporter {
     public void reportKey(String tag) {
         long this_ms = System.currentTimeMillis();
         try {
-        sendEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), tag, new JSONObject());
+        sendEvent("report", tag, new JSONObject());
         } finally {
             long end_ms = System.currentTimeMillis();
             if (end_ms - this_ms > 1706252762705L){
@@ -235,7 +235,7 @@ public class StatsReporter {
                                   Response.ErrorListener errorListener) {
         long this_ms = System.currentTimeMillis();
         try {
-        dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), null, request, listener, errorListener);
+        dispatch("post", null, request, listener, errorListener);
         } finally {
             long end_ms = System.currentTimeMillis();
             if (end_ms - this_ms > 1706252762705L){
@@ -252,7 +252,7 @@ public class StatsReporter {
             if (PrivacyAgreement.isAgreed()) {
                 // Held back until initialize(false) sends the queue.
                 queueEvent(event, tag, payload);
-            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
+            } else if ("report".equals(event)) {
                 JSONObject requestData = new JSONObject(deviceInfo);
                 synchronized (store) {
                     TimedJsonUtils.copyAllKeys(store.getData(), requestData);
@@ -260,17 +260,17 @@ public class StatsReporter {
                 TimedJsonUtils.copyAllKeys(payload, requestData);
 
                 String networkName = NetworkInfo2.getNetworkName(AppCore.getApplication());
-                requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        networkName.equals(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkName);
+                requestData.put("is_wifi",
+                        networkName.equals("WIFI"));
+                requestData.put("network", networkName);
 
                 long currentTime = System.currentTimeMillis();
-                requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), matchesDate(currentTime));
+                requestData.put("first_day", matchesDate(currentTime));
 
-                if (requestData.has(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        && deviceInfo.containsKey(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                    requestData.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            deviceInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                if (requestData.has("device_id")
+                        && deviceInfo.containsKey("device_id")) {
+                    requestData.put("device_id",
+                            deviceInfo.get("device_id"));
                 }
 
                 JsonRequestManager.getInstance().sendJsonRequest(tag, requestData);
@@ -278,10 +278,10 @@ public class StatsReporter {
                 JSONObject requestData = new JSONObject();
                 TimedJsonUtils.copyAllKeys(payload, requestData);
 
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
+                if ("now".equals(event)) {
                     JsonRequestManager.getInstance().putJson(
                             requestData, listener, errorListener);
-                } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event)) {
+                } else if ("post".equals(event)) {
                     JsonRequestManager.getInstance().postJson(
                             requestData, listener, errorListener);
                 }
@@ -323,7 +323,7 @@ public class StatsReporter {
         }
 
         if (dateFormat == null) {
-            dateFormat = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{}), Locale
+            dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale
                     .getDefault());
         }
 
@@ -342,31 +342,31 @@ public class StatsReporter {
         try {
         Map<String, Object> info = new HashMap<>();
 
-        info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        info.put("platform", "android");
 
         try {
             SdkConfig sdkConfig = ComponentRegistry.get(SdkConfig.class);
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkConfig.getSdkVersionName());
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sdkConfig.getSDKVersionCode());
+            info.put("sdk_version_name", sdkConfig.getSdkVersionName());
+            info.put("sdk_version_code", sdkConfig.getSDKVersionCode());
         } catch (Exception ignored) {
         }
 
         String osVersion = Build.VERSION.RELEASE == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : Build.VERSION.RELEASE;
-        info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), osVersion);
+        info.put("os_version", osVersion);
 
         String manufacturerName = TimedJsonUtils.getNormalizedManufacturer();
-        info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), manufacturerName);
+        info.put("manufacturer", manufacturerName);
 
         if (TextUtils.isEmpty(Build.MODEL)) {
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            info.put("model", StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MODEL.trim());
+            info.put("model", Build.MODEL.trim());
         }
 
         try {
             PackageInfo packageInfo = AppCore.getApplication().getPackageManager()
                     .getPackageInfo(AppCore.getApplication().getPackageName(), 0);
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), packageInfo.versionName);
+            info.put("app_version", packageInfo.versionName);
         } catch (Exception ignored) {
             DebugLogger.logError(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             DebugLogger.logException(TAG, ignored);
@@ -378,7 +378,7 @@ public class StatsReporter {
 
         try {
             WindowManager wm = (WindowManager) AppCore.getApplication()
-                    .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    .getSystemService("window");
             Display display = wm.getDefaultDisplay();
             int rotation = display.getRotation();
 
@@ -394,12 +394,12 @@ public class StatsReporter {
             info.put(StringDecoder.decode(new byte[]{9, 66, 85, 75, 84, 93, 95, 102, 89, 87, 80, 74, 89, 66}, new byte[]{}),
                     TimedJsonUtils.pickWhenZeroOrTwo(rotation, screenWidth, screenHeight));
         } catch (Exception e) {
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenWidth);
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), screenHeight);
+            info.put("screen_width", screenWidth);
+            info.put("screen_height", screenHeight);
         }
 
         if (!TextUtils.isEmpty(deviceId)) {
-            info.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
+            info.put("device_id", deviceId);
         }
 
         return Collections.unmodifiableMap(info);

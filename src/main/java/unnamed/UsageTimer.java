@@ -7,10 +7,10 @@ import android.os.SystemClock;
 
 public class UsageTimer implements AdListener, Runnable {
     private static final int TIMEOUT_MS = 60000;
-    private static final String TOTAL_TIME_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String TOTAL_TIME_KEY = "usage_total_time";
     private TimerHandler handler;
     private long startTime;
-    private long totalTime = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+    private long totalTime = SharedPrefsStore.getInstance(AppUtils3.getApplication()).getLong("usage_total_time", 0L);
 
     public static class InstanceHolder {
         private static final UsageTimer INSTANCE = new UsageTimer();

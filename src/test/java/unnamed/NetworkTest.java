@@ -88,6 +88,12 @@ public class NetworkTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().startsWith("/api/stat/")) {
+                // the stats queue uploads what the program reported since its start: answered, not the test's requests
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
             received.add(new Exchange(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                     exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes()));
             byte[] out = reply;
@@ -353,7 +359,7 @@ public class NetworkTest {
         AtomicReference<JSONObject> answer = new AtomicReference<>();
         new JsonRequester(app).postJson(new JSONObject().put("event", "open"), answer::set, null);
         Exchange exchange = next();
-        assertTrue(exchange.path.matches("/\\d+"));
+        assertEquals("/api/event/sync", exchange.path);
         assertTrue(Convert.decrypt(exchange.text()).contains("\"event\":\"open\""));
         assertTrue(await(answer).getBoolean("saved"));
 

@@ -8,6 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -17,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Stand-in for the app's backend server, which is not part of this project: a small HTTP server on the JDK, on the
@@ -50,8 +52,17 @@ public final class BackendServer {
             this.body = body;
         }
 
+        /** The body as text, unzipped when it was sent gzip-encoded. */
         public String text() {
-            return new String(body, StandardCharsets.UTF_8);
+            byte[] bytes = body;
+            if ("gzip".equalsIgnoreCase(header("Content-Encoding"))) {
+                try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(body))) {
+                    bytes = in.readAllBytes();
+                } catch (IOException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            return new String(bytes, StandardCharsets.UTF_8);
         }
 
         public String header(String name) {
@@ -71,26 +82,64 @@ public final class BackendServer {
             }
             return new JSONObject(text.startsWith("{") ? text : Convert.decrypt(text));
         }
+
+        /** What the app wrapped in its request envelope (DeviceInfo.wrapInJson: one object under one key). */
+        public JSONObject payload() throws JSONException {
+            JSONObject json = json();
+            java.util.Iterator<String> keys = json.keys();
+            if (json.length() == 1) {
+                Object value = json.opt(keys.next());
+                if (value instanceof JSONObject) {
+                    return (JSONObject) value;
+                }
+            }
+            return json;
+        }
     }
 
     /** Path → handler; a path is matched without the query. */
     private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
 
     static {
-        // 事件上报与统计批量上报（issue 13）：收下即成功，应答回送收到的条数
-        route(Paths.EVENT_UPLOAD, request -> new JSONObject().put("count", countItems(request.json())));
-        route(Paths.STAT_UPLOAD, request -> new JSONObject().put("count", countItems(request.json())));
-        route(Paths.STAT_VALUE, request -> request.json());
+        // 事件与统计（issue 13）
+        route(Paths.STAT_UPLOAD, BackendServer::acceptStats);
+        route(Paths.EVENT_REPORT, request -> new JSONObject().put("event", request.payload().optString("event")));
+        route(Paths.EVENT_NOW, request -> new JSONObject());
+        route(Paths.EVENT_SYNC, request -> new JSONObject());
+        route(Paths.STAT_VALUE, request -> new JSONObject().put("value", request.payload().optInt("value")));
+        route(Paths.STORAGE_REPORT, request -> new JSONObject());
     }
 
     /** The paths of the app's backend that the stand-in answers. */
     public static final class Paths {
-        public static final String EVENT_UPLOAD = "/api/event/upload";
+        /** Batches of the stats queue (LocalStorage): {"list":[{"event_name","session_id","properties","delay"}]}. */
         public static final String STAT_UPLOAD = "/api/stat/upload";
+        /** Events with the device and common properties (StatsReporter.report): {"event","data","encrypted"}. */
+        public static final String EVENT_REPORT = "/api/event/report";
+        /** Properties sent at once (StatsReporter.sendNow): {"flag","data"}. */
+        public static final String EVENT_NOW = "/api/event/now";
+        /** Requests that want an answer (StatsReporter.reportWithCallback). */
+        public static final String EVENT_SYNC = "/api/event/sync";
+        /** A counted value (StatisticNetModel.uploadValue): {"value"}. */
         public static final String STAT_VALUE = "/api/stat/value";
+        /** Storage reports (StorageManager). */
+        public static final String STORAGE_REPORT = "/api/storage/report";
 
         private Paths() {
         }
+    }
+
+    /**
+     * Takes a batch of stats and confirms each event it carried by its session id, in the shape StatQueueHandler
+     * reads: the confirmed list under the envelope key (DeviceInfo.getJsonObject, a stripped literal, so "").
+     */
+    private static Object acceptStats(Request request) throws Exception {
+        JSONArray items = request.payload().optJSONArray("list");
+        JSONArray confirmed = new JSONArray();
+        for (int i = 0; items != null && i < items.length(); i++) {
+            confirmed.put(new JSONObject().put("session_id", items.getJSONObject(i).optString("session_id")));
+        }
+        return new JSONObject().put("", new JSONObject().put("list", confirmed));
     }
 
     private static BackendServer running;
@@ -217,16 +266,5 @@ public final class BackendServer {
         synchronized (received) {
             received.clear();
         }
-    }
-
-    /** Items in an upload: the length of the array it wraps, else 1. */
-    private static int countItems(JSONObject body) {
-        for (java.util.Iterator<String> keys = body.keys(); keys.hasNext(); ) {
-            Object value = body.opt(keys.next());
-            if (value instanceof JSONArray) {
-                return ((JSONArray) value).length();
-            }
-        }
-        return 1;
     }
 }

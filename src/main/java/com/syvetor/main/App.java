@@ -9,14 +9,24 @@ import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ActivityLaunchConfig;
+import unnamed.ActivityLifecycleReporter;
+import unnamed.ActivityLifecycleTracker;
 import unnamed.ActivityStack;
+import unnamed.AdConfigProvider;
 import unnamed.AdSdkConfig;
 import unnamed.AppCore;
 import unnamed.ComponentInitTask;
+import unnamed.ComponentRegistry;
 import unnamed.DensityUtil;
+import unnamed.DeviceInfoService;
+import unnamed.EventReporter;
 import unnamed.FeatureFlags3;
 import unnamed.FileLogger;
+import unnamed.LocalStorage;
+import unnamed.SdkConfig;
+import unnamed.SyncService;
 import unnamed.TaskGate;
+import unnamed.TimedJsonUtils;
 import unnamed.UserSession;
 
 /**
@@ -39,8 +49,21 @@ public class App extends Application {
         AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
                 AppCore.getConfig().getUserId());
+        // 宿主交给 SDK 的组件：SDK 配置、广告事件的设备属性、回到前台时的同步
+        ComponentRegistry.register(SdkConfig.class.getCanonicalName(), AppSdkConfig.class);
+        ComponentRegistry.register(DeviceInfoService.class.getCanonicalName(), DeviceInfoService.class);
+        ComponentRegistry.register(SyncService.class.getCanonicalName(), SyncService.class);
         new ComponentInitTask(this).init();
         TaskGate.getInstance().unregister(INIT_KEY);
+
+        // 统计：统计队列（本地缓存库与批量上传）、公共属性与设备参数、页面的前后台与主页面的前台时长、会话上报
+        LocalStorage.getInstance(this);
+        TimedJsonUtils.reportDeviceInfo();
+        EventReporter.getInstance(this).sendDeviceInfo();
+        EventReporter.getInstance(this).reportInitEvent();
+        registerActivityLifecycleCallbacks(
+                new ActivityLifecycleTracker(new AdConfigProvider(MainActivity.class.getCanonicalName())));
+        registerActivityLifecycleCallbacks(new ActivityLifecycleReporter());
     }
 
     private static final String INIT_KEY = "app_init";

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.List;
+
 import com.syvetor.backend.BackendServer;
 
 import org.junit.BeforeClass;
@@ -15,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the program in its host: Robolectric makes the Application named in the manifest, launches the
@@ -25,9 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 
+    private static BackendServer backend;
+
     @BeforeClass
     public static void startBackend() throws Exception {
-        System.out.println("backend: " + BackendServer.start(unnamed.ConfigKeys.linkUrl).url());
+        try {
+            backend = BackendServer.start(unnamed.ConfigKeys.linkUrl);
+            System.out.println("backend: " + backend.url());
+        } catch (java.net.BindException e) {
+            System.out.println("backend: " + unnamed.ConfigKeys.linkUrl + " is taken by another program on this machine");
+        }
     }
 
     @Test
@@ -39,6 +49,13 @@ public class Launch {
         System.out.println("application: " + app.getClass().getName());
         System.out.println("activity: " + activity.getClass().getName() + " \"" + activity.getTitle() + "\"");
         print(activity.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+        for (int i = 0; i < 200 && backend != null && backend.received().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        for (BackendServer.Request request : backend == null ? List.<BackendServer.Request>of() : backend.received()) {
+            System.out.println("backend received: " + request.method + " " + request.path);
+        }
     }
 
     static void print(View view, String indent) {
