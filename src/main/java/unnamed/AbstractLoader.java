@@ -69,6 +69,11 @@ public abstract class AbstractLoader {
         }
     }
 
+    /** 无需 SDK 的来源（占位来源）建好即算已初始化。 */
+    protected void initialize() {
+        initialized = true;
+    }
+
     public boolean isInitialized() {
         return initialized;
     }

@@ -2789,4 +2789,15 @@ public class AdSourceConfig {
             return result;
         }
     }
+
+    /** 广告位是否自动刷新（SDK 初始化后打开）。 */
+    private boolean autoRefresh;
+
+    public boolean isAutoRefresh() {
+        return autoRefresh;
+    }
+
+    public void setAutoRefresh(boolean autoRefresh) {
+        this.autoRefresh = autoRefresh;
+    }
 }

@@ -20,4 +20,42 @@ public class AdSourceRegistry {
     public static class AdSourceInfo {
         public int versionCode;
     }
+
+    private static final Map<String, VersionInfo> minVersions = new ConcurrentHashMap<>();
+    private static final Map<String, VersionInfo> currentVersions = new ConcurrentHashMap<>();
+
+    /** 平台 SDK 要求的最低版本，未登记时为 null。 */
+    public static VersionInfo getMinVersion(String name) {
+        return minVersions.get(name);
+    }
+
+    /** 平台 SDK 当前接入的版本，未登记时为 null。 */
+    public static VersionInfo getCurrentVersion(String name) {
+        return currentVersions.get(name);
+    }
+
+    /** 登记平台 SDK 的最低版本与当前版本。 */
+    public static void registerVersion(String name, VersionInfo min, VersionInfo current) {
+        minVersions.put(name, min);
+        currentVersions.put(name, current);
+    }
+
+    /** 版本号与版本名 */
+    public static class VersionInfo {
+        private final int versionCode;
+        private final String versionName;
+
+        public VersionInfo(int versionCode, String versionName) {
+            this.versionCode = versionCode;
+            this.versionName = versionName;
+        }
+
+        public int getVersionCode() {
+            return versionCode;
+        }
+
+        public String getVersionName() {
+            return versionName;
+        }
+    }
 }

@@ -96,4 +96,14 @@ public final class AppCore {
     public static String getAppVersion() {
         return config.getAppVersion();
     }
+
+    /** SDK 是否已用配置初始化。 */
+    public static boolean isInitialized() {
+        return config != null;
+    }
+
+    /** 前台最上层的页面。 */
+    public static android.app.Activity getTopActivity() {
+        return ActivityStack.getInstance().getTopActivity();
+    }
 }

@@ -4516,4 +4516,148 @@ if(current_>1706252762568L+9)System.out.println(current_ + StringDecoder.decode(
     public String getAdStats() {
         return adStats;
     }
+
+    // 广告加载流程写入、读出的字段（ad-core）
+    private String moduleId;
+    private String moduleName;
+    private String stgId;
+    private String vAdPosName;
+    private String loadSource;
+    private String localStgReason;
+    private String positionCode;
+    private String positionKey;
+    private String stateBits;
+    private double winnerEcpm;
+    private long successTime;
+    private long finishTime;
+    private long biddingStartTime;
+    private int adType;
+
+    public String getPositionId() {
+        return posId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.posId = positionId;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public void setRequestId(String requestId) {
+        this.requestId = requestId;
+    }
+
+    public String getAdSource() {
+        return adSource;
+    }
+
+    public String getAdPlatform() {
+        return platformName;
+    }
+
+    public void setAdPlatform(String platform) {
+        this.platformName = platform;
+    }
+
+    public int getAdType() {
+        return adType;
+    }
+
+    public void setAdType(int adType) {
+        this.adType = adType;
+    }
+
+    public String getSourceType() {
+        return sourceName;
+    }
+
+    public String getAdUnitKey() {
+        return adUnitId;
+    }
+
+    public Double getEcpm() {
+        return ecpm;
+    }
+
+    public void setEcpm(Double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public String getExtra() {
+        return cityName;
+    }
+
+    public long getLoadTime() {
+        return loadTime;
+    }
+
+    public void setLoadTime(long loadTime) {
+        this.loadTime = loadTime;
+    }
+
+    public String getSlotName() {
+        return adSlotName;
+    }
+
+    public void setSlotName(String slotName) {
+        this.adSlotName = slotName;
+    }
+
+    public void setBidding(boolean bidding) {
+        this.bidding = bidding;
+    }
+
+    public void setModuleId(String moduleId) {
+        this.moduleId = moduleId;
+    }
+
+    public void setModuleName(String moduleName) {
+        this.moduleName = moduleName;
+    }
+
+    public void setStgId(String stgId) {
+        this.stgId = stgId;
+    }
+
+    public void setVAdPosName(String vAdPosName) {
+        this.vAdPosName = vAdPosName;
+    }
+
+    public void setLoadSource(String loadSource) {
+        this.loadSource = loadSource;
+    }
+
+    public void setLocalStgReason(String localStgReason) {
+        this.localStgReason = localStgReason;
+    }
+
+    public void setPositionCode(String positionCode) {
+        this.positionCode = positionCode;
+    }
+
+    public void setPositionKey(String positionKey) {
+        this.positionKey = positionKey;
+    }
+
+    public void setStateBits(String stateBits) {
+        this.stateBits = stateBits;
+    }
+
+    public void setWinnerEcpm(double winnerEcpm) {
+        this.winnerEcpm = winnerEcpm;
+    }
+
+    public void setSuccessTime(long successTime) {
+        this.successTime = successTime;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setBiddingStartTime(long biddingStartTime) {
+        this.biddingStartTime = biddingStartTime;
+    }
 }

@@ -155,7 +155,7 @@ public class AdCache2 {
         public AdCacheSource.AdReqFreqConfig getConfig() {
             long startTime = System.currentTimeMillis();
 
-            AdCacheSource.AdReqFreqConfig fields = AdCacheStore.getPositionList() != null ? AdCacheStore.getPositionList().defaultStgIdKey : null;
+            AdCacheSource.AdReqFreqConfig fields = AdCacheStore.getPositionList() != null ? AdCacheStore.getPositionList().freqConfig : null;
 
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252762253L) {
@@ -176,7 +176,7 @@ public class AdCache2 {
             if (test) {
                 int expireLimit = DEFAULT_LIMIT;
                 if (getConfig() != null) {
-                    expireLimit = getConfig().cacheExpireMinutes;
+                    expireLimit = (int) getConfig().highPriceCacheTime;
                 }
                 long cachedTime = entry.getLoadedAt();
                 long duration = SystemClock.elapsedRealtime() - cachedTime;
@@ -249,14 +249,14 @@ public class AdCache2 {
 
                 if (rules != null) {
                     for (AdCacheSource.HighPriceRecycleField field : rules) {
-                        if (adId == field.adPositionId) {
+                        if (adId == field.positionType) {
                             hasFloorRule = true;
-                            test = cpm >= field.minEcpm;
+                            test = cpm >= field.ecpm;
                             DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + adId + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + adLoader.getAdType() + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + cpm + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + field.minEcpm + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                    + field.ecpm + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + (test ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
                             break;
                         }

@@ -21,7 +21,7 @@ public class AdCountStore implements AdCountPolicy{
     new byte[]{}), 0);
 
     @Override
-    public void onAdShown(AdLoader loader, Callback2 callback) {
+    public void onLoadSuccess(AdLoader loader, Callback2 callback) {
 long startTime4 = System.currentTimeMillis();
 try{
         if (loader == null) {
@@ -39,7 +39,7 @@ try{
     new byte[]{}) + name);
             DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{},
     new byte[]{}) + adCount);
-            callback.onResult(String.valueOf(adCount));
+            callback.onError(String.valueOf(adCount));
             kv.encode(countKey, adCount);
         } finally {
             lock.writeLock().unlock();
@@ -54,7 +54,7 @@ try{
     }
 
     @Override
-    public void queryCount(Callback2 callback) {
+    public void setFailureListener(Callback2 callback) {
 long startTime4 = System.currentTimeMillis();
 try{
     }finally{
@@ -67,7 +67,7 @@ try{
     }
 
     @Override
-    public int getLimit() {
+    public int getPriority() {
 long startTime4 = System.currentTimeMillis();
 try{
         return 5;

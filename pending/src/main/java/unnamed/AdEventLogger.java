@@ -57,7 +57,7 @@ public class AdEventLogger {
         String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + message + StringDecoder.decode(new byte[]{}, new byte[]{});
         AdLoader adLoader = loader;
         if (adLoader != null && adLoader.getAdInfo() != null) {
-            logMessage += StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getDisplayName();
+            logMessage += StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdInfo().getTitle();
         }
         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), logMessage);
         long duration2 = System.currentTimeMillis() - timestamp;
@@ -75,7 +75,7 @@ public class AdEventLogger {
             }
             return;
         }
-        if (isConfigLogged || PrivacyPolicyManager.getInstance().isLoggedOut()) {
+        if (isConfigLogged || AccountHooks.isLoggedOut()) {
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -99,7 +99,7 @@ public class AdEventLogger {
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + logText);
         }
         if (adData != null) {
-            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adData.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adData.sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + adData.title + StringDecoder.decode(new byte[]{}, new byte[]{}) + adData.packageName);
+            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adData.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adData.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + StringDecoder.decode(new byte[]{}, new byte[]{}) + adData);
         }
         long duration2 = System.currentTimeMillis() - timestamp;
         if (duration2 > 1706252762630L) {
@@ -118,7 +118,7 @@ public class AdEventLogger {
         }
         String suffix = "";
         if (errorCode == 183002) {
-            suffix = StringDecoder.decode(new byte[]{}, new byte[]{}) + (AppCore.getConfig().getMaxCountValue() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
+            suffix = StringDecoder.decode(new byte[]{}, new byte[]{}) + (AppCore.getConfig().getNetworkMode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (errorCode == 183004) {
             suffix = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -205,7 +205,7 @@ public class AdEventLogger {
             return;
         }
         loggedIds.add(loader.getKey());
-        AdSourceRegistry.VersionInfo versionInfo = AdSourceRegistry.getVersionInfo(loader.getKey());
+        AdSourceRegistry.VersionInfo versionInfo = AdSourceRegistry.getCurrentVersion(loader.getKey());
         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + (versionInfo != null ? versionInfo.getName() : loader.getName()));
         long duration5 = System.currentTimeMillis() - timestamp;
         if (duration5 > 1706252762630L) {
@@ -243,7 +243,7 @@ public class AdEventLogger {
             return;
         }
         if (isEnabled) {
-            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getStore().getVersion());
+            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getAppVersion());
         } else {
             DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -289,7 +289,7 @@ public class AdEventLogger {
         }
     }
 
-    public static void logSdkStatus(SdkConfig sdkConfig) {
+    public static void logSdkStatus(AdSourceConfig sdkConfig) {
         long timestamp = System.currentTimeMillis();
         if (!AppCore.isDebugMode()) {
             long duration = System.currentTimeMillis() - timestamp;
@@ -307,17 +307,17 @@ public class AdEventLogger {
             return;
         }
         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String status = StringDecoder.decode(new byte[]{}, new byte[]{}) + (sdkConfig.getMaxCountValue() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (sdkConfig.isEnabledFlag() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (sdkConfig.getMaxCountValue() == 1 && !sdkConfig.isEnabledFlag()) {
+        String status = StringDecoder.decode(new byte[]{}, new byte[]{}) + (sdkConfig.getNetworkMode() == 1 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + (sdkConfig.isTestMode() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (sdkConfig.getNetworkMode() == 1 && !sdkConfig.isTestMode()) {
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), status);
         } else {
             DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), status + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String channelName = AppCore.getChannelName();
-        DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkConfig.getDefaultTitle() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelName + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channelName) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
-        DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (sdkConfig.isCacheEnabled() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
-        String channelId = AppCore.getChannelId(AppCore.getApplication());
-        String androidId = DeviceInfo2.getAndroidId(AppCore.getApplication());
+        DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sdkConfig.getDisplayName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelName + (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(channelName) ? "" : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (sdkConfig.isUseCache() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})));
+        String channelId = DeviceInfo.getChannelId();
+        String androidId = AppCore.getChannelName();
         if (!channelId.equals(androidId)) {
             DebugLogger.logError(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + channelId + StringDecoder.decode(new byte[]{}, new byte[]{}) + androidId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {

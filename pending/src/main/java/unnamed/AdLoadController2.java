@@ -50,7 +50,7 @@ public class AdLoadController2 implements AdScheduler {
             }
             return;
         }
-        Callback4<Boolean> callback = new Callback4<Boolean>() {
+        StateListener2<Boolean> callback = new StateListener2<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 dispatchResult(prices, result);

@@ -42,9 +42,9 @@ public class AdLoadCoordinator implements AdListLoader {
     // 在后台构建、排序、过滤广告位，然后在主线程回调结果
     private void dispatchAds(ResultHandler resultHandler) {
         long startTime = System.currentTimeMillis();
-        Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List orderedAds = this.rankAds(this.sortAds(this.buildAdList(),new PriceDescComparator()));
-        Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + orderedAds.size());
+        DebugLogger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + orderedAds.size());
         List filteredAdSlotHolders = this.filterAds(orderedAds);
         TaskExecutor.runOnMainThread(() -> {
             long handlerStartTime = System.currentTimeMillis();
@@ -62,7 +62,7 @@ public class AdLoadCoordinator implements AdListLoader {
 
     public void reportAds(List<AdSlotHolder> loadedAdSlotHolders) {
         long startTime = System.currentTimeMillis();
-        Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1706252762526L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -126,7 +126,7 @@ public class AdLoadCoordinator implements AdListLoader {
     @Override
     public List<AdSlotHolder> filterAds(List<AdSlotHolder> adSlotHolders) {
         long startTime = System.currentTimeMillis();
-        Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         List<AdSlotHolder> filteredAdSlotHolders = new ArrayList();
         PositionShowConfig.PositionShowEntry strategy = PositionShowManager.getInstance().getShowEntry(this.adRequestConfig.getGroupId());
         AdPositionFilter adPositionFilter = AppCore.isDebugMode() ? new AdPositionFilter() : null;
@@ -149,11 +149,11 @@ public class AdLoadCoordinator implements AdListLoader {
         if (isFilterEnable) {
             Toast.makeText(AppCore.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
-        if (Logger.isEnabled() && filteredAdSlotHolders.size() > 0) {
+        if (DebugLogger.isEnabled() && filteredAdSlotHolders.size() > 0) {
             Iterator<AdSlotHolder> iterator2 = filteredAdSlotHolders.iterator();
             while(iterator2.hasNext()) {
                 AdSlotHolder adSlotHolder = (AdSlotHolder)iterator2.next();
-                Logger.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.adLoader.positionIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.adLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.adLoader.positionIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         adSlotHolders = Collections.unmodifiableList(filteredAdSlotHolders);
@@ -178,8 +178,8 @@ public class AdLoadCoordinator implements AdListLoader {
                 ++positionIndex;
             }
             adSlotHolder.positionIndex = positionIndex;
-            if (Logger.isEnabled()) {
-                Logger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionIndex);
+            if (DebugLogger.isEnabled()) {
+                DebugLogger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotHolder.positionConfig.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ecpm + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionIndex);
             }
             preEcpm = ecpm;
         }
@@ -206,7 +206,7 @@ public class AdLoadCoordinator implements AdListLoader {
         AdLoadHelper.LoadResult loadResult = AdLoadHelper.loadItem(loadRequest, positionConfigItem, showEntry, positionFilter);
         if (loadResult.loader == null) {
             if (!TextUtils.isEmpty(loadResult.message)) {
-                Logger.logDebugChunked(this.logTag, this.logPrefix + loadResult.message);
+                DebugLogger.logDebugChunked(this.logTag, this.logPrefix + loadResult.message);
             }
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762526L) {

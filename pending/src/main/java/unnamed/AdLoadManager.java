@@ -612,7 +612,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     private void onAllFailed(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         failed = true;
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         finishLoad(loader);
         long duration = System.currentTimeMillis() - startTime;
@@ -638,7 +638,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (record != null) {
             record.addLine(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}), filling);
         AdListener2 listener = this.listener;
@@ -668,7 +668,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
         }
         String sourceName = loader != null ? loader.getSourceName() : "";
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
@@ -780,7 +780,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
     private void reportLoaderLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
@@ -820,7 +820,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
         }
         String sourceName = loader != null ? loader.getSourceName() : "";
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
@@ -1465,8 +1465,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
         }
 
-        if (i == 0 && DebugLogger.isDebug()) {
-            DebugLogger.logThrowable(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+        if (i == 0 && DebugLogger.isEnabled()) {
+            DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long lastSlow = System.currentTimeMillis() - startTime;
         if (lastSlow > 1706252762465L) {
@@ -1620,8 +1620,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
         }
 
-        if (i == 0 && DebugLogger.isDebug()) {
-            DebugLogger.logThrowable(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+        if (i == 0 && DebugLogger.isEnabled()) {
+            DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long lastSlow = System.currentTimeMillis() - startTime;
         if (lastSlow > 1706252762464L) {
@@ -1667,7 +1667,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     public void onLoaderAdded(AdLoader loader) {
         long start = System.currentTimeMillis();
         // 记录加载器信息日志
-        Logger.logInfoToFile(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         logTag,
                         loader.getIndex(),
@@ -1740,7 +1740,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     public void onLoaderLoaded(AdLoader loader) {
         long start = System.currentTimeMillis();
         // 记录加载完成的日志
-        Logger.logInfoToFile(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + loader.getIndex()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1796,7 +1796,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         // 处理待处理的加载器
         if (pendingLoader != null && loader == pendingLoader) {
             if (isReleased) {
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
 
                 // 加载成功且有广告填充时加入列表
@@ -1831,11 +1831,11 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             : "";
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + priceLog, filling);
 
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
 
                     // 尝试填充
@@ -1848,7 +1848,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             : "";
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + upperPriceLog, filling);
                     // 异步上报加载结果
@@ -1867,10 +1867,10 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                     return;
                 } else {
                     // 无广告填充，交给下一步处理
-                    Logger.logInfo(logPrefix,
+                    DebugLogger.logInfo(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + pendingLoader.getSourceName());
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + pendingLoader.getSourceName(), filling);
                     processLoader(pendingLoader);
@@ -1885,11 +1885,11 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 // 有广告填充时缓存该加载器
                 saveLoader(sourceName, loader);
                 headLoader = null;
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             } else {
                 // 没有广告填充
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             }
             long end = System.currentTimeMillis();
@@ -1910,14 +1910,14 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 if (loader.isLoadSucceeded()) {
                     loader.getStatistics().setSuccessTime(currentTime);
                 }
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
                 // 上报统计事件
                 EventReporter2.logEvent(loader.getStatistics(),
                         500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             }
 
@@ -1941,7 +1941,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
             AdLoader bestLoader = findBestLoader();
             if (bestLoader != null) {
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 移除并上报，然后移到头部
@@ -1956,13 +1956,13 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 // 如果找到下一个广告源，标记为重试状态
                 if (bestLoader != null) {
                     retried = true;
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceInfo().getId(), filling);
                 }
                 // 启动重试加载
                 scheduleRetry();
             } else {
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             }
             long end = System.currentTimeMillis();
@@ -1992,7 +1992,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         // 可以结束本轮加载时
         if (canLoadNext()) {
             mainHandler.removeCallbacksAndMessages(null);
-            Logger.logInfoToFile(logPrefix,
+            DebugLogger.logInfoToFile(logPrefix,
                     logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             clearLoaders(true);
             // 停止加载

@@ -175,7 +175,7 @@ public final class AdLoaderCache extends AdLoaderPool2 implements AdCache3 {
     public void onQueueEmpty(int position) {
         long start = System.currentTimeMillis();
         if (position > 0) {
-            Logger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + position + StringDecoder.decode(new byte[]{}, new byte[]{}));
             PositionAdManager.getInstance().requestAd(String.valueOf(position), "");
         }
         long duration = System.currentTimeMillis() - start;

@@ -50,7 +50,7 @@ public final class AdLoaderCache3 extends AdLoaderPool2 implements AdCacheApi {
             removeExpired(loaders);
         };
         if (AppCore.isDebugMode()) {
-            LogUtils.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + queueKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaders.toString());
+            DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + queueKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaders.toString());
         };
         if (AdConfigManager2.getInstance().isEnabled()) {
             HashSet<CachedAd> adSet = new HashSet<>();

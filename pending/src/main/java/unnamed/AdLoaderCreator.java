@@ -5,7 +5,7 @@ import android.content.Context;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
-public class AdLoaderCreator implements AdLoaderFactory {
+public class AdLoaderCreator implements AdLoaderFactory2 {
     @Override
     public AdLoader createAdLoader(
         Context context, AbstractLoader sink, PositionConfigBean.PositionConfigItem configItem,

@@ -17,14 +17,14 @@ import java.util.Set;
 public class AdLoaderManager {
     private static AdLoaderManager instance;
     private static final Map<String, Class<? extends AbstractLoader>> loaderClasses = new HashMap<>();
-    private static final Map<String, AdConfig2> adConfigs = new HashMap<>();
+    private static final Map<String, ComponentInfo> adConfigs = new HashMap<>();
     private Map<String, AbstractLoader> loaders;
     private final String[] loaderNames = new String[]{};
     private boolean initialized = false;
-    private AdConfigProvider configProvider;
+    private AdSourceConfig configProvider;
     private Set<String> loadedKeys;
 
-    private void notifyCallback(LoadCallback loadCallback, boolean ok, String msg) {
+    private void notifyCallback(ResultCallback2 loadCallback, boolean ok, String msg) {
         if (loadCallback == null) return;
         loadCallback.onResult(ok, msg);
     }
@@ -36,7 +36,7 @@ public class AdLoaderManager {
         return instance;
     }
 
-    public static AdLoaderManager getOrCreate(AdConfigProvider configProvider) {
+    public static AdLoaderManager getOrCreate(AdSourceConfig configProvider) {
         if (instance == null) {
             synchronized (AdLoaderManager.class) {
                 if (instance == null) {
@@ -48,7 +48,7 @@ public class AdLoaderManager {
     }
 
     @Nullable
-    public static AdConfig2 getAdConfig(String key) {
+    public static ComponentInfo getAdConfig(String key) {
         return adConfigs.get(key);
     }
 
@@ -56,10 +56,10 @@ public class AdLoaderManager {
         if (AppCore.getConfig() == null) {
             return false; // 配置未注册
         }
-        return !AppSession.getInstance().isReady();
+        return !AppCore.getConfig().isSilentMode();
     }
 
-    public static void dispatchCallback(AdLoaderManager manager, LoadCallback cb, boolean ok, String msg) {
+    public static void dispatchCallback(AdLoaderManager manager, ResultCallback2 cb, boolean ok, String msg) {
         manager.notifyCallback(cb, ok, msg);
     }
 
@@ -75,9 +75,9 @@ public class AdLoaderManager {
         return success;
     }
 
-    public static void registerConfig(AdConfig2 config) {
-        if (config == null || TextUtils.isEmpty(config.key)) return;
-        adConfigs.put(config.key, config);
+    public static void registerConfig(ComponentInfo config) {
+        if (config == null || TextUtils.isEmpty(config.name)) return;
+        adConfigs.put(config.name, config);
     }
 
     private boolean verifyVersion(String srcKey) {
@@ -118,7 +118,7 @@ public class AdLoaderManager {
         }
     }
 
-    private AdLoaderManager(AdConfigProvider configProvider) {
+    private AdLoaderManager(AdSourceConfig configProvider) {
         this.configProvider = configProvider;
         this.loadedKeys = new HashSet<>();
         initLoaders();
@@ -130,22 +130,22 @@ public class AdLoaderManager {
         } else {
             loaders.clear();
         }
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getAppId());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getAppKey());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getAppSecret());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getPlacementId(), configProvider.getSlotId());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getAdUnitId());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getLabel(), configProvider.getIconUrl());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getClickUrl());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getRegion());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getTimeoutMs());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getPrivacyUrl(), configProvider.getCustomName());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getKeywords());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getProxyHost());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFirstAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSecondAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getThirdAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFifthAppId(), configProvider.getFifthAppKey());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFourthAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSeventhAppId(), configProvider.getSeventhAppKey());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSixthAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getMediaId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getTenthAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getEighthAppId(), configProvider.getEighthAppKey());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getEleventhAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getTwelfthAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getCustomFlag());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getExtraValue());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getProxyPort(), configProvider.getTagName());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getThirteenthAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getNinthAppId());
+        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFourteenthAppId(), configProvider.getFourteenthAppKey());
         if (isReady()) {
             initAllLoaders();
         }
@@ -241,7 +241,7 @@ public class AdLoaderManager {
         }
     }
 
-    public void requestLoad(String srcKey, final LoadCallback loadCallback) {
+    public void requestLoad(String srcKey, final ResultCallback2 loadCallback) {
         AbstractLoader loader = getLoader(srcKey);
         if (loader == null) {
             // 不支持的广告源，主动返回结果
@@ -276,7 +276,7 @@ public class AdLoaderManager {
     }
 
     public AbstractLoader obtainLoader(String srcKey) {
-        AbstractLoader created = AdLoaderFactory2.create(srcKey);
+        AbstractLoader created = ConfigLookup.findAdapter(srcKey);
         if (created != null) {
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey);
         } else {

@@ -79,11 +79,11 @@ public class AdLoaderManager3 implements AdLoaderController {
     
     private void prepareLoader(AdCountPolicy policy) {
         long startTime = System.currentTimeMillis();
-        policy.setCallback(new AdCountPolicy.Callback2() {
+        policy.setFailureListener(new AdCountPolicy.Callback2() {
             @Override
-            public void onResult(String result) {
+            public void onError(String result) {
                 long callbackStartTime = System.currentTimeMillis();
-                ConfigManager.getInstance().reportError(policy.getErrorCode(), result);
+                AccountHooks.reportError(policy.getPriority(), result);
                 long callbackEndTime = System.currentTimeMillis();
                 long callbackCostTime = callbackEndTime - callbackStartTime;
                 if (callbackCostTime > 1706252762604L)
@@ -98,11 +98,11 @@ public class AdLoaderManager3 implements AdLoaderController {
     
     private void dispatchLoad(AdCountPolicy policy, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        policy.onAdLoaded(loader, new AdCountPolicy.Callback2() {
+        policy.onLoadSuccess(loader, new AdCountPolicy.Callback2() {
             @Override
-            public void onResult(String result) {
+            public void onError(String result) {
                 long callbackStartTime = System.currentTimeMillis();
-                ConfigManager.getInstance().reportError(policy.getErrorCode(), result);
+                AccountHooks.reportError(policy.getPriority(), result);
                 long callbackEndTime = System.currentTimeMillis();
                 long callbackCostTime = callbackEndTime - callbackStartTime;
                 if (callbackCostTime > 1706252762604L)

@@ -216,7 +216,7 @@ public class AdLoaderQueue implements ChainHandler {
             AdCacheSource positionList = AdCacheStore.getPositionList();
             int loadCount = 3;
             if (positionList != null) {
-                loadCount = positionList.loadCount;
+                loadCount = positionList.waterfallDropNum;
             }
 
             int endIndex = startIndex + loadCount;

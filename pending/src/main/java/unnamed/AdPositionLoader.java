@@ -224,7 +224,7 @@ public class AdPositionLoader {
             loader = null;
         }
         if (loader != null) {
-            AdLog.info(StringDecoder.decode(new byte[]{},
+            DebugLogger.logInfo(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getPositionId()
@@ -249,7 +249,7 @@ public class AdPositionLoader {
         if (highEcpmPositionId != null) {
             firstCachedLoader = findCachedLoader(highEcpmPositionId, adPositionKey, 0);
             if (firstCachedLoader != null) {
-                AdLog.info(StringDecoder.decode(new byte[]{},
+                DebugLogger.logInfo(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + firstCachedLoader.getPositionId()
                         + StringDecoder.decode(new byte[]{},
@@ -268,7 +268,7 @@ public class AdPositionLoader {
             }
             secondCachedLoader = findCachedLoader(highEcpmPositionId, adPositionKey, 1);
             if (secondCachedLoader != null) {
-                AdLog.info(StringDecoder.decode(new byte[]{},
+                DebugLogger.logInfo(StringDecoder.decode(new byte[]{},
                         new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}) + secondCachedLoader.getPositionId()
@@ -1020,7 +1020,7 @@ public class AdPositionLoader {
         }
         if (isRunning()) {
             // 正在刷新中, 不允许再启动
-            DebugLogger.w(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logWarning(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252762590L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1033,11 +1033,11 @@ public class AdPositionLoader {
         AdCacheSource globalConfig = AdCacheStore.getPositionList();
         List<String> blockedPositionIds = null;
         if (globalConfig != null) {
-            blockedPositionIds = globalConfig.blockedPositionIds;
+            blockedPositionIds = globalConfig.closePositionList;
         }
         if (blockedPositionIds != null && blockedPositionIds.size() > 0 && blockedPositionIds.contains(positionId)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLogger.e(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (adListener != null) {
                 adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -1050,7 +1050,7 @@ public class AdPositionLoader {
         // 清空所有开关过期的信息
         adPool.clearExpired();
         if (isAutoRefreshing()) {
-            DebugLogger.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+            DebugLogger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             TaskExecutor.getInstance().execute(() -> {
                 resumeAutoRefresh();
             });
@@ -1062,7 +1062,7 @@ public class AdPositionLoader {
         }
         // 全屏插屏广告显示中
         if (isFullScreenAdShowing()) {
-            DebugLogger.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
+            DebugLogger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
             TaskExecutor.getInstance().execute(() -> {
                 deferLoadForFullScreenAd();
             });
@@ -1079,7 +1079,7 @@ public class AdPositionLoader {
         if (positionConfig != null) {
             bidStrategyType = positionConfig.getBidStrategyType();
         }
-        DebugLogger.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + describePosition() +
+        DebugLogger.logDebug(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + describePosition() +
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                 + Profile.strategyName(bidStrategyType));
         // 广告请求ID
@@ -1101,20 +1101,20 @@ public class AdPositionLoader {
                 if (!TextUtils.isEmpty(adUnitId2)) {
                     // 检查是否已有可用缓存
                     if (AdCache.getInstance().tryServeFromCache(adUnitId2, this)) {
-                        DebugLogger.i(logTag, positionId + " " + adUnitId2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfo(logTag, positionId + " " + adUnitId2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706252762590L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return;
                     }
-                    DebugLogger.i(logTag, positionId + " " + adUnitId2 +
+                    DebugLogger.logInfo(logTag, positionId + " " + adUnitId2 +
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
             // 防重复
             if (!isRequesting.compareAndSet(false, true)) {
-                DebugLogger.w(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logWarning(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252762590L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1127,7 +1127,7 @@ public class AdPositionLoader {
                 if (adLoader != null && !adLoader.isDestroyed()) {
                     if (!shouldDiscardLoader(positionConfig, adLoader) && !CachedAd.isExpired(adLoader)) {
                         // 加载器仍然可用，直接回调加载成功
-                        DebugLogger.w(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarning(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdLoaded();
                         }
@@ -1182,7 +1182,7 @@ public class AdPositionLoader {
             AdLoader currentLoader = this.adLoader;
             if (currentLoader != null) {
                 reuseLoader(positionConfig, currentLoader);
-                DebugLogger.i(logTag, positionId + " " + adUnitId2 +
+                DebugLogger.logInfo(logTag, positionId + " " + adUnitId2 +
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1199,7 +1199,7 @@ public class AdPositionLoader {
             AdLoader adLoader = AdPositionManager.getInstance()
                     .getBackupLoader(cacheKey);
             if (adLoader != null && !shouldDiscardLoader(positionConfig, adLoader)) {
-                DebugLogger.d(logTag, positionId + " " + adUnitId2 +
+                DebugLogger.logDebug(logTag, positionId + " " + adUnitId2 +
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adPool.restoreFromBackup(positionConfig);
                 if (adListener != null) {
@@ -1213,7 +1213,7 @@ public class AdPositionLoader {
             }
         }
         // 默认走此处请求配置并加载
-        DebugLogger.i(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
+        DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         SessionState state = getOrCreateSlotState(newRequestId);
         state.setConfigRequestTime(SystemClock.uptimeMillis());
@@ -2220,7 +2220,7 @@ public class AdPositionLoader {
                 // 加载器来自其他广告位时沿用当前记录
                 if (adLoader.isShared() && !adLoader.getPositionId().equals(slotName)) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    DebugLogger.logInfoChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId,
+                    DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId,
                             StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (isClosed()) {
                         record.setAdSource(record.getUserAgent());
@@ -2516,7 +2516,7 @@ public class AdPositionLoader {
                 }
                 getStatsReporter(owner).reportConfig(bean);
                 int adPositionType = bean.getAdPositionType();
-                int sampleRatio = AdConfigManager2.getInstance().getAdSource(adPositionType).sampleRatio;
+                long sampleRatio = AdConfigManager2.getInstance().getAdSource(adPositionType).overTime;
                 SessionState session = owner.getOrCreateSlotState(posId);
                 long shownTimestamp = session.getOffset();
                 if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
@@ -2909,10 +2909,10 @@ public class AdPositionLoader {
             if (pendingLoader.getAdInfo() != null) {
                 pendingLoader.setInfo(pendingLoader.getAdInfo().getInfo());
             } else {
-                Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            Logger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingLoader + StringDecoder.decode(new byte[]{}, new byte[]{}) + listener);
+            DebugLogger.logDebug(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + pendingLoader + StringDecoder.decode(new byte[]{}, new byte[]{}) + listener);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762591L) {
@@ -2943,8 +2943,8 @@ public class AdPositionLoader {
             if (AppCore.isDebugMode()) {
                 AdLoader loader = getLoader();
                 if (loader != null && !loader.isUsed() && !adShown) {
-                    Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    Logger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     ToastUtils.showShort(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
@@ -3010,7 +3010,7 @@ public class AdPositionLoader {
 
     private void handleConfigResult() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdStatsReporter adConfig3 = adStatsReporter;
         if (adConfig3 != null && adConfig3.getResult() != null) {
             String schedule = DeviceUtils.getDeviceId();
@@ -3163,7 +3163,7 @@ public class AdPositionLoader {
             if (config != null) {
                 maxEcpm = config.getBidEcpmLimit();
             }
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() +
@@ -3210,7 +3210,7 @@ public class AdPositionLoader {
             peek = listener.peekLoader();
         }
         if (peek != null) {
-            Logger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + peek.getPriority() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + peek.getAdSource() +
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + peek.getAdType() +

@@ -101,7 +101,7 @@ public abstract class AdPositionSlot extends AbstractAdChain {
     /**
      * 执行广告控制器回调并释放资源
      */
-    private void onCallbackResult(Callback4 callback, Boolean success) {
+    private void onCallbackResult(StateListener2 callback, Boolean success) {
         callback.onResult(success);
         onReleased(); // 回调后释放广告控制器
     }
@@ -195,14 +195,14 @@ public abstract class AdPositionSlot extends AbstractAdChain {
             DebugLogger.logDebugChunked(positionId, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             // 创建广告回调器，广告加载后回调
-            Callback4<Boolean> handleResult = b -> onAdLoaded(b);
+            StateListener2<Boolean> handleResult = b -> onAdLoaded(b);
 
             // 读取缓存
             ReportTemplate cache = AdCacheStore.getAdSourceCache();
 
             // 如果无缓存且未加载策略，则等待策略加载完成后再处理回调
             if (cache == null && !StrategyLoader.getInstance().isLoaded()) {
-                Callback4<Boolean> timeoutCallback = (Callback4<Boolean>)
+                StateListener2<Boolean> timeoutCallback = (StateListener2<Boolean>)
                         b -> onCallbackResult(handleResult, b);
                 ResultHolder<Boolean> holder = new ResultHolder<>(timeoutCallback);
                 TimedTask timedTask =

@@ -85,7 +85,7 @@ public class AdPreloader2 {
         double threshold = 500d;
         AdCacheSource.AdFormatInfo settings = AdConfigManager2.getInstance().getAdSettings();
         if (settings != null) {
-            threshold = settings.threshold;
+            threshold = settings.riskEcpm;
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold);
         }
         if (bidPrice < threshold) {

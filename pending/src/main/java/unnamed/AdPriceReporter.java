@@ -7,7 +7,7 @@ public class AdPriceReporter implements AdCountPolicy {
     private static final String logKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     @Override
-    public void reportPrice(AdLoader ad, AdCountPolicy.Callback2 callback) {
+    public void onLoadSuccess(AdLoader ad, AdCountPolicy.Callback2 callback) {
         long startTime = System.currentTimeMillis();
         if (ad == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -24,7 +24,7 @@ public class AdPriceReporter implements AdCountPolicy {
                 long callbackStart = System.currentTimeMillis();
                 DebugLogger.log(logKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + winner_log_id);
                 DebugLogger.log(logKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + pid_price.toString());
-                callback.onPrice(pid_price.toString());
+                callback.onError(pid_price.toString());
                 long callbackElapsed = System.currentTimeMillis() - callbackStart;
                 if (callbackElapsed > 1706252762606L) {
                     System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,7 +38,7 @@ public class AdPriceReporter implements AdCountPolicy {
     }
 
     @Override
-    public void reportEmpty(AdCountPolicy.Callback2 callback) {
+    public void setFailureListener(AdCountPolicy.Callback2 callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762606L) {

@@ -136,7 +136,7 @@ public class AdRevenueTracker implements AdCountPolicy {
     }
 
     @Override
-    public void onAdLoaded(AdLoader adLoader, Callback2 callback2) {
+    public void onLoadSuccess(AdLoader adLoader, Callback2 callback2) {
         long t1 = System.currentTimeMillis();
         recordEcpmRevenue(adLoader.getAdId(), adLoader.getEcpm(), callback2);
         long duration = System.currentTimeMillis() - t1;
@@ -146,7 +146,7 @@ public class AdRevenueTracker implements AdCountPolicy {
     }
 
     @Override
-    public void onRevenueQuery(Callback2 callback2) {
+    public void setFailureListener(Callback2 callback2) {
         long t1 = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - t1;
         if (duration > 1706252762603L) {
@@ -155,7 +155,7 @@ public class AdRevenueTracker implements AdCountPolicy {
     }
 
     @Override
-    public int getConfigId() {
+    public int getPriority() {
         long t1 = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - t1;
         if (duration > 1706252762603L) {

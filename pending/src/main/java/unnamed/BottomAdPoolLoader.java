@@ -87,7 +87,7 @@ public class BottomAdPoolLoader {
                 }
 
                 @Override
-                public void onFailure(String errorMsg) {
+                public void onError(String errorMsg) {
                     long startTime = System.currentTimeMillis();
                     BottomAdPoolLoader.this.loadPools();
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -656,7 +656,7 @@ public class BottomAdPoolLoader {
     public boolean isAdAllowed(String adId, PositionConfigBean positionConfig) {
         long startTime = System.currentTimeMillis();
         AdCacheSource positionConfigList = AdCacheStore.getPositionList();
-        if (positionConfig == null || positionConfigList == null || positionConfigList.pools == null || positionConfigList.pools.size() == 0) {
+        if (positionConfig == null || positionConfigList == null || positionConfigList.basePoolConfigs == null || positionConfigList.basePoolConfigs.size() == 0) {
             DebugLogger.logWarning(TAG, 
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
@@ -669,11 +669,11 @@ public class BottomAdPoolLoader {
         if (AppCore.isDebugMode()) {
             StringBuilder logBuilder = new StringBuilder();
             logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdCacheSource.PoolConfig pool : positionConfigList.pools) {
-                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(pool.positionType);
+            for (AdCacheSource.PoolConfig pool : positionConfigList.basePoolConfigs) {
+                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(pool.adType);
                 logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (pool.adSourceIds != null) {
-                    for (String source : pool.adSourceIds) {
+                if (pool.positionIdList != null) {
+                    for (String source : pool.positionIdList) {
                         logBuilder.append(source).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
@@ -682,9 +682,9 @@ public class BottomAdPoolLoader {
             DebugLogger.logDebugChunked(TAG, logBuilder.toString());
         }
         int adPositionType = positionConfig.getAdPositionType();
-        for (AdCacheSource.PoolConfig pool : positionConfigList.pools) {
-            if (adPositionType == pool.positionType) {
-                if (pool.adSourceIds == null || pool.adSourceIds.isEmpty()) {
+        for (AdCacheSource.PoolConfig pool : positionConfigList.basePoolConfigs) {
+            if (adPositionType == pool.adType) {
+                if (pool.positionIdList == null || pool.positionIdList.isEmpty()) {
                     DebugLogger.logDebugChunked(TAG, 
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + 
                                 StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -695,7 +695,7 @@ public class BottomAdPoolLoader {
                     }
                     return true;
                 }
-                boolean allowed = !pool.adSourceIds.contains(adId);
+                boolean allowed = !pool.positionIdList.contains(adId);
                 DebugLogger.logDebugChunked(TAG, 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + 
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionType + 

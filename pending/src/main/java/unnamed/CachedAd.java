@@ -231,7 +231,7 @@ public class CachedAd implements Comparable {
 
         if (emptyLoader && AdConfigManager2.getInstance().isEnabled()) {
             if (AdCacheStore.getPositionList() != null) {
-                expireMinutes = AdCacheStore.getPositionList().expireMinutes;
+                expireMinutes = (int) AdCacheStore.getPositionList().bidCacheTime;
             } else {
                 expireMinutes = LatestLoader.getExpireMinutes();
             }

@@ -54,10 +54,10 @@ public class ChainedAdLoader extends AdLoadChain {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.getEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+            DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), filling);
-            DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextStr, filling);
+            DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextStr, filling);
             TaskExecutor.runOnMainThread(() -> {
                 notifyAdLoaded();
             });
@@ -90,7 +90,7 @@ public class ChainedAdLoader extends AdLoadChain {
 
     private void notifyAdLoaded() {
         long startTime = System.currentTimeMillis();
-        DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+        DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -159,7 +159,7 @@ public class ChainedAdLoader extends AdLoadChain {
                     (loader.isExpired() || CachedAd.contains(loader))) {
                 AdLoader loader2 = pollLoader(loader.isPriority());
                 if (loader2 != null) {
-                    DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId(), filling);
+                    DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId(), filling);
                     debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeFromChain(loader);
                     moveToHead(loader2);
@@ -193,7 +193,7 @@ public class ChainedAdLoader extends AdLoadChain {
     @Override
     public void show(Activity activity, int id) {
         long startTime = System.currentTimeMillis();
-        DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+        DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         // 展示代码
         if (this.retried) {
             AdLoader loader = peekLoader();
@@ -208,7 +208,7 @@ public class ChainedAdLoader extends AdLoadChain {
                         return;
                     }
                 }
-                DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+                DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
                 dispatchEvent(new TaskInfo(509, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 long cost = System.currentTimeMillis() - startTime;
                 if (cost > 1706252762500L) {
@@ -218,27 +218,27 @@ public class ChainedAdLoader extends AdLoadChain {
             }
             // 更换上级链表
             loader.setChain(this);
-            DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+            DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             boolean expireTime = loader.isExpired();
             boolean isCached = CachedAd.contains(loader);
 
             if (expireTime || isCached) {
                 String type = expireTime ? StringDecoder.decode(new byte[]{}, new byte[]{})
                         : StringDecoder.decode(new byte[]{}, new byte[]{});
-                DebugLogger.logEvent(logPrefix, logTag + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), filling);
+                DebugLogger.logInfoToFile(logPrefix, logTag + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), filling);
                 removeFromChain(loader);
                 AdLoader loader2 = findLoader(loader.isPriority(), true);
                 if (loader2 == loader) {
                     loader2 = null;
                 }
                 if (loader2 != null) {
-                    DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId(), filling);
+                    DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId(), filling);
                     debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(loader, false);
                     moveToHead(loader2);
                     show(activity, id);
                 } else {
-                    DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+                    DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
                     if (this.getAdSource() != null && this.getAdSource().isChainMode() && this.listener != null) {
                         loader.setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         listener.onAdShowFailed(new TaskInfo(506, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -258,7 +258,7 @@ public class ChainedAdLoader extends AdLoadChain {
                 }
                 return;
             } else {
-                DebugLogger.debug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
+                DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
             }
             boolean isInBackground = LoaderStates.isBackground(loader);
 
@@ -276,15 +276,15 @@ public class ChainedAdLoader extends AdLoadChain {
                         saveLoader(this.sourceName, loader);
                         this.getAdSource().dispatchAdRequest(this.sourceName);
                     }
-                    DebugLogger.debug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getLoaderId()
+                    DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderStates.isFinished(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        DebugLogger.warn(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarning(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (loader.isFromCache()) {
-                            DebugLogger.debug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.clearCache();
                         }
                         EventReporter2.reportEvent(loader.getStatistics(), 1);
@@ -298,7 +298,7 @@ public class ChainedAdLoader extends AdLoadChain {
                         }
                         return;
                     } else {
-                        DebugLogger.debug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         targetLoader = loader;
                     }
                 }
@@ -322,15 +322,15 @@ public class ChainedAdLoader extends AdLoadChain {
                     if (LoaderStates.isFinished(loader)) {
                         EventReporter2.reportEvent(loader.getStatistics(), 1);
                     }
-                    DebugLogger.debug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getLoaderId()
+                    DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (LoaderStates.isFinished(loader)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        DebugLogger.warn(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarning(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (loader.isFromCache()) {
-                            DebugLogger.debug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.clearCache();
                         }
                         EventReporter2.reportEvent(loader.getStatistics(), 1);
@@ -344,7 +344,7 @@ public class ChainedAdLoader extends AdLoadChain {
                         }
                         return;
                     } else {
-                        DebugLogger.debug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         targetLoader = loader;
                     }
                 }
@@ -362,7 +362,7 @@ public class ChainedAdLoader extends AdLoadChain {
                 reportLoad(targetLoader);
             }
         } else {
-            DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+            DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             dispatchEvent(new TaskInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
 
@@ -395,7 +395,7 @@ public class ChainedAdLoader extends AdLoadChain {
 
             AdLoader loader = this.pollLoader(false);
             if (loader != null) {
-                DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), filling);
+                DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId(), filling);
                 this.moveToHead(loader);
                 AdLoader peekLoader = this.peekLoader();
                 long cost = System.currentTimeMillis() - startTime;
@@ -422,7 +422,7 @@ public class ChainedAdLoader extends AdLoadChain {
             }
             return;
         }
-        DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+        DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         this.handleLoad(loader);
@@ -435,7 +435,7 @@ public class ChainedAdLoader extends AdLoadChain {
     @Override
     public void onLoaderLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        DebugLogger.logEvent(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
+        DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         this.handleLoad(loader);

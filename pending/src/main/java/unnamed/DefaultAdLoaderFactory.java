@@ -23,7 +23,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory2 {
         sb4.append(name);
         sb4.append(StringDecoder.decode(new byte[0], new byte[0]));
         sb4.append(adType);
-        LogUtils.logInfo(sb3, sb4.toString());
+        DebugLogger.logInfo(sb3, sb4.toString());
         String decode = StringDecoder.decode(new byte[0], new byte[0]);
         if (name.equalsIgnoreCase(decode)) {
             AdLoader createAdLoader = AdLoaderFactory.createAdLoader(context, source, positionConfig, listener, callback, spaceId);
@@ -31,13 +31,13 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory2 {
                 StringBuilder sb5 = new StringBuilder();
                 sb5.append(StringDecoder.decode(new byte[0], new byte[0]));
                 sb5.append(createAdLoader.getClass().getSimpleName());
-                LogUtils.logInfo(sb3, sb5.toString());
+                DebugLogger.logInfo(sb3, sb5.toString());
             } else {
                 StringBuilder sb6 = new StringBuilder();
                 sb6.append(StringDecoder.decode(new byte[0], new byte[0]));
                 sb6.append(adType);
                 sb6.append(StringDecoder.decode(new byte[0], new byte[0]));
-                LogUtils.logWarning(sb3, sb6.toString());
+                DebugLogger.logWarning(sb3, sb6.toString());
             }
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis2 > 1706252763026L) {
@@ -53,7 +53,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory2 {
         sb8.append(StringDecoder.decode(new byte[0], new byte[0]));
         sb8.append(name);
         sb8.append(StringDecoder.decode(new byte[0], new byte[0]));
-        LogUtils.logError(sb3, sb8.toString());
+        DebugLogger.logError(sb3, sb8.toString());
         long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis3 > 1706252763026L) {
             PrintStream printStream2 = System.out;

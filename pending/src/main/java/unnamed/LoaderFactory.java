@@ -56,7 +56,7 @@ public class LoaderFactory {
         @Override
         public int getSourceId(String adUnitId) {
             long methodStart = System.currentTimeMillis();
-            int returnId = getSourceConfig() != null ? getSourceConfig().fourthLimit : 1;
+            int returnId = getSourceConfig() != null ? getSourceConfig().baiduParallelNum : 1;
             long duration = System.currentTimeMillis() - methodStart;
             if (duration > 1706252762567L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class LoaderFactory {
         @Override
         public int getSourceId(String adUnitId) {
             long methodStart = System.currentTimeMillis();
-            int returnId = getSourceConfig() != null ? getSourceConfig().fifthLimit : 1;
+            int returnId = getSourceConfig() != null ? getSourceConfig().ksParallelNum : 1;
             long duration = System.currentTimeMillis() - methodStart;
             if (duration > 1706252762568L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -90,7 +90,7 @@ public class LoaderFactory {
         @Override
         public int getSourceId(String adUnitId) {
             long methodStart = System.currentTimeMillis();
-            int returnId = getSourceConfig() != null ? getSourceConfig().secondLimit : 1;
+            int returnId = getSourceConfig() != null ? getSourceConfig().csjParallelNum : 1;
             long duration = System.currentTimeMillis() - methodStart;
             if (duration > 1706252762566L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,7 +107,7 @@ public class LoaderFactory {
         @Override
         public int getSourceId(String adUnitId) {
             long methodStart = System.currentTimeMillis();
-            int returnId = getSourceConfig() != null ? getSourceConfig().thirdLimit : 1;
+            int returnId = getSourceConfig() != null ? getSourceConfig().gdtParallelNum : 1;
             long duration = System.currentTimeMillis() - methodStart;
             if (duration > 1706252762567L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class LoaderFactory {
         @Override
         public int getSourceId(String adUnitId) {
             long methodStart = System.currentTimeMillis();
-            int returnId = getSourceConfig() != null ? getSourceConfig().sixthLimit : 1;
+            int returnId = getSourceConfig() != null ? getSourceConfig().elsePlatformParallelNum : 1;
             long duration = System.currentTimeMillis() - methodStart;
             if (duration > 1706252762567L) {
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

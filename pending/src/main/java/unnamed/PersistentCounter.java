@@ -29,7 +29,7 @@ public class PersistentCounter implements AdCountPolicy {
     }
 
     @Override
-    public void onAdLoaded(AdLoader source, AdCountPolicy.Callback2 callback) {
+    public void onLoadSuccess(AdLoader source, AdCountPolicy.Callback2 callback) {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762605L) {
@@ -39,7 +39,7 @@ public class PersistentCounter implements AdCountPolicy {
     }
 
     @Override
-    public void increment(AdCountPolicy.Callback2 callback) {
+    public void setFailureListener(AdCountPolicy.Callback2 callback) {
         long startTime = System.currentTimeMillis();
         SyncService syncService = ComponentRegistry.get(SyncService.class);
         if (syncService != null) {
@@ -63,7 +63,7 @@ public class PersistentCounter implements AdCountPolicy {
             DebugLogger.logDebugChunked(logKey,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
                     + count);
-            callback.onCount(String.valueOf(count));
+            callback.onError(String.valueOf(count));
             store.encode(countKey, count);
         } finally {
             lock.writeLock().unlock();
@@ -76,7 +76,7 @@ public class PersistentCounter implements AdCountPolicy {
     }
 
     @Override
-    public int getPlacementId() {
+    public int getPriority() {
         long startTime = System.currentTimeMillis();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762605L) {

@@ -176,7 +176,7 @@ public final class PositionAdManager {
                 }
 
                 @Override
-                public void onFailure(String msg) {
+                public void onError(String msg) {
                     long startTime = System.currentTimeMillis(); // 记录方法开始时间
                     PositionAdManager.setLastCheckTime(PositionAdManager.this, System.currentTimeMillis());
                     ErrorReport report = new ErrorReport();
@@ -187,7 +187,7 @@ public final class PositionAdManager {
                         BottomAdPoolLoader.getInstance().updateFromHighEcpmConfig(cacheBean);
                         cb.onSuccess(PositionAdManager.collectItemsFor(PositionAdManager.this, cacheBean));
                     } else {
-                        cb.onFailure(msg);
+                        cb.onError(msg);
                     }
                     long endTime = System.currentTimeMillis(); // 记录方法结束时间
                     long executionTime = endTime - startTime; // 计算方法执行时间
@@ -236,7 +236,7 @@ public final class PositionAdManager {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 long startTime = System.currentTimeMillis(); // 记录方法开始时间
                 PositionAdManager.setLastCheckTime(PositionAdManager.this, System.currentTimeMillis());
                 ErrorReport report = new ErrorReport();
@@ -249,7 +249,7 @@ public final class PositionAdManager {
                     cb.onSuccess(PositionAdManager.collectItemsFor(PositionAdManager.this, cacheBean));
                 } else {
                     DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    cb.onFailure(msg);
+                    cb.onError(msg);
                 }
                 long endTime = System.currentTimeMillis(); // 记录方法结束时间
                 long executionTime = endTime - startTime; // 计算方法执行时间
@@ -717,7 +717,7 @@ public final class PositionAdManager {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 long startTime = System.currentTimeMillis(); // 记录方法开始时间
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long endTime = System.currentTimeMillis(); // 记录方法结束时间
@@ -777,7 +777,7 @@ public final class PositionAdManager {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 long startTime = System.currentTimeMillis(); // 记录方法开始时间
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long endTime = System.currentTimeMillis(); // 记录方法结束时间
@@ -835,7 +835,7 @@ public final class PositionAdManager {
     public boolean shouldShowAd(String posId, PositionConfigBean bean) {
         long startTime = System.currentTimeMillis(); // 记录方法开始时间
         AdCacheSource list = AdCacheStore.getPositionList();
-        if (bean == null || list == null || list.positions == null || list.positions.size() == 0) {
+        if (bean == null || list == null || list.basePoolConfigs == null || list.basePoolConfigs.size() == 0) {
             DebugLogger.logWarning(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis(); // 记录方法结束时间
             long executionTime = endTime - startTime; // 计算方法执行时间
@@ -847,12 +847,12 @@ public final class PositionAdManager {
         if (AppCore.isDebugMode()) {
             StringBuilder logMsg = new StringBuilder();
             logMsg.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdCacheSource.PoolConfig pos : list.positions) {
+            for (AdCacheSource.PoolConfig pos : list.basePoolConfigs) {
                 logMsg.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                logMsg.append(pos.positionType);
+                logMsg.append(pos.adType);
                 logMsg.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (pos.adIds != null) {
-                    for (String id : pos.adIds) {
+                if (pos.positionIdList != null) {
+                    for (String id : pos.positionIdList) {
                         logMsg.append(id);
                         logMsg.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -862,9 +862,9 @@ public final class PositionAdManager {
             DebugLogger.logDebugChunked(TAG, logMsg.toString());
         }
         int type = bean.getAdPositionType();
-        for (AdCacheSource.PoolConfig pos : list.positions) {
-            if (type == pos.positionType) {
-                if (pos.adIds == null || pos.adIds.isEmpty()) {
+        for (AdCacheSource.PoolConfig pos : list.basePoolConfigs) {
+            if (type == pos.adType) {
+                if (pos.positionIdList == null || pos.positionIdList.isEmpty()) {
                     DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long endTime = System.currentTimeMillis(); // 记录方法结束时间
                     long executionTime = endTime - startTime; // 计算方法执行时间
@@ -873,7 +873,7 @@ public final class PositionAdManager {
                     }
                     return true;
                 }
-                boolean hit = !pos.adIds.contains(posId);
+                boolean hit = !pos.positionIdList.contains(posId);
                 DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + hit);
                 long endTime = System.currentTimeMillis(); // 记录方法结束时间
                 long executionTime = endTime - startTime; // 计算方法执行时间
@@ -954,7 +954,7 @@ public final class PositionAdManager {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 long startTime = System.currentTimeMillis(); // 记录方法开始时间
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 PositionAdManager.getRunningFlag(PositionAdManager.this).compareAndSet(true, false);

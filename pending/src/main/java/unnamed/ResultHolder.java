@@ -5,10 +5,10 @@ package unnamed;
  */
 public class ResultHolder<T> {
 
-    private final Callback4<T> callback;
+    private final StateListener2<T> callback;
     private boolean delivered;
 
-    public ResultHolder(Callback4<T> callback) {
+    public ResultHolder(StateListener2<T> callback) {
         this.callback = callback;
     }
 

@@ -5,9 +5,9 @@ import android.os.Looper;
 
 /**
  * 带超时的一次性等待：结果先到就交付结果；超时先到就执行超时动作并交付默认值（见 {@link ResultHolder}）。
- * 作为 {@link Callback4} 交给要等待的一方（如 {@link StrategyLoader#whenReady}）。
+ * 作为 {@link StateListener2} 交给要等待的一方（如 {@link StrategyLoader#whenReady}）。
  */
-public class TimedTask<T> implements Callback4<T> {
+public class TimedTask<T> implements StateListener2<T> {
 
     private final ResultHolder<T> holder;
     private final T defaultValue;

@@ -88,6 +88,10 @@ public class PositionConfigBean {
         this.crowdId = crowdId;
     }
 
+    public String getAudienceId() {
+        return audienceId;
+    }
+
     public void setAudienceId(String audienceId) {
         this.audienceId = audienceId;
     }
@@ -252,6 +256,10 @@ public class PositionConfigBean {
         this.enableCache = enableCache;
     }
 
+    public boolean isEnableCacheHighEcpmAdPool() {
+        return enableCacheHighEcpmAdPool;
+    }
+
     public void setEnableCacheHighEcpmAdPool(boolean enableCacheHighEcpmAdPool) {
         this.enableCacheHighEcpmAdPool = enableCacheHighEcpmAdPool;
     }
@@ -280,8 +288,16 @@ public class PositionConfigBean {
         this.intervalTime = intervalTime;
     }
 
+    public List<String> getLimitAdId() {
+        return limitAdId;
+    }
+
     public void setLimitAdId(List<String> limitAdId) {
         this.limitAdId = limitAdId;
+    }
+
+    public List<String> getLimitPlatform() {
+        return limitPlatform;
     }
 
     public void setLimitPlatform(List<String> limitPlatform) {
@@ -454,6 +470,10 @@ public class PositionConfigBean {
             this.adTypeName = adTypeName;
         }
 
+        public boolean isOpenShare() {
+            return openShare;
+        }
+
         public void setOpenShare(boolean openShare) {
             this.openShare = openShare;
         }
@@ -464,6 +484,10 @@ public class PositionConfigBean {
 
         public void setPriorityS(int priorityS) {
             this.priorityS = priorityS;
+        }
+
+        public int getWeightL() {
+            return weightL;
         }
 
         public void setWeightL(int weightL) {
@@ -484,6 +508,10 @@ public class PositionConfigBean {
 
         public void setRevealEcpm(double revealEcpm) {
             this.revealEcpm = revealEcpm;
+        }
+
+        public boolean isShakeStatus() {
+            return shakeStatus;
         }
 
         public void setShakeStatus(boolean shakeStatus) {
@@ -522,8 +550,16 @@ public class PositionConfigBean {
             this.maxShowCount = maxShowCount;
         }
 
+        public String getAdProductID() {
+            return adProductID;
+        }
+
         public void setAdProductID(String adProductID) {
             this.adProductID = adProductID;
+        }
+
+        public String getAdPositionID() {
+            return adPositionID;
         }
 
         public void setAdPositionID(String adPositionID) {
