@@ -15,7 +15,7 @@ public abstract class AbstractAdChain extends AdLoaderManager2 {
     public AdListLoader requestController;
     public AbstractAdChain(Profile2 profile, PositionConfigBean bean) {
         super(profile);
-        this.enabled = true;
+        this.autoLoad = true;
         this.chainHandler = new AdLoaderQueue(this);
     }
 
@@ -56,7 +56,7 @@ public abstract class AbstractAdChain extends AdLoaderManager2 {
         if (isNetworkAvailable()) {
             // 记录加载链路状态
             DebugLogger.logDebugChunked(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            for (AdLoader loader = this.headLoader; loader != null; loader = loader.getNextLoader()) {
+            for (AdLoader loader = this.firstLoader; loader != null; loader = loader.getNextLoader()) {
                 String s = this.chainHandler.describeLoader(loader);
                 DebugLogger.logDebugChunked(getLogTag(), this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
             }
@@ -127,21 +127,21 @@ public abstract class AbstractAdChain extends AdLoaderManager2 {
             }
             return;
         }
-        this.loaderCache.clear();
+        this.loaders.clear();
         if (isEmpty()) {
             DebugLogger.logDebugChunked(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            stopChain();
+            onStop();
             long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis3 > 1706252762476L) {
                 System.out.println(currentTimeMillis3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } else {
-            StringBuilder sb = this.logBuilder;
+            StringBuffer sb = this.debugLog;
             sb.append(this.positionId).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             chainHandler.init();
             // 设置加载链头引用
-            AdStats.headLoader = headLoader;
+            AdStats.headLoader = firstLoader;
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1706252762476L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -215,12 +215,12 @@ public abstract class AbstractAdChain extends AdLoaderManager2 {
     @Override
     public void checkRetryLimit(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        if (this.counter.getCount() < this.maxCount && isActive()) {
-            DebugLogger.logBlock(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.counter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.chainHandler.onLoadStarted(loader, this.counter.getCount());
-        } else if (isActive() && this.maxCount > 1 && this.counter.getCount() >= this.maxCount) {
-            DebugLogger.logBlock(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.counter.getCount() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isActive() && this.maxCount <= 1) {
+        if (countLoaders() < this.maxCount && isStarted()) {
+            DebugLogger.logBlock(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + countLoaders() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.chainHandler.onLoadStarted(loader, countLoaders());
+        } else if (isStarted() && this.maxCount > 1 && countLoaders() >= this.maxCount) {
+            DebugLogger.logBlock(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + countLoaders() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.maxCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (isStarted() && this.maxCount <= 1) {
             DebugLogger.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -300,7 +300,7 @@ public abstract class AbstractAdChain extends AdLoaderManager2 {
         } else if (isPreloaded()) {
             DebugLogger.logWarning(this.logTag, this.positionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             onPrepare();
-            stopChain();
+            onStop();
             long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
             if (currentTimeMillis4 > 1706252762476L) {
                 System.out.println(currentTimeMillis4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -238,11 +238,11 @@ public class AdController3 {
      * 销毁广告控制器。
      */
     public void destroy() {
-        loader.notifyAdClosed();
+        loader.onAdClosed();
     }
 
     public void refresh() {
-        loader.reloadAd();
+        loader.resetAndRestartLoad();
     }
 
     /**

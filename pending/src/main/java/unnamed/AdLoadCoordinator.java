@@ -229,8 +229,8 @@ public class AdLoadCoordinator implements AdListLoader {
         loadRequest.context = this.adRequestConfig.context;
         loadRequest.positionConfig = this.positionConfig;
         loadRequest.requestConfig = this.adRequestConfig.adSource;
-        loadRequest.callback = this.adRequestConfig.adStats.getCallback();
-        loadRequest.requestTime = this.adRequestConfig.adStats.getRequestTime();
+        loadRequest.callback = this.adRequestConfig.adStats.getHolder();
+        loadRequest.requestTime = this.adRequestConfig.adStats.getTimestamp();
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762526L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

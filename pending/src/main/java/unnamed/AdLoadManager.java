@@ -65,6 +65,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     };
     public boolean isShowing;
     public boolean biddingMode = false;
+    /** 本次加载的过程记录 */
+    private final LoadRecord loadRecord = new LoadRecord();
 
     public AdLoadManager(Profile2 context) {
         super(context);
@@ -192,7 +194,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
             return;
         }
-        if (!(biddingMode || isReleased || isSlotReady())) {
+        if (!(biddingMode || isReleased || loadCompleted)) {
             DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{},new byte[]{}), filling);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252762466L) {
@@ -464,8 +466,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         long start = System.currentTimeMillis();
         if (this.adShown) {
             DebugLogger.logInfo(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (getAdCallback() != null) {
-                getAdCallback().notifyShown(this.sourceName);
+            if (config != null) {
+                config.notifyShown(this.sourceName);
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762467L) {
@@ -473,7 +475,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
             return;
         }
-        if (!this.biddingMode && !hasCycle()) {
+        if (!this.biddingMode && !isEmpty()) {
             DebugLogger.logInfoToFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.filling);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762467L) {
@@ -522,7 +524,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (shouldSwitch) {
             DebugLogger.logInfoToFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getFloorEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidateLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.filling);
             this.retried = true;
-            AdLoadChain chain = this.currentLoader.getAdSource();
+            AdLoadChain chain = this.currentLoader.getOwner();
             if (chain != null) {
                 this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 chain.removeAndReport(this.currentLoader, false);
@@ -658,7 +660,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         LoadRecord record = this.loadRecord;
         if (record != null && loader != null) {
             record.addLine(StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getPositionConfig().getPositionId());
+                    new byte[]{}) + loader.getPositionConfig().getVAdPosId());
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getEcpm());
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{},
@@ -694,7 +696,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         boolean noGroup = this.adGroup == null;
         boolean sourceMissing = this.groupLoading && this.fallbackManager == null;
         AdLoadChain source = this.fallbackManager;
-        boolean sourceDone = source != null && (source.isFinished() || this.fallbackManager.stopped);
+        boolean sourceDone = source != null && (source.isAllFinished() || this.fallbackManager.released);
         boolean allEmpty = noGroup || sourceMissing || sourceDone;
 
         DebugLogger.logDebugChunked(logPrefix,
@@ -810,7 +812,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         LoadRecord record = this.loadRecord;
         if (record != null && loader != null) {
             record.addLine(StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getPositionConfig().getPositionId());
+                    new byte[]{}) + loader.getPositionConfig().getVAdPosId());
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getEcpm());
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{},
@@ -955,9 +957,9 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (fallbackManager == null) {
             isFallbackAllowed = true;
         } else {
-            isFallbackAllowed = (currentLoader = fallbackManager.getHeadLoader()) != null ? false : noLoader;
+            isFallbackAllowed = (currentLoader = fallbackManager.firstLoader) != null ? false : noLoader;
         }
-        if (!hasCycle() && !biddingMode) {
+        if (!isEmpty() && !biddingMode) {
             DebugLogger.logInfoToFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), filling);
@@ -1097,7 +1099,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         long currentTimeMillis = System.currentTimeMillis();
         StringBuffer buffer;
         if (manager != null) {
-            buffer = manager.getDebugLog();
+            buffer = manager.getLogBuffer();
         } else {
             buffer = null;
         }
@@ -1201,7 +1203,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 loader.skipped = true;
             }
         }
-        if (hasCycle()) {
+        if (isEmpty()) {
             mainHandler.removeCallbacksAndMessages(null);
             scheduler.cancel();
         }
@@ -1311,7 +1313,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 }
                 return;
             }
-            if (!fallbackManager.reportEnabled && !fallbackManager.hasCycle()) {
+            if (!fallbackManager.reportEnabled && !fallbackManager.isEmpty()) {
                 DebugLogger.logDebugChunked(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if ((lastSlow = System.currentTimeMillis() - startTime) > 1706252762465L) {
                     System.out.println(lastSlow + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1345,7 +1347,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
         }
 
-        if (biddingMode || hasCycle()) {
+        if (biddingMode || isEmpty()) {
             DebugLogger.logDebugChunked(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             getAdSource().requestAd(adUnitId);
             if ((lastSlow = System.currentTimeMillis() - startTime) > 1706252762465L) {
@@ -1950,7 +1952,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
 
             // 检查是否可以重试
-            if (hasCycle()) {
+            if (isEmpty()) {
                 // 移除主线程上的待处理任务
                 mainHandler.removeCallbacksAndMessages(null);
                 // 如果找到下一个广告源，标记为重试状态
@@ -1975,7 +1977,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         }
 
         // 检查是否可以重试且有可用的加载器
-        if (hasCycle() && hasAvailableLoader()) {
+        if (isEmpty() && hasAvailableLoader()) {
             mainHandler.removeCallbacksAndMessages(null);
             // 标记为重试状态
             retried = true;

@@ -41,7 +41,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel();
-            DebugLogger.logInfoToFile(TAG, logMsg, filling);
+            DebugLogger.logInfoToFile(logTag, logMsg, filling);
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeFromChain(loader);
             saveLoader(sourceName, loader);
@@ -52,11 +52,11 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             loaders.add(loader);
 
 
-            if (shouldDispatch()) {
+            if (isStarted()) {
                 adSource.dispatchAdRequest(sourceName);
             }
         } else {
-            DebugLogger.logInfoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+            DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         }
 
         stopIfIdle();
@@ -86,11 +86,11 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             AdEvent obfEvent = new AdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             observers.notifyObservers(obfEvent);
         } else {
-            if (isFinished()) {
+            if (isAllFinished()) {
                 if (parent == null) {
                     getAdSource().requestAd(adUnitId);
                 }
-            } else if (hasCycle() && !retried) {
+            } else if (isEmpty() && !retried) {
                 if (parent == null) {
                     getAdSource().requestAd(adUnitId);
                 }
@@ -99,10 +99,10 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                     getAdSource().requestAd(adUnitId);
                 } else if (parent == null) {
                     getAdSource().requestAd(adUnitId);
-                } else if (hasCycle()) {
+                } else if (isEmpty()) {
                     getAdSource().requestAd(adUnitId);
                 }
-            } else if (hasCycle()) {
+            } else if (isEmpty()) {
                 getAdSource().requestAd(adUnitId);
             }
         }
@@ -161,13 +161,13 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         long startTime = System.currentTimeMillis();
         if (isEmpty()) {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLogger.logInfoToFile(TAG, logMsg, filling);
+            DebugLogger.logInfoToFile(logTag, logMsg, filling);
 
 
             if (loader.loadSucceeded && !loader.isConsumed()) {
                 removeFromChain(loader);
                 saveLoader(sourceName, loader);
-                if (shouldDispatch()) {
+                if (isStarted()) {
                     adSource.dispatchAdRequest(sourceName);
                 }
             }
@@ -189,7 +189,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         if (loader.loadSucceeded) {
             notifyLoaded(loader);
 
-            adStats.markLoaded();
+            adStats.increment();
 
 
             if (reportEnabled) {
@@ -204,16 +204,16 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             if (hasUpgradeCandidate()) {
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStats.getCount();
-                DebugLogger.logInfo(TAG, logMsg);
+                DebugLogger.logInfo(logTag, logMsg);
 
                 mainHandler.removeCallbacksAndMessages(null);
                 retried = true;
 
                 removeFromChain(loader);
                 saveLoader(sourceName, loader);
-                selectLoader(loader);
+                setHead(loader);
                 currentLoader = loader;
-                if (shouldDispatch()) {
+                if (isStarted()) {
                     adSource.dispatchAdRequest(sourceName);
                 }
             } else if (!showedFallback && isPrefixFinished(loader)) {
@@ -222,17 +222,17 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeFromChain(loader);
                 saveLoader(sourceName, loader);
-                selectLoader(loader);
+                setHead(loader);
 
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel();
-                DebugLogger.logInfoToFile(TAG, logMsg, filling);
+                DebugLogger.logInfoToFile(logTag, logMsg, filling);
 
                 currentLoader = loader;
                 notifyLoaderSelected(loader);
                 showedFallback = true;
-                adStats.record(position);
+                adStats.setCount(position);
             } else {
 
                 // keep the loader with the higher priority as the candidate
@@ -242,7 +242,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel();
-                DebugLogger.logInfoToFile(TAG, logMsg, filling);
+                DebugLogger.logInfoToFile(logTag, logMsg, filling);
 
 
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -257,14 +257,14 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel();
-            DebugLogger.logInfoToFile(TAG, logMsg, filling);
+            DebugLogger.logInfoToFile(logTag, logMsg, filling);
             String logMsg2 = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStats.getCount();
-            DebugLogger.logInfo(TAG, logMsg2);
+            DebugLogger.logInfo(logTag, logMsg2);
             if (reportEnabled) {
                 String logMsg3 = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
-                DebugLogger.logInfoToFile(TAG, logMsg3, filling);
+                DebugLogger.logInfoToFile(logTag, logMsg3, filling);
 
                 long obfExitTime = System.currentTimeMillis();
                 long obfElapsedTime = obfExitTime - startTime;
@@ -305,10 +305,10 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                 return null;
             }
 
-            AdLoader fromParent = getLoaderFromParent(false);
+            AdLoader fromParent = (parent != null ? parent.fetchLoader(false) : null);
             if (fromParent != null) {
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + fromParent.getLabel();
-                DebugLogger.logInfoToFile(TAG, logMsg, filling);
+                DebugLogger.logInfoToFile(logTag, logMsg, filling);
                 retried = true;
                 selectLoader(fromParent);
                 AdLoader available = getAvailableLoader(filter);
@@ -342,11 +342,11 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
 
 
         if (parent != null) {
-            DebugLogger.logInfoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+            DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             debugLog.setLength(0);
             parent.onReleased();
         } else {
-            DebugLogger.logInfoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+            DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             requestShow();
             showedFallback = true;
         }
@@ -410,11 +410,11 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                 started = true;
                 retried = true;
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
-                DebugLogger.logInfoToFile(TAG, logMsg, filling);
+                DebugLogger.logInfoToFile(logTag, logMsg, filling);
                 TaskExecutor.execute(() -> notifyLoaded2(loader));
             } else {
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
-                DebugLogger.logInfoToFile(TAG, logMsg, filling);
+                DebugLogger.logInfoToFile(logTag, logMsg, filling);
                 TaskExecutor.execute(this::notifyAdFailed);
             }
 
@@ -435,8 +435,8 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
      */
     public boolean hasUpgradeCandidate() {
         long startTime = System.currentTimeMillis();
-        boolean condition1 = (adStats.getLastPosition() > 0) &&
-                (adStats.getLastPosition() != position);
+        boolean condition1 = (adStats.getCount() > 0) &&
+                (adStats.getCount() != position);
         boolean result = condition1;
         long obfElapsedTime = System.currentTimeMillis() - startTime;
         if (obfElapsedTime > 1706252762469L) {
@@ -490,19 +490,19 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
 
     public void checkRetryLimit(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        if (adStats.getCount() < maxCount && hasCycle()) {
+        if (adStats.getCount() < maxCount && isEmpty()) {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStats.getCount()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLogger.logDebug(TAG, logMsg);
+            DebugLogger.logDebug(logTag, logMsg);
             onStop();
-        } else if (hasCycle() && maxCount > 1 && adStats.getCount() >= maxCount) {
+        } else if (isEmpty() && maxCount > 1 && adStats.getCount() >= maxCount) {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStats.getCount()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLogger.logDebug(TAG, logMsg);
-        } else if (hasCycle() && maxCount <= 1) {
-            DebugLogger.logInfo(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebug(logTag, logMsg);
+        } else if (isEmpty() && maxCount <= 1) {
+            DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long obfExitTime = System.currentTimeMillis();
@@ -536,7 +536,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             if (maxCount > 1) {
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxCount
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStats.getCount();
-                DebugLogger.logDebugChunked(TAG, logMsg);
+                DebugLogger.logDebugChunked(logTag, logMsg);
             }
             AdEvent event = new AdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             event.manager = this;
@@ -548,7 +548,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             }
             tryFill(peek);
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLogger.logInfoToFile(TAG, logMsg, filling);
+            DebugLogger.logInfoToFile(logTag, logMsg, filling);
 
             TaskExecutor.execute(this::notifyAdLoaded);
             if (adSource != null) {
@@ -574,12 +574,12 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLabel()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getLabel();
-            DebugLogger.logInfoToFile(TAG, logMsg, filling);
+            DebugLogger.logInfoToFile(logTag, logMsg, filling);
 
             selectLoader(currentLoader);
             notifyLoaderSelected(currentLoader);
             showedFallback = true;
-            adStats.record(position);
+            adStats.setCount(position);
 
             checkRetryLimit(loader);
             long obfExitTime = System.currentTimeMillis();
@@ -590,13 +590,13 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             return;
         }
 
-        if (isFinished() && currentLoader == null) {
+        if (isAllFinished() && currentLoader == null) {
             mainHandler.removeCallbacksAndMessages(null);
             retried = false;
             recordElapsedTimeQuiet();
-            setStarted(true);
+            started = true;
             if (!reportEnabled) {
-                DebugLogger.logInfoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+                DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
                 onStop();
             }
         }
@@ -620,7 +620,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPrice();
-        DebugLogger.logInfoToFile(TAG, logMsg, filling);
+        DebugLogger.logInfoToFile(logTag, logMsg, filling);
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getDebugInfo())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -700,7 +700,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel()
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
-        DebugLogger.logInfoToFile(TAG, logMsg, filling);
+        DebugLogger.logInfoToFile(logTag, logMsg, filling);
         debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getDebugInfo())
                 .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -773,9 +773,9 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + cursor.getLabel()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + cursor.getSource().getTitle()
                     + StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLogger.logInfoToFile(TAG, logMsg, filling);
+            DebugLogger.logInfoToFile(logTag, logMsg, filling);
 
-            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSourceName())
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(sourceName)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cursor.destroy();
             getAdSource().clearCache(adUnitId);
@@ -790,7 +790,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         if (!isWithinTimeLimit()) {
             scheduleLoad();
         } else {
-            DebugLogger.logDebugChunked(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         loaderState.fallback = firstLoader;
         long obfExitTime = System.currentTimeMillis();
@@ -803,8 +803,8 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
 
     private boolean isWithinTimeLimit() {
         long startTime = System.currentTimeMillis();
-        boolean condition1 = (adStats.getLastPosition() > 0)
-                && (adStats.getLastPosition() <= position);
+        boolean condition1 = (adStats.getCount() > 0)
+                && (adStats.getCount() <= position);
         boolean result = condition1;
 
         long obfElapsedTime = System.currentTimeMillis() - startTime;
@@ -819,27 +819,27 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         long startTime = System.currentTimeMillis();
         reportEnabled = true;
         retried = false;
-        AdLoader peek = findLoader(sourceName, 0);
+        AdLoader peek = findLoaderAt(sourceName, 0);
         AdLoader loader = adSource.getPendingLoader();
         // a pending loader for the same ad unit takes precedence
         if (loader != null && loader.getAdUnitId().equals(adUnitId)) {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
-            DebugLogger.logInfoToFile(TAG, logMsg, filling);
+            DebugLogger.logInfoToFile(logTag, logMsg, filling);
             peek = loader;
         }
 
         if (peek != null) {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + peek.getLabel();
-            DebugLogger.logInfoToFile(TAG, logMsg, filling);
+            DebugLogger.logInfoToFile(logTag, logMsg, filling);
             selectLoader(peek);
 
             retried = true;
             notifyLoaderSelected(peek);
-            DebugLogger.logDebugChunked(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             onStart();
         } else {
-            DebugLogger.logInfoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+            DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             if (parent == null) {
                 // walk up the flow controllers and take the best loader they hold
                 AdLoadChain flowController = getAdSource().getFlowController();
@@ -848,7 +848,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                         AdLoader loader1 = pickBest(flowController.loaders);
                         if (loader1 != null) {
                             String logMsg1 = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader1.getLabel();
-                            DebugLogger.logInfoToFile(TAG, logMsg1, filling);
+                            DebugLogger.logInfoToFile(logTag, logMsg1, filling);
                             selectLoader(loader1);
 
                             retried = true;
@@ -860,7 +860,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                     flowController = flowController.getParent();
                 }
 
-                DebugLogger.logDebugChunked(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onStart();
             }
         }
@@ -895,7 +895,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{})
                 + (adSourceLoader != null ? adSourceLoader.getLabel() : "")
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
-        DebugLogger.logInfoToFile(TAG, logMsg, filling);
+        DebugLogger.logInfoToFile(logTag, logMsg, filling);
         if (listener != null) {
             listener.onAdLoaded();
         }
@@ -914,7 +914,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         if (adSource != null) {
             adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        DebugLogger.logInfoToFile(TAG, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
+        DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         if (listener != null) {
             listener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -929,7 +929,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         long startTime = System.currentTimeMillis();
         String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLabel()
                 + StringDecoder.decode(new byte[]{}, new byte[]{});
-        DebugLogger.logInfoToFile(TAG, logMsg, filling);
+        DebugLogger.logInfoToFile(logTag, logMsg, filling);
         if (listener != null) {
             listener.onAdLoaded();
         }

@@ -1125,7 +1125,7 @@ public class AdPositionLoader {
                 // 从缓存中获取广告加载器
                 AdLoader adLoader = getCachedLoader();
                 if (adLoader != null && !adLoader.isDestroyed()) {
-                    if (!shouldDiscardLoader(positionConfig, adLoader) && !CachedAd.isExpired(adLoader)) {
+                    if (!shouldDiscardLoader(positionConfig, adLoader) && !CachedAd.isLoaderExpired(adLoader)) {
                         // 加载器仍然可用，直接回调加载成功
                         DebugLogger.logWarning(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {

@@ -156,7 +156,7 @@ public class ChainedAdLoader extends AdLoadChain {
         AdLoader loader = peekLoader();
         if (loader != null) {
             if ((loader.isFromCache() || loader.isConsumed() || loader.isPriority()) &&
-                    (loader.isExpired() || CachedAd.contains(loader))) {
+                    (loader.isExpired() || CachedAd.isLoaderExpired(loader))) {
                 AdLoader loader2 = pollLoader(loader.isPriority());
                 if (loader2 != null) {
                     DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getPositionId(), filling);
@@ -220,7 +220,7 @@ public class ChainedAdLoader extends AdLoadChain {
             loader.setChain(this);
             DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             boolean expireTime = loader.isExpired();
-            boolean isCached = CachedAd.contains(loader);
+            boolean isCached = CachedAd.isLoaderExpired(loader);
 
             if (expireTime || isCached) {
                 String type = expireTime ? StringDecoder.decode(new byte[]{}, new byte[]{})

@@ -50,7 +50,7 @@ public class FallbackAdController extends AdLoaderManager2 {
             availableLoader2.setManager(adLoaderManager2);
             DebugLogger.logInfo(adLoaderManager2.logTag, adLoaderManager2.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean expired = availableLoader2.isExpired();
-            boolean available = CachedAd.isAvailable(availableLoader2);
+            boolean available = CachedAd.isLoaderExpired(availableLoader2);
             if (expired || available) {
                 String reason = expired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                 DebugLogger.logInfo(adLoaderManager2.logTag, adLoaderManager2.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + availableLoader2.getLogInfo());
@@ -218,7 +218,7 @@ public class FallbackAdController extends AdLoaderManager2 {
         long startTime = System.currentTimeMillis();
         AdLoader loader = getAvailableLoader(true);
         if (loader != null) {
-            if ((loader.isReady() || loader.isLoading() || loader.isShared()) && (loader.isExpired() || CachedAd.isAvailable(loader))) {
+            if ((loader.isReady() || loader.isLoading() || loader.isShared()) && (loader.isExpired() || CachedAd.isLoaderExpired(loader))) {
                 AdLoader polled = pollLoader(loader.isShared());
                 if (polled != null) {
                     DebugLogger.logInfoToFile(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + polled.getLogInfo(), this.filling);

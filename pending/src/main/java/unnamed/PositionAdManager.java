@@ -281,7 +281,7 @@ public final class PositionAdManager {
             TokenHolder token = new TokenHolder(id);
             AdCallback2 callback = new AdCallback2();
             AdPositionLoader loader = new AdPositionLoader(AppCore.getContext(), token, callback);
-            loader.setAdListener(new NoOpAdListener() {
+            loader.addListener(new NoOpAdListener() {
                 @Override
                 public void onAdLoaded() {
                     long startTime = System.currentTimeMillis(); // 记录方法开始时间
@@ -317,7 +317,7 @@ public final class PositionAdManager {
                 }
             });
             DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
-            loader.setRequestTag(StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
+            loader.requestTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + id;
             loader.updateConfig(item, lastUpdateTime, lastCheckTime);
             positionItems.remove(item);
             addLoadingKey(type);
@@ -586,7 +586,7 @@ public final class PositionAdManager {
         } else {
             AdPositionLoader loader = new AdPositionLoader(AppCore.getContext(), token, null);
 
-            loader.setAdListener(new NoOpAdListener() {
+            loader.addListener(new NoOpAdListener() {
                 @Override
                 public void onAdLoaded() {
                     long startTime = System.currentTimeMillis(); // 记录方法开始时间

@@ -11,7 +11,7 @@ public class SequentialAdLoader extends AdLoadManager {
 
     public SequentialAdLoader(Profile2 task) {
         super(task);
-        logPrefix2 = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + tagSuffix + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + task.getTag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
 
@@ -20,18 +20,18 @@ public class SequentialAdLoader extends AdLoadManager {
         long s = System.currentTimeMillis();
         if (lastLoader != null) {
             if (lastLoader.getOwner() != null) {
-                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 lastLoader.getOwner().removeFromChain(lastLoader);
             }
             if (!lastLoader.isConsumed()) {
-                saveLoader(cacheKey, lastLoader);
+                saveLoader(sourceName, lastLoader);
             }
         }
         if (!newLoader.isConsumed()) {
-            logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeFromChain(newLoader);
             // 取出后, 重新缓存
-            saveLoader(cacheKey, newLoader);
+            saveLoader(sourceName, newLoader);
             // 移动到前面
             moveToHead(newLoader);
         }
@@ -52,12 +52,12 @@ public class SequentialAdLoader extends AdLoadManager {
             }
             return false;
         }
-        if ((task.isConsumed() || task.isInvalid() || task.isPriority()) && (task.isShowing() || CachedAd.isAvailable(task))) {
+        if ((task.isConsumed() || task.isInvalid() || task.isPriority()) && (task.isShowing() || CachedAd.isLoaderExpired(task))) {
             // 获取另外一个可填充的广告
             AdLoader nextLoader = findLoaderFor(task.isPriority());
             if (nextLoader != null) {
-                DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSummary(), writeToFile);
-                logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + nextLoader.getSummary(), reportEnabled);
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeFromChain(task);
                 moveToHead(nextLoader);
                 boolean result = canLoad();
@@ -85,12 +85,12 @@ public class SequentialAdLoader extends AdLoadManager {
     @Override
     public void show(Activity activity, int hmsSessionId) {
         long s = System.currentTimeMillis();
-        DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+        DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), reportEnabled);
         AdLoader currentLoader = peekLoader();
 
         // 尝试去获取一个可用的
         if (currentLoader == null) {
-            AdLoader[] loaderArray = AdLoaderSelector.selectLoaders(adType, loaderManager, null, true, false);
+            AdLoader[] loaderArray = AdLoaderSelector.selectLoaders(adType, adSource, null, true, false);
             if (loaderArray.length > 0) {
                 currentLoader = loaderArray[0];
             }
@@ -98,24 +98,24 @@ public class SequentialAdLoader extends AdLoadManager {
                 retried = true;
                 moveToHead(currentLoader);
             } else {
-                DebugLogger.logInfo(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         AdLoader rewardLoader = null;
-        if (rewardLoaders.size() > 0){
-            rewardLoader = rewardLoaders.get(0);
+        if (loaders.size() > 0){
+            rewardLoader = loaders.get(0);
         }
         if (currentLoader != null) {
             currentLoader.setOwner(this);
-            DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+            DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), reportEnabled);
             boolean isShowing = currentLoader.isShowing();
-            boolean isCached = CachedAd.isAvailable(currentLoader);
+            boolean isCached = CachedAd.isLoaderExpired(currentLoader);
             if (isShowing || isCached) {
                 String label = isShowing ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-                DebugLogger.log(logTag, logPrefix2 + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSummary(), writeToFile);
+                DebugLogger.logInfoToFile(logTag, logPrefix + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSummary(), reportEnabled);
                 if (rewardLoader != null) {
-                    DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardLoader.getSummary(), writeToFile);
+                    DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardLoader.getSummary(), reportEnabled);
                 } else {
                     removeFromChain(currentLoader);
                     rewardLoader = findLoader(currentLoader.isPriority(), true);
@@ -123,17 +123,17 @@ public class SequentialAdLoader extends AdLoadManager {
                         rewardLoader = null;
                     }
                     if (rewardLoader != null) {
-                        DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardLoader.getSummary(), writeToFile);
+                        DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + rewardLoader.getSummary(), reportEnabled);
                     }
                 }
                 if (rewardLoader != null) {
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeAndReport(currentLoader, false);
                     // 移动到前面
                     moveToHead(rewardLoader);
                     show(activity, hmsSessionId);
                 } else {
-                    DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+                    DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), reportEnabled);
                     String failReason = StringDecoder.decode(new byte[]{}, new byte[]{}) + label;
                     currentLoader.setFailReason(failReason);
                     TaskInfo result = new TaskInfo(503, label);
@@ -146,7 +146,7 @@ public class SequentialAdLoader extends AdLoadManager {
                 return;
             }
 
-            DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSummary());
+            DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSummary());
             boolean shouldCloseCurrent = AdFailurePolicy.shouldClose(currentLoader);
             AdLoader loader = null;
             if (!multiLoad) {
@@ -154,41 +154,41 @@ public class SequentialAdLoader extends AdLoadManager {
                 if (result >= 0) {
                     loader = currentLoader;
                 } else {
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeFromChain(rewardLoader);
                     moveToHead(rewardLoader);
                     loader = rewardLoader;
                 }
                 AdLoader newLoader = getNextLoader(loader, shouldCloseCurrent);
                 if (newLoader != null) {
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeFromChain(loader);
                     moveToHead(newLoader);
                     if (!loader.isConsumed()) {
-                        saveLoader(cacheKey, loader);
-                        getPositionLoader().dispatchAdRequest(cacheKey);
+                        saveLoader(sourceName, loader);
+                        getAdSource().dispatchAdRequest(sourceName);
                     }
-                    DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     loader = newLoader;
                 } else {
                     boolean loadOnce = AdFailurePolicy.shouldReportFailure(loader);
                     if (!loadOnce) {
-                        DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        DebugLogger.logWarning(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarning(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         retried = false;
                         EventReporter2.reportWithCode(loader.getReportData(), 1);
                         if (!loader.isConsumed()) {
-                            saveLoader(cacheKey, loader);
-                            getPositionLoader().dispatchAdRequest(cacheKey);
+                            saveLoader(sourceName, loader);
+                            getAdSource().dispatchAdRequest(sourceName);
                         } else {
-                            DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             loader.destroy();
                         }
-                        if (errorListener != null) {
+                        if (listener != null) {
                             TaskInfo failure = new TaskInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            errorListener.onFailure(failure);
+                            listener.onFailure(failure);
                         }
                         long cost = System.currentTimeMillis() - s;
                         if (cost > 1706252762497L) {
@@ -205,38 +205,38 @@ public class SequentialAdLoader extends AdLoadManager {
                     if (currentLoader.isConsumed()) {
                         currentLoader.destroy();
                     }
-                    logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     removeFromChain(currentLoader);
                     moveToHead(loader);
                     if (!currentLoader.isConsumed()) {
-                        saveLoader(cacheKey, currentLoader);
-                        getPositionLoader().dispatchAdRequest(cacheKey);
+                        saveLoader(sourceName, currentLoader);
+                        getAdSource().dispatchAdRequest(sourceName);
                     }
                     boolean report = AdFailurePolicy.shouldReportFailure(currentLoader);
                     if (report) {
                         EventReporter2.reportWithCode(currentLoader.getReportData(), 1);
                     }
-                    DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getChainInfo() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     boolean loadOnce = AdFailurePolicy.shouldReportFailure(currentLoader);
                     if (!loadOnce) {
-                        DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         loader = currentLoader;
                     } else {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
-                        DebugLogger.logWarning(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarning(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         retried = false;
                         EventReporter2.reportWithCode(currentLoader.getReportData(), 1);
                         if (!currentLoader.isConsumed()) {
-                            saveLoader(cacheKey, currentLoader);
-                            getPositionLoader().dispatchAdRequest(cacheKey);
+                            saveLoader(sourceName, currentLoader);
+                            getAdSource().dispatchAdRequest(sourceName);
                         } else {
-                            DebugLogger.logDebugChunked(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logDebugChunked(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             currentLoader.destroy();
                         }
-                        if (errorListener != null) {
+                        if (listener != null) {
                             TaskInfo failure = new TaskInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            errorListener.onFailure(failure);
+                            listener.onFailure(failure);
                         }
                         long cost = System.currentTimeMillis() - s;
                         if (cost > 1706252762497L) {
@@ -245,23 +245,23 @@ public class SequentialAdLoader extends AdLoadManager {
                         return;
                     }
                 }
-                if (loaderManager != null && !loaderManager.shouldIntercept(null, loader)) {
+                if (adSource != null && !adSource.shouldIntercept(null, loader)) {
                     GroupHelper.trackReplacement(loader, currentLoader, rewardLoader2);
                 }
             }
-            if (loaderManager != null && !loaderManager.shouldIntercept(null, loader)) {
-                loader = loader.rebind(context, getPositionLoader(), config, adUnitId, errorListener);
+            if (adSource != null && !adSource.shouldIntercept(null, loader)) {
+                loader = loader.rebind(context, getAdSource(), config, adUnitId, listener);
                 loader.setOwner(this);
                 loader.load(activity, hmsSessionId);
             } else {
                 onLoaderIntercepted(loader);
             }
         } else {
-            DebugLogger.log(logTag, logPrefix2 + StringDecoder.decode(new byte[]{}, new byte[]{}), writeToFile);
+            DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), reportEnabled);
             retried = false;
             int code;
             String message;
-            if (getPositionLoader().isExhausted(adUnitId)) {
+            if (getAdSource().isExhausted(adUnitId)) {
                 code = 509;
                 message = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
