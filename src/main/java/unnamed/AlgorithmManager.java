@@ -14,16 +14,16 @@ import org.json.JSONObject;
  */
 public final class AlgorithmManager {
     // 常量
-    private static final String counterKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String flagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String counterKey = "op_count";
+    private static final String flagKey = "op_synced";
 
     private final AtomicLong counter = new AtomicLong(0);
     private final AtomicBoolean syncing = new AtomicBoolean(false);
 
     private AlgorithmManager() {
-        MMKV mmkv = MmkvFactory.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        counter.set(mmkv.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0));
-        syncing.set(mmkv.decodeBool(StringDecoder.decode(new byte[]{}, new byte[]{}), false));
+        MMKV mmkv = MmkvFactory.openMmkv("algorithm");
+        counter.set(mmkv.decodeLong("op_count", 0));
+        syncing.set(mmkv.decodeBool("op_synced", false));
     }
 
     public static AlgorithmManager getInstance() {
@@ -51,7 +51,7 @@ public final class AlgorithmManager {
     public void increment() {
         long start = System.currentTimeMillis();
         long newCount = counter.incrementAndGet();
-        MMKV mmkv = MmkvFactory.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvFactory.openMmkv("algorithm");
         mmkv.encode(counterKey, newCount);
         DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + newCount);
         long elapsed = System.currentTimeMillis() - start;
@@ -67,7 +67,7 @@ public final class AlgorithmManager {
             syncing.set(true);
             JSONObject payload = new JSONObject();
             try {
-                payload.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                payload.put("sync", true);
                 StatsReporter.getInstance().reportWithCallback(payload,
                         response -> {
                             long callbackStart = System.currentTimeMillis();
@@ -105,7 +105,7 @@ public final class AlgorithmManager {
     public void setSyncing(boolean value) {
         long start = System.currentTimeMillis();
         syncing.set(value);
-        MMKV mmkv = MmkvFactory.openMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV mmkv = MmkvFactory.openMmkv("algorithm");
         mmkv.encode(flagKey, value);
         DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - start;

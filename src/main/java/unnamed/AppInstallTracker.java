@@ -31,10 +31,7 @@ public class AppInstallTracker {
             new byte[]{},
             new byte[]{}
     );
-    private static final String storageKey = StringDecoder.decode(
-            new byte[]{},
-            new byte[]{}
-    );
+    private static final String storageKey = "install_entries";
 
     private final Map<String, CacheEntry> entries;
     private final MMKV store;
@@ -353,15 +350,9 @@ public class AppInstallTracker {
 
     private AppInstallTracker() {
         entries = new HashMap<>();
-        store = KeyValueStorage.getMmkv(StringDecoder.decode(
-                new byte[]{},
-                new byte[]{}
-        ));
+        store = KeyValueStorage.getMmkv("install_tracker");
 
-        String string = store.decodeString(StringDecoder.decode(
-                new byte[]{},
-                new byte[]{}
-        ));
+        String string = store.decodeString("install_entries");
         if (!TextUtils.isEmpty(string)) {
             Type type = new TypeToken<Map<String, CacheEntry>>() {}.getType();
             Map<String, CacheEntry> fromJson = GsonUtils.fromJson(string, type);

@@ -10,7 +10,7 @@ import java.util.Set;
 
 public class DailyDedupReporter implements FrequencyLimiter {
     private final int targetType = 20001;
-    private final String expectedTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final String expectedTag = "no_fill";
     private int lastDay = -1;
     private Set<String> seen = new HashSet<>();
     private boolean enabled = false;
@@ -62,7 +62,7 @@ public class DailyDedupReporter implements FrequencyLimiter {
             }
             return;
         }
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(context)) {
+        if (!"CSJ".equals(context)) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1706252762454L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -74,12 +74,12 @@ public class DailyDedupReporter implements FrequencyLimiter {
             String key = keyFor(retryId);
             boolean added = seen.add(key);
             if (added) {
-                EventReporter5.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryId + "   " + resourceId);
+                EventReporter5.getInstance().report("dedup", StringDecoder.decode(new byte[]{}, new byte[]{}) + retryId + "   " + resourceId);
             }
         } else {
             // drop the id when the event no longer matches type and tag
             if (seen.remove(keyFor(retryId))) {
-                EventReporter5.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryId + "   " + resourceId + eventType + "  " + tag);
+                EventReporter5.getInstance().report("dedup", StringDecoder.decode(new byte[]{}, new byte[]{}) + retryId + "   " + resourceId + eventType + "  " + tag);
             }
         }
         long endTime = System.currentTimeMillis();
@@ -98,7 +98,7 @@ public class DailyDedupReporter implements FrequencyLimiter {
             }
             return 0;
         }
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(context)) {
+        if (!"CSJ".equals(context)) {
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1706252762454L) {
                 System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,14 +124,14 @@ public class DailyDedupReporter implements FrequencyLimiter {
         if (seen.contains(key)) {
             int r = new Random().nextInt(100);
             if (r < sampleRate) {
-                EventReporter5.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryId);
+                EventReporter5.getInstance().report("dedup", StringDecoder.decode(new byte[]{}, new byte[]{}) + retryId);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1706252762454L) {
                     System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return 5;
             }
-            EventReporter5.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + retryId);
+            EventReporter5.getInstance().report("dedup", StringDecoder.decode(new byte[]{}, new byte[]{}) + retryId);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762454L) {
@@ -146,7 +146,7 @@ public class DailyDedupReporter implements FrequencyLimiter {
         this.allowedList = allowedList;
         this.enabled = allowedList != null && allowedList.size() > 0;
         String listStr = allowedList != null ? allowedList.toString() : StringDecoder.decode(new byte[]{}, new byte[]{});
-        EventReporter5.getInstance().report(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        EventReporter5.getInstance().report("dedup",
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + sampleRate +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + listStr +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) +

@@ -26,7 +26,7 @@ public class SlidingWindowLimiter implements FrequencyLimiter {
      */
     private String buildKey(String adType, String platform) {
         long startTime = System.currentTimeMillis();
-        String key = adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platform;
+        String key = adType + "_" + platform;
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762453L) {
             System.out.println(elapsedTime
@@ -68,7 +68,7 @@ public class SlidingWindowLimiter implements FrequencyLimiter {
         }
         
         // 广告位不匹配则忽略
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(placementId)) {
+        if (!"CSJ".equals(placementId)) {
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762453L) {
                 System.out.println(elapsedTime
@@ -100,7 +100,7 @@ public class SlidingWindowLimiter implements FrequencyLimiter {
         }
         
         // 广告位不匹配则忽略
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(placementId)) {
+        if (!"CSJ".equals(placementId)) {
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762453L) {
                 System.out.println(elapsedTime
@@ -135,7 +135,7 @@ public class SlidingWindowLimiter implements FrequencyLimiter {
         }
 
         // 平台不匹配则允许请求
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(platform)) {
+        if (!"CSJ".equals(platform)) {
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762453L) {
                 System.out.println(elapsedTime
@@ -178,8 +178,7 @@ public class SlidingWindowLimiter implements FrequencyLimiter {
         // 检查是否超过限制
         if (count >= maxCount) {
             report.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            EventReporter5.getInstance().report(StringDecoder.decode(new byte[]{},
-                    new byte[]{}), report.toString());
+            EventReporter5.getInstance().report("rate_limit", report.toString());
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762453L) {
                 System.out.println(elapsedTime
@@ -188,8 +187,7 @@ public class SlidingWindowLimiter implements FrequencyLimiter {
             return 6;
         }
         
-        EventReporter5.getInstance().report(StringDecoder.decode(new byte[]{},
-                new byte[]{}), report.toString());
+        EventReporter5.getInstance().report("rate_limit", report.toString());
         long elapsedTime = System.currentTimeMillis() - startTime;
         if (elapsedTime > 1706252762453L) {
             System.out.println(elapsedTime
@@ -208,8 +206,7 @@ public class SlidingWindowLimiter implements FrequencyLimiter {
         this.maxCount = maxCount;
         this.enabled = windowSeconds > 0 && maxCount > 0;
 
-        EventReporter5.getInstance().report(StringDecoder.decode(new byte[]{},
-                new byte[]{}), new StringBuilder()
+        EventReporter5.getInstance().report("rate_limit", new StringBuilder()
                 .append(StringDecoder.decode(new byte[]{},
                 new byte[]{}))
                 .append(windowSeconds)
@@ -219,8 +216,8 @@ public class SlidingWindowLimiter implements FrequencyLimiter {
                 .append(StringDecoder.decode(new byte[]{},
                 new byte[]{}))
                 .append(this.enabled
-                        ? StringDecoder.decode(new byte[]{-56, -115, -74, -36, -95, -105}, new byte[]{})
-                        : StringDecoder.decode(new byte[]{-56, -76, -123, -48, -90, -107}, new byte[]{}))
+                        ? "开启"
+                        : "关闭")
                 .append(StringDecoder.decode(new byte[]{},
                 new byte[]{}))
                 .toString());

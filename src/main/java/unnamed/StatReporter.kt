@@ -13,10 +13,7 @@ object StatReporter {
     )
     
     @JvmField
-    val thresholdKey: String = StringDecoder.decode(
-        byteArrayOf(),
-        byteArrayOf()
-    )
+    val thresholdKey: String = "stat_threshold"
     
     const val CODE_NONE: Int = -1
     const val CODE_NETWORK: Int = -3

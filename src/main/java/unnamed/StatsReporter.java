@@ -389,9 +389,9 @@ public class StatsReporter {
                 screenHeight = realSize.y;
             }
 
-            info.put(StringDecoder.decode(new byte[]{9, 66, 85, 75, 84, 93, 95, 102, 70, 91, 93, 89, 89}, new byte[]{}),
+            info.put("screen_width",
                     TimedJsonUtils.pickWhenNotZeroOrTwo(rotation, screenWidth, screenHeight));
-            info.put(StringDecoder.decode(new byte[]{9, 66, 85, 75, 84, 93, 95, 102, 89, 87, 80, 74, 89, 66}, new byte[]{}),
+            info.put("screen_height",
                     TimedJsonUtils.pickWhenZeroOrTwo(rotation, screenWidth, screenHeight));
         } catch (Exception e) {
             info.put("screen_width", screenWidth);

@@ -10,14 +10,14 @@ public class StatsReporter3 {
         // 组装事件属性
         JSONObject eventJsonObject = new JSONObject();
         try {
-            eventJsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), key);
-            eventJsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), value);
+            eventJsonObject.put("key", key);
+            eventJsonObject.put("value", value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         // 上报
-        ComponentRegistry.get(SdkConfig.class).reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), eventJsonObject);
+        ComponentRegistry.get(SdkConfig.class).reportEvent("stat_flag", eventJsonObject);
 
         // 测量耗时
         final long t1 = System.currentTimeMillis();
@@ -33,14 +33,14 @@ public class StatsReporter3 {
         final long t0 = System.currentTimeMillis();
         JSONObject eventJsonObject = new JSONObject();
         try {
-            eventJsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), key);
-            eventJsonObject.put(StringDecoder.decode(new byte[] {}, new byte[] {}), value);
+            eventJsonObject.put("key", key);
+            eventJsonObject.put("value", value);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
         // 上报
-        ComponentRegistry.get(SdkConfig.class).reportEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), eventJsonObject);
+        ComponentRegistry.get(SdkConfig.class).reportEvent("stat_long", eventJsonObject);
         // 测量耗时
         final long t1 = System.currentTimeMillis();
         final long dt  = t1 - t0;

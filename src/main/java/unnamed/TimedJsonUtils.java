@@ -52,12 +52,12 @@ public class TimedJsonUtils
         JSONObject jsonObject = new JSONObject();
         try
         {
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCore.getServerHost());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCore.getServerHost());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCore.getChannelName());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCore.getChannelName());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppVersionCode());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT);
+            jsonObject.put("config_url", AppCore.getServerHost());
+            jsonObject.put("server_url", AppCore.getServerHost());
+            jsonObject.put("channel", AppCore.getChannelName());
+            jsonObject.put("sub_channel", AppCore.getChannelName());
+            jsonObject.put("app_version_code", AppUtils.getAppVersionCode());
+            jsonObject.put("os_sdk", Build.VERSION.SDK_INT);
         }
         catch (JSONException e)
         {
@@ -202,9 +202,9 @@ public class TimedJsonUtils
         try
         {
             JSONObject jsonObject = new JSONObject();
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCore.getServerHost());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCore.getChannelName());
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppUtils.getAppName());
+            jsonObject.put("config_url", AppCore.getServerHost());
+            jsonObject.put("channel", AppCore.getChannelName());
+            jsonObject.put("app_name", AppUtils.getAppName());
             StatsReporter.getInstance().sendNow(jsonObject);
         }
         catch (JSONException e)

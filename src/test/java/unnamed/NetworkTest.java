@@ -104,17 +104,28 @@ public class NetworkTest {
         server.start();
         host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         AppCore.init(AdSourceConfig.builder().setServerHost(host).setEnabled(true).setProductId("p1").getDescription());
+        appSdkConfig = ComponentRegistry.get(SdkConfig.class);
         registerSdkConfig("secret-a");
     }
 
+    /** The SDK config the start registered, put back after each test. */
+    private SdkConfig appSdkConfig;
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop(0);
         DebugLogger.setEnabled(false);
+        registeredConfigs().put(SdkConfig.class.getCanonicalName(), appSdkConfig);
     }
 
-    /** The SDK config the app registers in ComponentRegistry: the sign secret given, the rest empty. */
     @SuppressWarnings("unchecked")
+    private static Map<String, Object> registeredConfigs() throws Exception {
+        Field instances = ComponentRegistry.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        return (Map<String, Object>) instances.get(null);
+    }
+
+    /** An SDK config in place of the app's in ComponentRegistry: the sign secret given, the rest empty. */
     private static void registerSdkConfig(String signSecret) throws Exception {
         String encodedKey = Base64Coder.encrypt("key-b");
         Object config = Proxy.newProxyInstance(SdkConfig.class.getClassLoader(), new Class<?>[]{SdkConfig.class},
@@ -130,9 +141,7 @@ public class NetworkTest {
                                     : type == String.class ? "" : null;
                     }
                 });
-        Field instances = ComponentRegistry.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        ((Map<String, Object>) instances.get(null)).put(SdkConfig.class.getCanonicalName(), config);
+        registeredConfigs().put(SdkConfig.class.getCanonicalName(), config);
     }
 
     private void reply(int code, String body) {

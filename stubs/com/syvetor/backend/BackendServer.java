@@ -133,7 +133,7 @@ public final class BackendServer {
      * Takes a batch of stats and confirms each event it carried by its session id, in the shape StatQueueHandler
      * reads: the confirmed list under the envelope key (DeviceInfo.getJsonObject, a stripped literal, so "").
      */
-    private static Object acceptStats(Request request) throws Exception {
+    public static Object acceptStats(Request request) throws Exception {
         JSONArray items = request.payload().optJSONArray("list");
         JSONArray confirmed = new JSONArray();
         for (int i = 0; items != null && i < items.length(); i++) {
