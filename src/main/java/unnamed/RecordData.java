@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.os.SystemClock;
+
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
+
 import java.util.List;
 import java.util.Map;
-import org.json.JSONObject;
 
+import org.json.JSONObject;
 
 public class RecordData extends BaseRecord {
     public static final int CODE_ONE = 1;
