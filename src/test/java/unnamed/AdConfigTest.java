@@ -24,11 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -45,30 +42,6 @@ public class AdConfigTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(ConfigKeys.linkUrl);
-        registerSdkConfig();
-    }
-
-    /**
-     * The host's SDK config that requests sign with (SdkInfoProvider, app-shell, is not in the build yet): the
-     * encoded key given, the rest empty.
-     */
-    @SuppressWarnings("unchecked")
-    private static void registerSdkConfig() throws Exception {
-        String encodedKey = Base64Coder.encrypt("key-b");
-        Object config = Proxy.newProxyInstance(SdkConfig.class.getClassLoader(), new Class<?>[]{SdkConfig.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    return method.getName().equals("getEncodedKey") ? encodedKey : type == boolean.class ? false
-                            : type == int.class ? 0 : type == long.class ? 0L : type == String.class ? "" : null;
-                });
-        Field instances = ComponentRegistry.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        ((Map<String, Object>) instances.get(null)).put(SdkConfig.class.getCanonicalName(), config);
-    }
-
-    @After
-    public void stopBackend() {
-        BackendServer.stopRunning();
     }
 
     /** Runs the main looper (where Volley delivers) until the condition holds. */
@@ -105,7 +78,7 @@ public class AdConfigTest {
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"csj\",\"appId\":\"5001\",\"bidType\":2}],"
                 + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"expireTime\":60,\"overTime\":5}]}");
         // an app whose SDK config enables the server features (this app's start leaves them off)
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).getDescription());
+        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
         AdConfigManager2 manager = AdConfigManager2.getInstance();
         manager.init();
         // init fetches the product map 3 s later
@@ -122,8 +95,9 @@ public class AdConfigTest {
         assertEquals(0, manager.getAdSource(7).expireTime);
 
         // within 30 minutes a refresh takes the saved config instead of asking the server again
+        int asked = backend.received(AdConfigRoutes.GLOBAL).size();
         manager.refreshConfig();
-        assertNull(backend.await(AdConfigRoutes.GLOBAL, 2, 500));
+        assertNull(backend.await(AdConfigRoutes.GLOBAL, asked + 1, 500));
     }
 
     @Test
