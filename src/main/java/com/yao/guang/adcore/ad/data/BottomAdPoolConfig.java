@@ -17,6 +17,11 @@ public class BottomAdPoolConfig {
 
     /** 一个兜底广告池：即一份广告位配置。 */
     public static class BottomAdPoolConfigItem extends PositionConfigBean {
+        public String errorMsg;
+
+        public boolean isSuccess() {
+            return this instanceof SuccessPositionConfigItem;
+        }
     }
 
     /** 获取成功的兜底广告池，带最少缓存广告数。 */
@@ -26,6 +31,5 @@ public class BottomAdPoolConfig {
 
     /** 配置获取失败的兜底广告池，带 errorMsg。 */
     public static class ErrorPositionConfigItem extends BottomAdPoolConfigItem {
-        public String errorMsg;
     }
 }
