@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.yao.guang.R;
 import com.yao.guang.pack.view.AdMarqueeView;
 
-public class AdMarqueeBanner extends BaseAdView2 {
-    private final View adMarqueeView = rootView.findViewById(R.id.adMarqueeView);
+public class AdMarqueeBanner extends BaseNativeAdRenderer {
+    private final View adMarqueeView = container.findViewById(R.id.adMarqueeView);
 
     public AdMarqueeBanner(Context context, ViewGroup container) {
         super(context, container);
@@ -27,7 +27,7 @@ public class AdMarqueeBanner extends BaseAdView2 {
     @Override
     public TextView getTitleView() {
         long a = System.currentTimeMillis();
-        TextView tv = rootView.findViewById(R.id.tv_ad_title);
+        TextView tv = container.findViewById(R.id.tv_ad_title);
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
             System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,9 +36,9 @@ public class AdMarqueeBanner extends BaseAdView2 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long a = System.currentTimeMillis();
-        TextView tv = rootView.findViewById(R.id.tv_ad_desc);
+        TextView tv = container.findViewById(R.id.tv_ad_desc);
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
             System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,9 +47,9 @@ public class AdMarqueeBanner extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long a = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.iv_tag);
+        ImageView imageView = container.findViewById(R.id.iv_tag);
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
             System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,9 +60,9 @@ public class AdMarqueeBanner extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getActionButton() {
+    public View getRootView() {
         long a = System.currentTimeMillis();
-        View actionView = rootView.findViewById(R.id.tv_ad_btn);
+        View actionView = container.findViewById(R.id.tv_ad_btn);
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
             System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,9 +71,9 @@ public class AdMarqueeBanner extends BaseAdView2 {
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
+    public void setVisibleToUser(boolean isVisible) {
         long a = System.currentTimeMillis();
-        super.onVisibilityChanged(isVisible);
+        super.setVisibleToUser(isVisible);
         ViewUtils2.show(adMarqueeView);
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
@@ -82,7 +82,7 @@ public class AdMarqueeBanner extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
@@ -94,7 +94,7 @@ public class AdMarqueeBanner extends BaseAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long a = System.currentTimeMillis();
-        ViewGroup flContainer = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup flContainer = container.findViewById(R.id.fl_ad_img);
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
             System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,9 +103,9 @@ public class AdMarqueeBanner extends BaseAdView2 {
     }
 
     @Override
-    public TextView getActionText() {
+    public TextView getActionView() {
         long a = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.tv_ad_btn);
+        TextView textView = container.findViewById(R.id.tv_ad_btn);
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
             System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class AdMarqueeBanner extends BaseAdView2 {
     }
 
     @Override
-    public void onAdLoaded() {
+    public void bindBanner() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
@@ -123,20 +123,9 @@ public class AdMarqueeBanner extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long a = System.currentTimeMillis();
-        View imageView = rootView.findViewById(R.id.close_btn);
-        long b = System.currentTimeMillis();
-        if ((b - a) > 1706252762693L) {
-            System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return imageView;
-    }
-
-    @Override
-    public ImageView getIconView() {
-        long a = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.tv_ad_icon);
+        View imageView = container.findViewById(R.id.close_btn);
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {
             System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,9 +133,20 @@ public class AdMarqueeBanner extends BaseAdView2 {
         return imageView;
     }
 
+    @Override
+    public ImageView getLogoView() {
+        long a = System.currentTimeMillis();
+        ImageView imageView = container.findViewById(R.id.tv_ad_icon);
+        long b = System.currentTimeMillis();
+        if ((b - a) > 1706252762693L) {
+            System.out.println((b - a) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return imageView;
+    }
+
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         long a = System.currentTimeMillis();
         long b = System.currentTimeMillis();
         if ((b - a) > 1706252762693L) {

@@ -9,7 +9,7 @@ import com.yao.guang.pack.view.style.NativeAdStyle29;
 
 public class AdViewFactory2 {
 
-    public static NativeAdLayout createAdView(int styleType, Context context, ViewGroup parent, AdDisplayController<?> adData) {
+    public static NativeAdLayout createAdView(int styleType, Context context, ViewGroup parent, NativeAdBase<?> adData) {
         long startTime = System.currentTimeMillis();
         NativeAdLayout result = createAdViewInternal(styleType, context, parent, adData, true);
         long duration = System.currentTimeMillis() - startTime;
@@ -19,7 +19,7 @@ public class AdViewFactory2 {
         return result;
     }
 
-    public static NativeAdView createNativeAdView(int styleType, Context context, ViewGroup parent, AdDisplayController<?> adData) {
+    public static NativeAdView createNativeAdView(int styleType, Context context, ViewGroup parent, NativeAdBase<?> adData) {
         long startTime = System.currentTimeMillis();
         NativeAdView result = createNativeAdViewInternal(styleType, context, parent, adData, true);
         long duration = System.currentTimeMillis() - startTime;
@@ -30,7 +30,7 @@ public class AdViewFactory2 {
     }
 
     // True when the ad has neither image URLs nor a view of its own.
-    private static boolean isAdDataEmpty(@NonNull AdDisplayController<?> adData) {
+    private static boolean isAdDataEmpty(@NonNull NativeAdBase<?> adData) {
         long startTime = System.currentTimeMillis();
         boolean result = (adData.getImageUrls() == null || adData.getImageUrls().isEmpty()) && adData.getAdView() == null;
         long duration = System.currentTimeMillis() - startTime;
@@ -40,7 +40,7 @@ public class AdViewFactory2 {
         return result;
     }
 
-    public static NativeAdView createNativeAdViewInternal(int type, Context context, ViewGroup parent, AdDisplayController<?> adData, boolean fallbackOnEmpty) {
+    public static NativeAdView createNativeAdViewInternal(int type, Context context, ViewGroup parent, NativeAdBase<?> adData, boolean fallbackOnEmpty) {
         long startTime = System.currentTimeMillis();
         if (fallbackOnEmpty && adData != null && isAdDataEmpty(adData)) {
             BannerAdView bannerAdView = new BannerAdView(context, parent);
@@ -153,7 +153,7 @@ public class AdViewFactory2 {
         }
     }
 
-    public static NativeAdLayout createAdViewInternal(int type, Context context, ViewGroup parent, AdDisplayController<?> adData, boolean fallbackOnEmpty) {
+    public static NativeAdLayout createAdViewInternal(int type, Context context, ViewGroup parent, NativeAdBase<?> adData, boolean fallbackOnEmpty) {
         long startTime = System.currentTimeMillis();
         if (fallbackOnEmpty && adData != null && isAdDataEmpty(adData)) {
             CarouselAdView carouselAdView = new CarouselAdView(context, parent);
@@ -210,7 +210,7 @@ public class AdViewFactory2 {
                 }
                 return nativeAdStyle6View;
             case 13:
-                NativeStyle7Holder nativeStyle7Holder = new NativeStyle7Holder(context, parent);
+                NativeAdStyle7Holder nativeStyle7Holder = new NativeAdStyle7Holder(context, parent);
                 long duration13 = System.currentTimeMillis() - startTime;
                 if (duration13 > 1706252762688L) {
                     System.out.println(duration13 + StringDecoder.decode(new byte[]{}, new byte[]{}));

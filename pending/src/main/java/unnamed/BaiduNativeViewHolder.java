@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class BaiduNativeViewHolder extends BaseNativeViewHolder {
+public class BaiduNativeViewHolder extends BaseAdView {
     public BaiduNativeViewHolder(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -30,7 +30,7 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     @Override
     public TextView getTitleView() {
         long rawTimeMillis = System.currentTimeMillis();
-        TextView rawReturn= rootView.findViewById(R.id.title);
+        TextView rawReturn= container.findViewById(R.id.title);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 
@@ -40,9 +40,9 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long rawTimeMillis = System.currentTimeMillis();
-        TextView rawReturn= rootView.findViewById(R.id.des);
+        TextView rawReturn= container.findViewById(R.id.des);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 
@@ -52,9 +52,9 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getTextView() {
         long rawTimeMillis = System.currentTimeMillis();
-        TextView rawReturn= rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView rawReturn= container.findViewById(R.id.native_interction_countdown_text);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 
@@ -64,9 +64,9 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long rawTimeMillis = System.currentTimeMillis();
-        ImageView rawReturn= rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView rawReturn= container.findViewById(R.id.native_interction_ad_tag);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 
@@ -77,9 +77,9 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
 
     @NonNull
     @Override
-    public View getButtonView() {
+    public View getRootView() {
         long rawTimeMillis = System.currentTimeMillis();
-        View rawReturn= rootView.findViewById(R.id.btn);
+        View rawReturn= container.findViewById(R.id.btn);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 
@@ -89,9 +89,9 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getActionView() {
         long rawTimeMillis = System.currentTimeMillis();
-        TextView rawReturn= rootView.findViewById(R.id.btn);
+        TextView rawReturn= container.findViewById(R.id.btn);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 
@@ -101,7 +101,7 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     }
 
     @Override
-    public ImageView getBaiduLogoView() {
+    public ImageView getImageView() {
         long rawTimeMillis = System.currentTimeMillis();
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
@@ -112,9 +112,9 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long rawTimeMillis = System.currentTimeMillis();
-        View rawReturn= rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View rawReturn= container.findViewById(R.id.naive_interction_ad_close_btn);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 
@@ -124,7 +124,7 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     }
 
     @Override
-    public int getStyle() {
+    public int getViewType() {
         long rawTimeMillis = System.currentTimeMillis();
         int rawReturn = 1;
         long t = System.currentTimeMillis() - rawTimeMillis;
@@ -136,9 +136,9 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     }
 
     @Override
-    public ImageView getLittleIconView() {
+    public ImageView getLogoView() {
         long rawTimeMillis = System.currentTimeMillis();
-        ImageView rawReturn= rootView.findViewById(R.id.little_icon);
+        ImageView rawReturn= container.findViewById(R.id.little_icon);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 
@@ -150,7 +150,7 @@ public class BaiduNativeViewHolder extends BaseNativeViewHolder {
     @Override
     public ViewGroup getBannerContainer() {
         long rawTimeMillis = System.currentTimeMillis();
-        ViewGroup rawReturn= rootView.findViewById(R.id.banner_container);
+        ViewGroup rawReturn= container.findViewById(R.id.banner_container);
         long t = System.currentTimeMillis() - rawTimeMillis;
         if(t > 1706252762685L){
 

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yao.guang.R;
 
 // Each method times itself against a threshold that is never reached in practice.
@@ -18,9 +19,9 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getTitle() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.title);
+        TextView view = (TextView) container.findViewById(R.id.title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,9 +30,9 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitle() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.sub_title);
+        TextView view = (TextView) container.findViewById(R.id.sub_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,9 +41,9 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getCloseButton() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.sceneAdSdk_count_down_close);
+        TextView view = (TextView) container.findViewById(R.id.sceneAdSdk_count_down_close);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -51,7 +52,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getMediaImage() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
@@ -62,9 +63,9 @@ public class BannerAdView extends BaseAdView {
 
     @NonNull
     @Override
-    public View getBottomContainer() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.bottom_container);
+        View view = container.findViewById(R.id.bottom_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +74,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getLogoImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
@@ -85,7 +86,7 @@ public class BannerAdView extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_empty_ad_container);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_empty_ad_container);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,9 +95,9 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.tv_view);
+        TextView view = (TextView) container.findViewById(R.id.tv_view);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +106,7 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public void reset() {
+    public void bindBanner() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
@@ -114,20 +115,9 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public View getCloseIcon() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.iv_close);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762688L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return view;
-    }
-
-    @Override
-    public ImageView getIconImage() {
-        long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.icon);
+        View view = container.findViewById(R.id.iv_close);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,7 +126,18 @@ public class BannerAdView extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public ImageView getLogoView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = (ImageView) container.findViewById(R.id.icon);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762688L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_interction_style_6;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -152,10 +153,10 @@ public class BannerAdView extends BaseAdView {
         super.setNativeDate(nativeAd);
         if (nativeAd != null) {
             ImageLoader.getInstance().displayImage(nativeAd.getAdTitle(),
-                    (ImageView) rootView.findViewById(R.id.iv_app_icon_small),
+                    (ImageView) container.findViewById(R.id.iv_app_icon_small),
                     DisplayOptions.defaultOptions());
-            ((TextView) rootView.findViewById(R.id.title_2)).setText(nativeAd.getHeadline());
-            ((TextView) rootView.findViewById(R.id.sub_title_2)).setText(nativeAd.getAdDescription());
+            ((TextView) container.findViewById(R.id.title_2)).setText(nativeAd.getHeadline());
+            ((TextView) container.findViewById(R.id.sub_title_2)).setText(nativeAd.getAdDescription());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762688L) {

@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.yao.guang.pack.view.RoundImageView;
 import com.yao.guang.pack.view.banner_render.ImageStyle;
 import com.yao.guang.pack.view.banner_render.VideoMode;
@@ -29,7 +32,7 @@ public class BannerImageRenderer extends AbstractBannerSizing {
      * 日志标签，用于标识该类的日志输出
      */
     public static final String TAG =
-        StringDecryptor.decrypt(new byte[]{}, new byte[]{});
+        StringDecoder.decode(new byte[]{}, new byte[]{});
 
     /**
      * 图片加载的最大重试次数常量
@@ -109,20 +112,20 @@ public class BannerImageRenderer extends AbstractBannerSizing {
      *
      * @param listener 图片加载回调监听器
      */
-    private void loadImage(ImageLoadListener listener) {
+    private void loadImage(ImageLoadingListener listener) {
 
         // 增加重试次数计数器，记录当前已执行的加载尝试次数
         retryCount++;
         DebugLogger.logInfo(TAG,
-            StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + retryCount);
+            StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount);
 
         // 检查当前重试次数是否已超过最大限制，若超过则停止重试
         if (retryCount > MAX_RETRY_COUNT) {
             DebugLogger.logError(TAG,
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
-        DebugLogger.logInfo(TAG, StringDecryptor.decrypt(new byte[]{},
+        DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{},
             new byte[]{}));
         loadWithCallback(listener);
     }
@@ -132,15 +135,15 @@ public class BannerImageRenderer extends AbstractBannerSizing {
      * <p>
      * 仅在图片URL不为空时才开始加载。
      */
-    private void loadWithCallback(ImageLoadCallback callback) {
+    private void loadWithCallback(ImageLoadingListener callback) {
 
         // 如果图片URL不为空，则开始加载图片
         if (!TextUtils.isEmpty(imageUrl)) {
             // 使用单例获取加载器实例，并传入图片URL、显示选项和回调监听器
-            ImageLoadManager.getInstance()
+            ImageLoader.getInstance()
                 .loadImage(imageUrl,
                 // 获取通用的显示选项，用于统一的图片显示配置
-                DisplayOptions.getDefault(),
+                DisplayOptions.defaultOptions(),
                 // 传入带回调功能的监听器，用于处理加载结果
                 callback);
         }
@@ -204,14 +207,14 @@ public class BannerImageRenderer extends AbstractBannerSizing {
 
                 // 根据目标比例计算容器应该的高度
                 int targetHeight = (int) (cw / targetRatio);
-                DebugLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                    , StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + w + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + h);
-                DebugLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                    , StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + cw + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ch);
+                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{})
+                    , StringDecoder.decode(new byte[]{}, new byte[]{}) + w + StringDecoder.decode(new byte[]{}, new byte[]{}) + h);
+                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{})
+                    , StringDecoder.decode(new byte[]{}, new byte[]{}) + cw + StringDecoder.decode(new byte[]{}, new byte[]{}) + ch);
                 // 如果计算出的目标高度与当前容器高度不同，则进行调整
                 if (targetHeight != ch) {
-                    DebugLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                        , StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ch + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + targetHeight);
+                    DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        , StringDecoder.decode(new byte[]{}, new byte[]{}) + ch + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetHeight);
                     // 更新容器的布局参数来调整高度
                     container.getLayoutParams().height = targetHeight;
                     // 请求重新布局以应用更改
@@ -278,15 +281,15 @@ public class BannerImageRenderer extends AbstractBannerSizing {
 
                 // 根据当前比例和新高度计算新的宽度
                 int newWen = (int) (newHen * currentRadio);
-                DebugLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                    , StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + w + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + h);
-                DebugLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                    , StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + cw + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ch);
+                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{})
+                    , StringDecoder.decode(new byte[]{}, new byte[]{}) + w + StringDecoder.decode(new byte[]{}, new byte[]{}) + h);
+                DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{})
+                    , StringDecoder.decode(new byte[]{}, new byte[]{}) + cw + StringDecoder.decode(new byte[]{}, new byte[]{}) + ch);
 
                 // 如果新尺寸与容器当前尺寸不同，则需要调整布局
                 if (newHen != ch || newWen != cw) {
-                    DebugLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                        , StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + ch + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + newHen);
+                    DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{})
+                        , StringDecoder.decode(new byte[]{}, new byte[]{}) + ch + StringDecoder.decode(new byte[]{}, new byte[]{}) + newHen);
 
                     // 更新视图高度
                     targetView.getLayoutParams().height = newHen;
@@ -298,7 +301,7 @@ public class BannerImageRenderer extends AbstractBannerSizing {
 
                     // 如果需要背景处理，则设置背景颜色
                     if (needBackground) {
-                        root.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{},
+                        root.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                             new byte[]{})));
                     }
 
@@ -329,16 +332,16 @@ public class BannerImageRenderer extends AbstractBannerSizing {
             if (imgs != null && imgs.size() != 0) {
                 final ImageView imageView = createImageView();
                 imageUrl = imgs.get(0);
-                DebugLogger.logInfo(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + imageUrl);
-                loadWithCallback(new ImageLoadListener() {
+                DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + imageUrl);
+                loadWithCallback(new SimpleImageLoadingListener() {
                     @Override
-                    public void onLoadFailed(String imageUri, View view, FailReason failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         retryLoad(BannerImageRenderer.this, this);
                     }
 
                     @Override public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                        DebugLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}));
                         container.post(() -> applyLoadedBitmap(loadedImage, imageView));
                     }
 
@@ -366,7 +369,7 @@ public class BannerImageRenderer extends AbstractBannerSizing {
      * <p>
      * 当图片加载失败时调用此方法进行重试，最多重试指定次数
      */
-    public static void retryLoad(BannerImageRenderer renderer, ImageLoadListener listener) {
+    public static void retryLoad(BannerImageRenderer renderer, ImageLoadingListener listener) {
         renderer.loadImage(listener);
     }
 
@@ -419,7 +422,7 @@ public class BannerImageRenderer extends AbstractBannerSizing {
      * @param imageView 目标图像视图
      */
     public void applyBitmap(Bitmap bitmap, ImageView imageView) {
-        DebugLogger.logInfo(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+        DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         int realWidth = bitmap.getWidth();
         int realHeight = bitmap.getHeight();
         int contaienrWidth = container.getWidth();
@@ -430,38 +433,38 @@ public class BannerImageRenderer extends AbstractBannerSizing {
             int targetH;
             if (imageStyle == 1 && ratio <= 0.8) {
                 DebugLogger.logInfo(TAG,
-                    StringDecryptor.decrypt(new byte[]{},
+                    StringDecoder.decode(new byte[]{},
                         new byte[]{}) + defaultH);
                 targetH = defaultH;
             } else {
                 targetH = (int) (contaienrWidth / ratio);
                 imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                DebugLogger.logInfo(TAG, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + targetH);
+                DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + targetH);
             }
             DebugLogger.logInfo(TAG,
-                StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + realWidth + StringDecryptor.decrypt(new byte[]{},
-                    new byte[]{}) + realHeight + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + contaienrWidth + StringDecryptor.decrypt(
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + realWidth + StringDecoder.decode(new byte[]{},
+                    new byte[]{}) + realHeight + StringDecoder.decode(new byte[]{}, new byte[]{}) + contaienrWidth + StringDecoder.decode(
                     new byte[]{}, new byte[]{}) + targetH);
             container.getLayoutParams().height = targetH;
             if (defaultH != targetH) {
                 DebugLogger.logInfo(TAG,
-                    StringDecryptor.decrypt(new byte[]{}, new byte[]{})
-                        + defaultH + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + targetH);
+                    StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + defaultH + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetH);
                 container.requestLayout();
             }
         } else {
             if (!layoutListenerAdded) {
                 DebugLogger.logInfo(TAG,
-                    StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
                 layoutListenerAdded = true;
                 imageView.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
 
                     @Override
                     public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
 
-                        DebugLogger.logInfo(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                            StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + left + StringDecryptor.decrypt(new byte[]{},
-                                new byte[]{}) + top + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + right + StringDecryptor.decrypt(
+                        DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + left + StringDecoder.decode(new byte[]{},
+                                new byte[]{}) + top + StringDecoder.decode(new byte[]{}, new byte[]{}) + right + StringDecoder.decode(
                                 new byte[]{}, new byte[]{}) + bottom);
                         //释放掉
                         imageView.removeOnLayoutChangeListener(this);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yao.guang.R;
 
 import java.util.ArrayList;
@@ -44,7 +45,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
 
     private String resolveTitle(final NativeAdBase<?> data) {
         final long s = System.currentTimeMillis();
-        String title = data.getTitle();
+        String title = data.getHeadline();
         if (TextUtils.isEmpty(title)) {
             title = resolveFallbackText();
         }
@@ -58,7 +59,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
 
     private String resolveDescription(final NativeAdBase<?> data) {
         final long s = System.currentTimeMillis();
-        String description = data.getDescription();
+        String description = data.getAdDescription();
         if (TextUtils.isEmpty(description)) {
             description = resolveFallbackText();
         }
@@ -83,7 +84,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
 
     private void addShakeLayer() {
         final long s = System.currentTimeMillis();
-        LogUtils.logDebugChunked(null, StringDecoder.decode(new byte[]{},
+        DebugLogger.logDebugChunked(null, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         final ViewGroup banner = getBannerContainer();
         banner.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -147,7 +148,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
                     new byte[]{}));
             secondaryText = data.get(StringDecoder.decode(new byte[]{},
                     new byte[]{}));
-            LogUtils.logDebugChunked(StringDecoder.decode(new byte[]{},
+            DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + primaryText + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + secondaryText);
@@ -231,6 +232,8 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
         ImageView logoView = getImageView();
         if (null != logoView) {
             setEventListener(new ImageViewWrapper(logoView));
+        } else {
+            bindBanner();
         }
         final long c = System.currentTimeMillis() - s;
         if (c > 1706252762682L) {
@@ -249,6 +252,43 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
             System.out.println(c + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
         }
+    }
+
+    /**
+     * 没有横幅图片视图时，由子类把横幅渲染器（{@link #setEventListener}）装到横幅容器上。
+     */
+    public void bindBanner() {
+    }
+
+    /**
+     * 点击区域，默认是整个广告视图。
+     */
+    @Override
+    public View getRootView() {
+        return container;
+    }
+
+    /**
+     * 横幅图片视图，没有时返回 null（改用 {@link #bindBanner}）。
+     */
+    @Override
+    public ImageView getImageView() {
+        return null;
+    }
+
+    /**
+     * 关闭按钮，点击后通知广告关闭。
+     */
+    @Override
+    public View getBodyView() {
+        return null;
+    }
+
+    /**
+     * 折扣标签，没有时返回 null。
+     */
+    public TextView getDiscountView() {
+        return null;
     }
 
     @Nullable
@@ -307,7 +347,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
     @Override
     public void setNativeDate(NativeAdBase<?> data) {
         final long s = System.currentTimeMillis();
-        LogUtils.logInfo(null, StringDecoder.decode(new byte[]{},
+        DebugLogger.logInfo(null, StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (null == data) {
             final long c = System.currentTimeMillis() - s;
@@ -323,7 +363,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
         }
         TextView subTitleViewInner = getSubTitleView();
         if (null != subTitleViewInner) {
-            String subTitle = data.getSubTitle();
+            String subTitle = data.getClickUrl();
             if (TextUtils.isEmpty(subTitle)) {
                 subTitleViewInner.setVisibility(View.GONE);
             } else {
@@ -338,11 +378,11 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
             }
             ViewUtils2.show(iconViewInner);
         } else {
-            if (!TextUtils.isEmpty(data.getIconUrl())) {
+            if (!TextUtils.isEmpty(data.getAdBody())) {
                 ImageView iconViewInner = getIconView();
                 if (null != iconViewInner) {
                     ImageLoader.getInstance().displayImage(
-                            data.getIconUrl(), iconViewInner, DisplayOptions.defaultOptions());
+                            data.getAdBody(), iconViewInner, DisplayOptions.defaultOptions());
                 }
                 ViewUtils2.show(iconViewInner);
             } else {
@@ -351,14 +391,14 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
         }
         TextView buttonViewInner = getActionView();
         if (null != buttonViewInner) {
-            buttonViewInner.setText(data.getButtonText());
+            buttonViewInner.setText(data.getAdCallToAction());
         }
         TextView detailViewInner = getDescriptionView();
         if (null != detailViewInner) {
             detailViewInner.setText(resolveDescription(data));
         }
         if (null != eventListener) {
-            eventListener.bindData(data);
+            eventListener.displayResult(data);
         }
         if (shakeEnabled) {
             ViewGroup viewGroup = getShakeContainer();
@@ -377,7 +417,7 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
         }
         ImageView logoViewInner = getLogoView();
         if (null != logoViewInner) {
-            String logoUrl = data.getImageUrl();
+            String logoUrl = data.getAdTitle();
             if (TextUtils.isEmpty(logoUrl)) {
                 List<String> images = data.getImageUrls();
                 if (null != images && images.size() > 0) {
@@ -395,11 +435,15 @@ public abstract class BaseNativeAdRenderer implements NativeAdLayout {
         ViewGroup banner = getBannerContainer();
         banner.setTag(R.id.tag_layout_id, getLayoutResId());
         banner.setTag(R.id.tag_native_render, this);
+        View closeView = getBodyView();
+        if (null != closeView) {
+            closeView.setOnClickListener(v -> data.notifyAdClosed());
+        }
         List<View> clickViews = collectClickViews();
         ViewGroup mediaContainer = getMediaContainer();
-        data.attachRender(this);
-        data.registerContainers(banner, mediaContainer);
-        data.registerClickViews(banner, clickViews);
+        data.setRenderListener(this);
+        data.onPrepareView(banner, mediaContainer);
+        data.attachAdViews(banner, clickViews);
         final long c = System.currentTimeMillis() - s;
         if (c > 1706252762682L) {
             System.out.println(c + StringDecoder.decode(new byte[]{},

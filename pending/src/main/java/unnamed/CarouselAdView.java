@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
  * 不需要banner的样式
  */
-public class CarouselAdView extends BaseAdView2 {
+public class CarouselAdView extends BaseNativeAdRenderer {
 
     public CarouselAdView(Context context, ViewGroup container) {
         super(context, container);
@@ -28,7 +28,7 @@ public class CarouselAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long jsStartTime= System.currentTimeMillis();
         TextView subTitleView = container.findViewById(R.id.sub_title);
 
@@ -37,7 +37,7 @@ public class CarouselAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long jsStartTime= System.currentTimeMillis();
         ImageView adTagView = container.findViewById(R.id.ad_tag);
         long jsEndTime= System.currentTimeMillis() - jsStartTime; if(jsEndTime>1706252762696L){ System.out.println( jsEndTime + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -46,15 +46,15 @@ public class CarouselAdView extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getRootView() {
     long jsStartTime= System.currentTimeMillis();
-    TextView actionView =  getButton();
+    TextView actionView =  getActionView();
     long jsEndTime= System.currentTimeMillis() - jsStartTime; if(jsEndTime>1706252762696L){ System.out.println( jsEndTime + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return actionView;
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
     long jsStartTime= System.currentTimeMillis();
     long jsEndTime= System.currentTimeMillis() - jsStartTime; if(jsEndTime>1706252762696L){ System.out.println( jsEndTime + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return null;
@@ -69,7 +69,7 @@ public class CarouselAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getButton() {
+    public TextView getActionView() {
         long jsStartTime= System.currentTimeMillis();
         TextView button = container.findViewById(R.id.btn);
 
@@ -78,13 +78,13 @@ public class CarouselAdView extends BaseAdView2 {
     }
 
     @Override
-    public void onDetach() {
+    public void bindBanner() {
     long jsStartTime= System.currentTimeMillis();
     long jsEndTime= System.currentTimeMillis() - jsStartTime; if(jsEndTime>1706252762696L){ System.out.println( jsEndTime + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         long jsStartTime= System.currentTimeMillis();
         View closeView = container.findViewById(R.id.close_btn);
         long jsEndTime= System.currentTimeMillis() - jsStartTime; if(jsEndTime>1706252762696L){ System.out.println( jsEndTime + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -92,7 +92,7 @@ public class CarouselAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long jsStartTime= System.currentTimeMillis();
         ImageView iv_icon = container.findViewById(R.id.icon);
 
@@ -101,7 +101,7 @@ public class CarouselAdView extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         long jsStartTime= System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_no_banner;
         long jsEndTime= System.currentTimeMillis() - jsStartTime; if(jsEndTime>1706252762696L){ System.out.println( jsEndTime + StringDecoder.decode(new byte[]{}, new byte[]{})); }

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class CoverAdView extends BaseAdView2 {
+public class CoverAdView extends BaseNativeAdRenderer {
 
-    public CoverAdView(Context context, ViewGroup adContainer) {
-        super(context, adContainer);
+    public CoverAdView(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result = rootView.findViewById(R.id.news_title);
+        TextView result = container.findViewById(R.id.news_title);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1706252762690L) {
@@ -32,7 +32,7 @@ public class CoverAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long endTime = System.currentTimeMillis();
@@ -63,9 +63,9 @@ public class CoverAdView extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getInfoContainer() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.news_info);
+        View result = container.findViewById(R.id.news_info);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1706252762690L) {
@@ -95,7 +95,7 @@ public class CoverAdView extends BaseAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup result = (ViewGroup) container.findViewById(R.id.news_single_img);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1706252762690L) {
@@ -108,7 +108,7 @@ public class CoverAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getButtonText() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         TextView result = null;
         long endTime = System.currentTimeMillis();
@@ -123,9 +123,9 @@ public class CoverAdView extends BaseAdView2 {
     }
 
     @Override
-    public void showBanner() {
+    public void bindBanner() {
         long startTime = System.currentTimeMillis();
-        renderBanner(new BannerImageRenderer(getBannerContainer()));
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1706252762690L) {
@@ -137,9 +137,9 @@ public class CoverAdView extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
-        View result = rootView.findViewById(R.id.close_btn);
+        View result = container.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         long totalTime = endTime - startTime;
         if (totalTime > 1706252762690L) {
@@ -152,7 +152,7 @@ public class CoverAdView extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_native_ad_style_14;
         long endTime = System.currentTimeMillis();

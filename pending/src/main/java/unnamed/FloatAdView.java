@@ -10,34 +10,34 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class FloatAdView extends BaseAdView2 {
+public class FloatAdView extends BaseNativeAdRenderer {
 
     public FloatAdView(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public TextView getAdIconNameView() {
+    public TextView getDescriptionView() {
         return container.findViewById(R.id.tv_ad_icon_name);
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getTitleView() {
         return container.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         return container.findViewById(R.id.iv_tag);
     }
 
     @Override
-    public @NonNull View getContainerView() {
+    public @NonNull View getRootView() {
         return container;
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         return null;
     }
 
@@ -47,17 +47,17 @@ public class FloatAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getTitleView() {
-        return getAdTitleView();
+    public TextView getActionView() {
+        return getTitleView();
     }
 
     @Override
-    public void bindBannerContainer() {
-        setBannerRenderer(new BannerImageRenderer(getBannerContainer()));
+    public void bindBanner() {
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
     }
 
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         return null;
     }
 
@@ -67,7 +67,7 @@ public class FloatAdView extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.yg_sdk_native_ad_style_18;
     }
 }

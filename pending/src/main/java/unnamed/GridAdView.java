@@ -23,7 +23,7 @@ public class GridAdView extends BaseAdView {
     public GridAdView(Context context, ViewGroup adLayout) {
         super(context, adLayout);
         // 背景光旋转动画
-        View lightBg = rootView.findViewById(R.id.light_bg);
+        View lightBg = container.findViewById(R.id.light_bg);
         if (lightBg != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(
                     0f, 360f,
@@ -34,7 +34,7 @@ public class GridAdView extends BaseAdView {
             rotateAnimation.setInterpolator(new LinearInterpolator());
             lightBg.startAnimation(rotateAnimation);
         }
-        adButton = rootView.findViewById(R.id.ad_btn);
+        adButton = container.findViewById(R.id.ad_btn);
         if (adButton != null) {
             // 添加呼吸动画
             ScaleAnimation scaleAnimation = new ScaleAnimation(
@@ -52,69 +52,69 @@ public class GridAdView extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.yg_sdk_interction_style_7;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.banner_container);
+        return container.findViewById(R.id.banner_container);
     }
 
     @Override
-    public TextView getAdTitle() {
+    public TextView getTitleView() {
         return null;
     }
 
     @Override
-    public TextView getAdDescription() {
-        return rootView.findViewById(R.id.ad_des);
+    public TextView getDescriptionView() {
+        return container.findViewById(R.id.ad_des);
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getLogoView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getAdButton() {
+    public View getRootView() {
         return adButton;
     }
 
     @Override
-    public int getAdType() {
+    public int getViewType() {
         return 1;
     }
 
 
     @Override
-    public TextView getAdSubtitle() {
+    public TextView getActionView() {
         return null;
     }
 
     @Override
-    public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+    public View getBodyView() {
+        return container.findViewById(R.id.close_btn);
     }
 
     @Override
-    public TextView getCountdownView() {
-        return rootView.findViewById(R.id.countdown_tv);
+    public TextView getTextView() {
+        return container.findViewById(R.id.countdown_tv);
     }
 
     @Override
-    public void startCountdown() {
-        setCountdownUpdater(new CountdownTextUpdater(getCountdownView()));
+    public void bindBanner() {
+        setCountdownUpdater(new CountdownTextUpdater(getTextView()));
     }
 
     @Override
-    public ImageView getAdTagView() {
-        return rootView.findViewById(R.id.native_interction_ad_tag);
+    public ImageView getIconView() {
+        return container.findViewById(R.id.native_interction_ad_tag);
     }
 
 
-    public static class CountdownTextUpdater extends WeakViewHolder<TextView> {
+    public static class CountdownTextUpdater extends WeakViewHolder {
 
         public CountdownTextUpdater(TextView view) {
             super(view);

@@ -20,7 +20,7 @@ public class InteractionAdLayout extends BaseAdView {
     public InteractionAdLayout(@NonNull Context context, ViewGroup parent) {
         super(context, parent);
 
-        bottomButton = target.findViewById(R.id.bottom_btn);
+        bottomButton = container.findViewById(R.id.bottom_btn);
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.9f, 1.05f, 0.9f, 1.05f,
                 Animation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         scaleAnimation.setRepeatMode(ScaleAnimation.REVERSE);
@@ -36,7 +36,7 @@ public class InteractionAdLayout extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView result  = target.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView result  = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if(timeDiff > 1706252762684L){
@@ -46,9 +46,9 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView result  = target.findViewById(R.id.ad_subtitle);
+        TextView result  = container.findViewById(R.id.ad_subtitle);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if(timeDiff > 1706252762684L){
@@ -58,9 +58,9 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView result  = target.findViewById(R.id.native_interction_countdown_text);
+        TextView result  = container.findViewById(R.id.native_interction_countdown_text);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if(timeDiff > 1706252762684L){
@@ -70,9 +70,9 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView result  = target.findViewById(R.id.ad_tag);
+        ImageView result  = container.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if(timeDiff > 1706252762684L){
@@ -83,7 +83,7 @@ public class InteractionAdLayout extends BaseAdView {
 
     @NonNull
     @Override
-    public View getBottomButton() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
@@ -94,7 +94,7 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public ImageView getCoverImage() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
@@ -107,7 +107,7 @@ public class InteractionAdLayout extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup result  = target.findViewById(R.id.advanced_view_container);
+        ViewGroup result  = container.findViewById(R.id.advanced_view_container);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if(timeDiff > 1706252762684L){
@@ -117,9 +117,9 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView result  = target.findViewById(com.yao.guang.R.id.default_btn);
+        TextView result  = container.findViewById(com.yao.guang.R.id.default_btn);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if(timeDiff > 1706252762684L){
@@ -129,9 +129,9 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
-        View result  = target.findViewById(com.yao.guang.R.id.close_btn);
+        View result  = container.findViewById(com.yao.guang.R.id.close_btn);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if(timeDiff > 1706252762684L){
@@ -141,7 +141,7 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public int getStyleId() {
+    public int getViewType() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
@@ -152,9 +152,9 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView result  = target.findViewById(R.id.ad_icon);
+        ImageView result  = container.findViewById(R.id.ad_icon);
         long endTime = System.currentTimeMillis();
         long timeDiff = endTime - startTime;
         if(timeDiff > 1706252762684L){
@@ -164,7 +164,7 @@ public class InteractionAdLayout extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int result  = com.yao.guang.R.layout.yg_sdk_interction_style_10;
         long endTime = System.currentTimeMillis();

@@ -26,7 +26,7 @@ public class InteractionAdView extends BaseAdView {
 
     public InteractionAdView(Context context, ViewGroup parentView) {
         super(context, parentView);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
+        bottomButton = container.findViewById(R.id.bottom_btn);
         // 大按钮循环缩放动画
         ScaleAnimation animation = new ScaleAnimation(0.9F, 1.05F, 0.9F, 1.05F, 1, 0.5F, 1, 0.5F);
         animation.setRepeatMode(2);
@@ -38,12 +38,12 @@ public class InteractionAdView extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int yg_sdk_interction_style_8 = R.layout.yg_sdk_interction_style_8;
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return yg_sdk_interction_style_8;
     }
@@ -55,14 +55,14 @@ public class InteractionAdView extends BaseAdView {
      * @return {@link ImageView}
      */
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
 
 
         long startTime = System.currentTimeMillis();
-        ImageView adTagView = this.rootView.findViewById(R.id.ad_tag);
+        ImageView adTagView = this.container.findViewById(R.id.ad_tag);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return adTagView;
@@ -73,10 +73,10 @@ public class InteractionAdView extends BaseAdView {
     public ViewGroup getBannerContainer() {
         //广告容器
         long startTime = System.currentTimeMillis();
-        ViewGroup container = this.rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup container = this.container.findViewById(R.id.advanced_view_container);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return container;
@@ -88,11 +88,11 @@ public class InteractionAdView extends BaseAdView {
      * @return {@link ImageView}，此样式没有
      */
     @Override
-    public ImageView getExtraImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return null;
@@ -104,12 +104,12 @@ public class InteractionAdView extends BaseAdView {
      */
     @Override
     @NonNull
-    public View getClickView() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View clickView =  getButtonView();
+        View clickView =  getActionView();
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return clickView;
     }
@@ -119,23 +119,23 @@ public class InteractionAdView extends BaseAdView {
      * 插屏关闭按钮
      */
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
-        View closeView = this.rootView.findViewById(R.id.close_btn);
+        View closeView = this.container.findViewById(R.id.close_btn);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return closeView;
     }
 
     @Override
-    public int getStyleType() {
+    public int getViewType() {
         long startTime = System.currentTimeMillis();
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return 1;
@@ -147,12 +147,12 @@ public class InteractionAdView extends BaseAdView {
      */
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView iconView = this.rootView.findViewById(R.id.icon);
+        ImageView iconView = this.container.findViewById(R.id.icon);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return iconView;
@@ -165,10 +165,10 @@ public class InteractionAdView extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView titleView = this.rootView.findViewById(R.id.title);
+        TextView titleView = this.container.findViewById(R.id.title);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return titleView;
@@ -180,24 +180,24 @@ public class InteractionAdView extends BaseAdView {
      * @return {@link TextView}
      */
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView subTitleView = this.rootView.findViewById(R.id.sub_title);
+        TextView subTitleView = this.container.findViewById(R.id.sub_title);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return subTitleView;
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView countdownView = this.rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownView = this.container.findViewById(R.id.native_interction_countdown_text);
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return countdownView;
@@ -209,11 +209,11 @@ public class InteractionAdView extends BaseAdView {
      * 大按钮中文案
      */
     @Override
-    public TextView getButtonView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         long _timeMinus = System.currentTimeMillis() - startTime;
         if (_timeMinus > 1706252762687L) {
-            System.out.println(_timeMinus + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(_timeMinus + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         return bottomButton;

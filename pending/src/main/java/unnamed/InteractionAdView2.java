@@ -21,8 +21,8 @@ public class InteractionAdView2 extends BaseAdView {
 
     public InteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = rootView.findViewById(R.id.bottom_btn);
-        View light = rootView.findViewById(R.id.fo_light);
+        bottomButton = container.findViewById(R.id.bottom_btn);
+        View light = container.findViewById(R.id.fo_light);
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setDuration(6000L);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
@@ -52,9 +52,9 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitleView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView subTitleView = rootView.findViewById(R.id.sub_title);
+        TextView subTitleView = container.findViewById(R.id.sub_title);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762687L) {
@@ -64,9 +64,9 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownView() {
+    public TextView getTextView() {
         long startTime = System.currentTimeMillis();
-        TextView countdownView = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownView = container.findViewById(R.id.native_interction_countdown_text);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762687L) {
@@ -76,9 +76,9 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView tagView = rootView.findViewById(R.id.ad_tag);
+        ImageView tagView = container.findViewById(R.id.ad_tag);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762687L) {
@@ -89,7 +89,7 @@ public class InteractionAdView2 extends BaseAdView {
 
     @NonNull
     @Override
-    public View getBottomButtonView() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
         TextView button = bottomButton;
         long endTime = System.currentTimeMillis();
@@ -101,7 +101,7 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         ImageView logoView = null;
         long endTime = System.currentTimeMillis();
@@ -115,7 +115,7 @@ public class InteractionAdView2 extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup container = container.findViewById(R.id.advanced_view_container);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762687L) {
@@ -125,9 +125,9 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public void startCountdown() {
+    public void bindBanner() {
         long startTime = System.currentTimeMillis();
-        startCountdownTimer(new CountdownListener(getCountdownView()));
+        setCountdownUpdater(new CountdownListener(getTextView()));
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762687L) {
@@ -136,7 +136,7 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
         TextView buttonView = bottomButton;
         long endTime = System.currentTimeMillis();
@@ -148,9 +148,9 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = container.findViewById(R.id.close_btn);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762687L) {
@@ -172,9 +172,9 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView iconView = rootView.findViewById(R.id.icon);
+        ImageView iconView = container.findViewById(R.id.icon);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762687L) {
@@ -184,7 +184,7 @@ public class InteractionAdView2 extends BaseAdView {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int result = R.layout.yg_sdk_interction_style_9;
         long endTime = System.currentTimeMillis();
@@ -220,7 +220,7 @@ public class InteractionAdView2 extends BaseAdView {
         }
 
         @Override
-        public void onTick(int second) {
+        public void updateCountdown(int second) {
             long startTime = System.currentTimeMillis();
             TextView view = (TextView) getView();
             if (view != null) {

@@ -51,7 +51,7 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
     @Override
-    public TextView getAdTitleView() {
+    public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
         // elapsed-time check; the threshold is practically never reached
         long infoComparison = System.currentTimeMillis() - currentTimeMillis;
@@ -61,7 +61,7 @@ public class InteractionAdView3 extends BaseAdView {
         return null;
     }
 
-    @Override public TextView getAdDescription() {
+    @Override public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView;
         textView = container.findViewById(R.id.ad_des);
@@ -72,7 +72,7 @@ public class InteractionAdView3 extends BaseAdView {
         return textView;
     }
 
-    @Override public TextView getCountdownView() {
+    @Override public TextView getTextView() {
         long currentTimeMillis = System.currentTimeMillis();
         TextView textView;
         textView = container.findViewById(R.id.countdown_tv);
@@ -83,7 +83,7 @@ public class InteractionAdView3 extends BaseAdView {
         return textView;
     }
 
-    @Override public ImageView getAdTagView() {
+    @Override public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
         ImageView imageView;
         imageView = container.findViewById(R.id.native_interction_ad_tag);
@@ -94,7 +94,7 @@ public class InteractionAdView3 extends BaseAdView {
         return imageView;
     }
 
-    @NonNull @Override public View getAdButton() {
+    @NonNull @Override public View getRootView() {
         long currentTimeMillis = System.currentTimeMillis();
         long infoComparison = System.currentTimeMillis() - currentTimeMillis;
         if (infoComparison > 1706252762686L) {
@@ -103,7 +103,7 @@ public class InteractionAdView3 extends BaseAdView {
         return adButton;
     }
 
-    @Override public ImageView getAdLogoView() {
+    @Override public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long infoComparison = System.currentTimeMillis() - currentTimeMillis;
         if (infoComparison > 1706252762686L) {
@@ -122,9 +122,9 @@ public class InteractionAdView3 extends BaseAdView {
         return banner_container;
     }
 
-    @Override public void startCountdown() {
+    @Override public void bindBanner() {
         long currentTimeMillis = System.currentTimeMillis();
-        setCountdownHandler(new CountdownUpdater(getCountdownView()));
+        setCountdownUpdater(new CountdownUpdater(getTextView()));
         long infoComparison = System.currentTimeMillis() - currentTimeMillis;
         if (infoComparison > 1706252762686L) {
             System.out.println(infoComparison + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,7 +132,7 @@ public class InteractionAdView3 extends BaseAdView {
     }
 
 
-    @Override public TextView getCtaButton() {
+    @Override public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long infoComparison = System.currentTimeMillis() - currentTimeMillis;
         if (infoComparison > 1706252762686L) {
@@ -141,7 +141,7 @@ public class InteractionAdView3 extends BaseAdView {
         return adButton;
     }
 
-    @Override public View getCloseButton() {
+    @Override public View getBodyView() {
         long currentTimeMillis = System.currentTimeMillis();
         View close_btn = container.findViewById(R.id.close_btn);
         long infoComparison = System.currentTimeMillis() - currentTimeMillis;
@@ -187,7 +187,7 @@ public class InteractionAdView3 extends BaseAdView {
         }
     }
 
-    public static class CountdownUpdater extends WeakViewHolder<TextView> {
+    public static class CountdownUpdater extends WeakViewHolder {
 
         public CountdownUpdater(TextView object) {
             super(object);

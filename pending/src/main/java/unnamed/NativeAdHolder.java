@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdHolder extends BaseAdView2 {
-  public NativeAdHolder(Context context, ViewGroup adContainer) {
-    super(context, adContainer);
+public class NativeAdHolder extends BaseNativeAdRenderer {
+  public NativeAdHolder(Context context, ViewGroup container) {
+    super(context, container);
   }
 
   @Override
-  public int getLayoutId() {
+  public int getLayoutResId() {
     long startTime = System.currentTimeMillis();
     int layoutId = R.layout.yg_sdk_native_ad_style_locker2;
     long l2 = System.currentTimeMillis() - startTime;
@@ -30,7 +30,7 @@ public class NativeAdHolder extends BaseAdView2 {
   @Override
   public TextView getTitleView() {
     long startTime = System.currentTimeMillis();
-    TextView returnValue = (TextView) this.rootView.findViewById(R.id.title);
+    TextView returnValue = (TextView) this.container.findViewById(R.id.title);
     long l2 = System.currentTimeMillis() - startTime;
     if (l2 > 1706252762696L) {
       System.out.println(
@@ -40,45 +40,9 @@ public class NativeAdHolder extends BaseAdView2 {
   }
 
   @Override
-  public TextView getDescView() {
+  public TextView getDescriptionView() {
     long startTime = System.currentTimeMillis();
-    TextView returnValue = (TextView) this.rootView.findViewById(R.id.des);
-    long l2 = System.currentTimeMillis() - startTime;
-    if (l2 > 1706252762696L) {
-      System.out.println(
-              l2 + StringDecoder.decode(new byte[0], new byte[0]));
-    }
-    return returnValue;
-  }
-
-  @Override
-  public ImageView getAdTagView() {
-    long startTime = System.currentTimeMillis();
-    ImageView returnValue = (ImageView) this.rootView.findViewById(R.id.ad_tag);
-    long l2 = System.currentTimeMillis() - startTime;
-    if (l2 > 1706252762696L) {
-      System.out.println(
-          l2 + StringDecoder.decode(new byte[0], new byte[0]));
-    }
-    return returnValue;
-  }
-
-  @Override
-  public @NonNull View getActionView() {
-    long startTime = System.currentTimeMillis();
-    @NonNull TextView returnValue = getButtonView();
-    long l2 = System.currentTimeMillis() - startTime;
-    if (l2 > 1706252762696L) {
-      System.out.println(
-          l2 + StringDecoder.decode(new byte[0], new byte[0]));
-    }
-    return returnValue;
-  }
-
-  @Override
-  public TextView getButtonView() {
-    long startTime = System.currentTimeMillis();
-    TextView returnValue = (TextView) this.rootView.findViewById(R.id.btn);
+    TextView returnValue = (TextView) this.container.findViewById(R.id.des);
     long l2 = System.currentTimeMillis() - startTime;
     if (l2 > 1706252762696L) {
       System.out.println(
@@ -90,7 +54,7 @@ public class NativeAdHolder extends BaseAdView2 {
   @Override
   public ImageView getIconView() {
     long startTime = System.currentTimeMillis();
-    ImageView returnValue = (ImageView) this.rootView.findViewById(R.id.icon);
+    ImageView returnValue = (ImageView) this.container.findViewById(R.id.ad_tag);
     long l2 = System.currentTimeMillis() - startTime;
     if (l2 > 1706252762696L) {
       System.out.println(
@@ -100,7 +64,43 @@ public class NativeAdHolder extends BaseAdView2 {
   }
 
   @Override
-  public ImageView getMediaView() {
+  public @NonNull View getActionView() {
+    long startTime = System.currentTimeMillis();
+    @NonNull TextView returnValue = getActionView();
+    long l2 = System.currentTimeMillis() - startTime;
+    if (l2 > 1706252762696L) {
+      System.out.println(
+          l2 + StringDecoder.decode(new byte[0], new byte[0]));
+    }
+    return returnValue;
+  }
+
+  @Override
+  public TextView getActionView() {
+    long startTime = System.currentTimeMillis();
+    TextView returnValue = (TextView) this.container.findViewById(R.id.btn);
+    long l2 = System.currentTimeMillis() - startTime;
+    if (l2 > 1706252762696L) {
+      System.out.println(
+              l2 + StringDecoder.decode(new byte[0], new byte[0]));
+    }
+    return returnValue;
+  }
+
+  @Override
+  public ImageView getLogoView() {
+    long startTime = System.currentTimeMillis();
+    ImageView returnValue = (ImageView) this.container.findViewById(R.id.icon);
+    long l2 = System.currentTimeMillis() - startTime;
+    if (l2 > 1706252762696L) {
+      System.out.println(
+          l2 + StringDecoder.decode(new byte[0], new byte[0]));
+    }
+    return returnValue;
+  }
+
+  @Override
+  public ImageView getImageView() {
     long startTime = System.currentTimeMillis();
     long l2 = System.currentTimeMillis() - startTime;
     if (l2 > 1706252762696L) {
@@ -114,7 +114,7 @@ public class NativeAdHolder extends BaseAdView2 {
   public ViewGroup getBannerContainer() {
     long startTime = System.currentTimeMillis();
     ViewGroup returnValue =
-        (ViewGroup) this.rootView.findViewById(R.id.banner_container);
+        (ViewGroup) this.container.findViewById(R.id.banner_container);
     long l2 = System.currentTimeMillis() - startTime;
     if (l2 > 1706252762696L) {
       System.out.println(
@@ -124,9 +124,9 @@ public class NativeAdHolder extends BaseAdView2 {
   }
 
   @Override
-  public View getCloseView() {
+  public View getBodyView() {
     long startTime = System.currentTimeMillis();
-    View returnValue = this.rootView.findViewById(R.id.close_btn);
+    View returnValue = this.container.findViewById(R.id.close_btn);
     long l2 = System.currentTimeMillis() - startTime;
     if (l2 > 1706252762696L) {
       System.out.println(
@@ -136,7 +136,7 @@ public class NativeAdHolder extends BaseAdView2 {
   }
 
   @Override
-  public void renderBanner() {
+  public void bindBanner() {
     long startTime = System.currentTimeMillis();
     this.setRenderer(
             new BannerImageRenderer(this.getBannerContainer()));

@@ -11,16 +11,16 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.R;
 
-public class NativeAdLayout2 extends BaseAdView2 {
+public class NativeAdLayout2 extends BaseNativeAdRenderer {
 
-    public NativeAdLayout2(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeAdLayout2(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
     public TextView getTitleView() {
         long s = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView view = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,9 +29,9 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         long s = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.ad_subtitle);
+        TextView view = (TextView) container.findViewById(R.id.ad_subtitle);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,9 +40,9 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long s = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.ad_tag);
+        ImageView view = (ImageView) container.findViewById(R.id.ad_tag);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,9 +52,9 @@ public class NativeAdLayout2 extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getRootView() {
         long s = System.currentTimeMillis();
-        TextView view = getActionButton();
+        TextView view = getActionView();
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         long s = System.currentTimeMillis();
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
@@ -75,7 +75,7 @@ public class NativeAdLayout2 extends BaseAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long s = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.advanced_view_container);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -84,9 +84,9 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getActionView() {
         long s = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.default_btn);
+        TextView view = (TextView) container.findViewById(R.id.default_btn);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,9 +95,9 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public void bindContainer() {
+    public void bindBanner() {
         long s = System.currentTimeMillis();
-        bindRenderer(new BannerImageRenderer(getBannerContainer()));
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class NativeAdLayout2 extends BaseAdView2 {
     @Override
     public ViewGroup getShakeContainer() {
         long s = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup) rootView.findViewById(R.id.fl_shake_group);
+        ViewGroup group = (ViewGroup) container.findViewById(R.id.fl_shake_group);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         long s = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,9 +128,9 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public TextView getDiscountTagView() {
+    public TextView getDiscountView() {
         long s = System.currentTimeMillis();
-        TextView view = (TextView) rootView.findViewById(R.id.discount_tag);
+        TextView view = (TextView) container.findViewById(R.id.discount_tag);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -139,9 +139,9 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long s = System.currentTimeMillis();
-        ImageView view = (ImageView) rootView.findViewById(R.id.ad_icon);
+        ImageView view = (ImageView) container.findViewById(R.id.ad_icon);
         long t = System.currentTimeMillis() - s;
         if (t > 1706252762688L) {
             System.out.println(t + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,7 +150,7 @@ public class NativeAdLayout2 extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         long s = System.currentTimeMillis();
         int layoutRes = R.layout.yg_sdk_native_ad_style_1;
         long t = System.currentTimeMillis() - s;

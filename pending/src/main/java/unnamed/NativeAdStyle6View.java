@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdStyle6View extends BaseAdView2 {
+public class NativeAdStyle6View extends BaseNativeAdRenderer {
     public NativeAdStyle6View(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -18,7 +18,7 @@ public class NativeAdStyle6View extends BaseAdView2 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.ad_title);
+        TextView view = container.findViewById(R.id.ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -29,7 +29,7 @@ public class NativeAdStyle6View extends BaseAdView2 {
     @Override
     public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.des_tv);
+        TextView view = container.findViewById(R.id.des_tv);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,9 +38,9 @@ public class NativeAdStyle6View extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,9 +50,9 @@ public class NativeAdStyle6View extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
-        TextView view = getCtaButton();
+        TextView view = getActionView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NativeAdStyle6View extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
@@ -73,7 +73,7 @@ public class NativeAdStyle6View extends BaseAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
+        ViewGroup group = container.findViewById(R.id.fl_ad_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,9 +82,9 @@ public class NativeAdStyle6View extends BaseAdView2 {
     }
 
     @Override
-    public TextView getCtaButton() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.btn);
+        TextView view = container.findViewById(R.id.btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,9 +93,9 @@ public class NativeAdStyle6View extends BaseAdView2 {
     }
 
     @Override
-    public void bindBannerContainer() {
+    public void bindBanner() {
         long startTime = System.currentTimeMillis();
-        setBannerRenderer(new BannerImageRenderer(getBannerContainer()));
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,20 +103,9 @@ public class NativeAdStyle6View extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762695L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return view;
-    }
-
-    @Override
-    public ImageView getIconView() {
-        long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.icon_img);
+        View view = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,7 +114,18 @@ public class NativeAdStyle6View extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public ImageView getLogoView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = container.findViewById(R.id.icon_img);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_6;
         long elapsed = System.currentTimeMillis() - startTime;

@@ -19,7 +19,7 @@ public class NativeAdTemplate extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView)rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView view = (TextView)container.findViewById(R.id.naive_interction_title_tv);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -32,7 +32,7 @@ public class NativeAdTemplate extends BaseAdView {
     @Override
     public TextView getSubTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView)rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView view = (TextView)container.findViewById(R.id.naive_interction_subTitle_tv);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -43,7 +43,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -55,9 +55,9 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView)rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView view = (ImageView)container.findViewById(R.id.native_interction_ad_tag);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -69,9 +69,9 @@ public class NativeAdTemplate extends BaseAdView {
 
     @Override
     @NonNull
-    public View getAdClickView() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        View view = container.findViewById(R.id.naive_interction_ad_click_btn);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -82,7 +82,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public ImageView getMainImageView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -96,7 +96,7 @@ public class NativeAdTemplate extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup group = (ViewGroup)rootView.findViewById(R.id.advanced_view_container);
+        ViewGroup group = (ViewGroup)container.findViewById(R.id.advanced_view_container);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -107,9 +107,9 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public TextView getActionTextView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView view = (TextView)rootView.findViewById(R.id.tv_action_text);
+        TextView view = (TextView)container.findViewById(R.id.tv_action_text);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -120,13 +120,13 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public void adjustStatusBar() {
+    public void bindBanner() {
         long startTime = System.currentTimeMillis();
-        super.adjustStatusBar();
-        ViewGroup.LayoutParams layoutParams = rootView.findViewById(R.id.tv_status_bar).getLayoutParams();
+        super.bindBanner();
+        ViewGroup.LayoutParams layoutParams = container.findViewById(R.id.tv_status_bar).getLayoutParams();
         Context context = this.getContext();
         Resources resources = context.getResources();
-        layoutParams.height = StatusBarUtil.getStatusBarHeight(resources);
+        layoutParams.height = SettingsUtils.getStatusBarHeight(context);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -136,9 +136,9 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View view = container.findViewById(R.id.naive_interction_ad_close_btn);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -149,7 +149,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public int getTemplateType() {
+    public int getViewType() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -161,9 +161,9 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = (ImageView)rootView.findViewById(R.id.iv_ad_icon);
+        ImageView view = (ImageView)container.findViewById(R.id.iv_ad_icon);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762685L) {
@@ -174,7 +174,7 @@ public class NativeAdTemplate extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_interction_style_13;
         long endTime = System.currentTimeMillis();

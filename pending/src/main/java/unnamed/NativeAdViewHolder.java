@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.R;
 
-public class NativeAdViewHolder extends BaseAdView2 {
+public class NativeAdViewHolder extends BaseNativeAdRenderer {
 
     private final View marqueeView; //跑马灯
 
     public NativeAdViewHolder(Context context, ViewGroup parent) {
         super(context, parent);
         //默认隐藏跑马灯View
-        marqueeView = rootView.findViewById(R.id.adMarqueeView);
+        marqueeView = container.findViewById(R.id.adMarqueeView);
         if (marqueeView != null) {
             ViewUtils2.hide(marqueeView);
         }
@@ -26,7 +26,7 @@ public class NativeAdViewHolder extends BaseAdView2 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
@@ -38,7 +38,7 @@ public class NativeAdViewHolder extends BaseAdView2 {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_title);
+        TextView view = container.findViewById(R.id.tv_ad_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -47,9 +47,9 @@ public class NativeAdViewHolder extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.iv_tag);
+        ImageView view = container.findViewById(R.id.iv_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -59,9 +59,9 @@ public class NativeAdViewHolder extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.tv_ad_btn);
+        View view = container.findViewById(R.id.tv_ad_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,9 +70,9 @@ public class NativeAdViewHolder extends BaseAdView2 {
     }
 
     @Override
-    public void setMarqueeVisible(boolean visible) {
+    public void setVisibleToUser(boolean visible) {
         long startTime = System.currentTimeMillis();
-        super.setMarqueeVisible(visible);
+        super.setVisibleToUser(visible);
         if (visible) {
             ViewUtils2.show(marqueeView);
         } else {
@@ -82,6 +82,82 @@ public class NativeAdViewHolder extends BaseAdView2 {
         if (elapsed > 1706252762695L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    @Override
+    public ImageView getImageView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = container.findViewById(R.id.fl_ad_img);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public TextView getActionView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = container.findViewById(R.id.tv_ad_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public void bindBanner() {
+        long startTime = System.currentTimeMillis();
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Nullable
+    @Override
+    public ViewGroup getShakeContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup group = container.findViewById(R.id.fl_shake_group);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return group;
+    }
+
+    @Override
+    public View getBodyView() {
+        long startTime = System.currentTimeMillis();
+        View view = container.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getDiscountView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = container.findViewById(R.id.discount_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1706252762695L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
     }
 
     @Override
@@ -95,83 +171,7 @@ public class NativeAdViewHolder extends BaseAdView2 {
     }
 
     @Override
-    public ViewGroup getBannerContainer() {
-        long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_ad_img);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762695L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return group;
-    }
-
-    @Override
-    public TextView getCtaView() {
-        long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.tv_ad_btn);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762695L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return view;
-    }
-
-    @Override
-    public void renderBanner() {
-        long startTime = System.currentTimeMillis();
-        setImageRenderer(new BannerImageRenderer(getBannerContainer()));
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762695L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-    }
-
-    @Nullable
-    @Override
-    public ViewGroup getShakeContainer() {
-        long startTime = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.fl_shake_group);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762695L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return group;
-    }
-
-    @Override
-    public View getCloseButton() {
-        long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762695L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return view;
-    }
-
-    @Override
-    public TextView getDiscountTag() {
-        long startTime = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.discount_tag);
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762695L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return view;
-    }
-
-    @Override
-    public ImageView getCornerImage() {
-        long startTime = System.currentTimeMillis();
-        long elapsed = System.currentTimeMillis() - startTime;
-        if (elapsed > 1706252762695L) {
-            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
-    }
-
-    @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_8;
         long elapsed = System.currentTimeMillis() - startTime;

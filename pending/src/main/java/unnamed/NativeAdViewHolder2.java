@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NativeAdViewHolder2 extends BaseAdView2 {
+public class NativeAdViewHolder2 extends BaseNativeAdRenderer {
 
-    public NativeAdViewHolder2(Context context, ViewGroup adContainer) {
-        super(context, adContainer);
+    public NativeAdViewHolder2(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
@@ -27,7 +27,7 @@ public class NativeAdViewHolder2 extends BaseAdView2 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1706252762692L) {
@@ -48,17 +48,17 @@ public class NativeAdViewHolder2 extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getAdContainer() {
+    public View getRootView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1706252762692L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return adContainer;
+        return container;
     }
 
     @Override
-    public ImageView getCoverView() {
+    public ImageView getImageView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1706252762692L) {
@@ -78,7 +78,7 @@ public class NativeAdViewHolder2 extends BaseAdView2 {
     }
 
     @Override
-    public TextView getCallToActionView() {
+    public TextView getActionView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1706252762692L) {
@@ -88,7 +88,7 @@ public class NativeAdViewHolder2 extends BaseAdView2 {
     }
 
     @Override
-    public void recycle() {
+    public void bindBanner() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1706252762692L) {
@@ -97,7 +97,7 @@ public class NativeAdViewHolder2 extends BaseAdView2 {
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getBodyView() {
         long start = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1706252762692L) {
@@ -107,9 +107,9 @@ public class NativeAdViewHolder2 extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getLogoView() {
         long start = System.currentTimeMillis();
-        ImageView imageView = adContainer.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = container.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - start;
         if(elapsed > 1706252762692L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -118,7 +118,7 @@ public class NativeAdViewHolder2 extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         long start = System.currentTimeMillis();
         int i = R.layout.yg_sdk_native_ad_style_24;
         long elapsed = System.currentTimeMillis() - start;

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.R;
 
-public class NativeAdViewHolder3 extends BaseAdView2 {
+public class NativeAdViewHolder3 extends BaseNativeAdRenderer {
 
-    public NativeAdViewHolder3(Context context, ViewGroup adContainer) {
-        super(context, adContainer);
+    public NativeAdViewHolder3(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
@@ -24,7 +24,7 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
         long a = System.currentTimeMillis();
 
 
-        t = contentView.findViewById(R.id.sceneadsdk_default_ad_title);
+        t = container.findViewById(R.id.sceneadsdk_default_ad_title);
 
         long b = System.currentTimeMillis() - a;
 
@@ -35,12 +35,12 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         TextView t = null;
         long a = System.currentTimeMillis();
 
 
-        t = contentView.findViewById(R.id.ad_subtitle);
+        t = container.findViewById(R.id.ad_subtitle);
 
         long b = System.currentTimeMillis() - a;
 
@@ -51,12 +51,12 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         ImageView i = null;
         long a = System.currentTimeMillis();
 
 
-        i = contentView.findViewById(R.id.ad_tag);
+        i = container.findViewById(R.id.ad_tag);
 
         long b = System.currentTimeMillis() - a;
 
@@ -68,12 +68,12 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getRootView() {
         View v = null;
         long a = System.currentTimeMillis();
 
 
-        v = getDefaultButton();
+        v = getActionView();
 
         long b = System.currentTimeMillis() - a;
 
@@ -84,7 +84,7 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getLogoView() {
+    public ImageView getImageView() {
         ImageView i = null;
         long a = System.currentTimeMillis();
 
@@ -102,7 +102,7 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
         long a = System.currentTimeMillis();
 
 
-        v = contentView.findViewById(R.id.advanced_view_container);
+        v = container.findViewById(R.id.advanced_view_container);
 
         long b = System.currentTimeMillis() - a;
 
@@ -113,12 +113,12 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionView() {
         TextView t = null;
         long a = System.currentTimeMillis();
 
 
-        t = contentView.findViewById(R.id.default_btn);
+        t = container.findViewById(R.id.default_btn);
 
         long b = System.currentTimeMillis() - a;
 
@@ -129,11 +129,11 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public void bindBannerContainer() {
+    public void bindBanner() {
         long a = System.currentTimeMillis();
 
 
-        setRenderer(new BannerImageRenderer(getBannerContainer()));
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
 
         long b = System.currentTimeMillis() - a;
 
@@ -150,7 +150,7 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
         long a = System.currentTimeMillis();
 
 
-        v = contentView.findViewById(R.id.fl_shake_group);
+        v = container.findViewById(R.id.fl_shake_group);
 
         long b = System.currentTimeMillis() - a;
 
@@ -161,11 +161,11 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         View v = null;
         long a = System.currentTimeMillis();
 
-        v = contentView.findViewById(R.id.close_btn);
+        v = container.findViewById(R.id.close_btn);
         long b = System.currentTimeMillis() - a;
 
         if (b > 1706252762691l){
@@ -175,12 +175,12 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public TextView getDiscountTag() {
+    public TextView getDiscountView() {
         TextView t = null;
         long a = System.currentTimeMillis();
 
 
-        t = contentView.findViewById(R.id.discount_tag);
+        t = container.findViewById(R.id.discount_tag);
 
         long b = System.currentTimeMillis() - a;
 
@@ -191,12 +191,12 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdIcon() {
+    public ImageView getLogoView() {
         ImageView i = null;
         long a = System.currentTimeMillis();
 
 
-        i = contentView.findViewById(R.id.ad_icon);
+        i = container.findViewById(R.id.ad_icon);
 
         long b = System.currentTimeMillis() - a;
 
@@ -207,7 +207,7 @@ public class NativeAdViewHolder3 extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         int i = 0;
         long a = System.currentTimeMillis();
 

@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.yao.guang.R;
 
 import java.util.List;
@@ -23,7 +25,7 @@ public class NativeInteractionViewHolder extends BaseAdView {
         private ViewGroup container;
         private LinearLayout imageStrip;
 
-        private ImageLoaderOptions imageOptions = DisplayOptions.defaults();
+        private DisplayImageOptions imageOptions = DisplayOptions.defaultOptions();
 
         public ImageAdBinder(ViewGroup layout, LinearLayout imageStrip){
             this.container = layout;
@@ -84,7 +86,7 @@ public class NativeInteractionViewHolder extends BaseAdView {
 
 
         @Override
-        public void bind(NativeAdBase<?> ad) {
+        public void displayResult(NativeAdBase<?> ad) {
             long startTime0 = System.currentTimeMillis();
             if (ad != null){
                 List<String> imgUrlList = ad.getImageUrls();
@@ -106,7 +108,7 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long startTime0 = System.currentTimeMillis();
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
@@ -116,9 +118,9 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getTitleTextView() {
+    public TextView getTitleView() {
         long startTime0 = System.currentTimeMillis();
-        TextView titleView = rootView.findViewById(R.id.naive_interction_title_tv);
+        TextView titleView = container.findViewById(R.id.naive_interction_title_tv);
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,9 +129,9 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getSubTitleTextView() {
+    public TextView getDescriptionView() {
         long startTime0 = System.currentTimeMillis();
-        TextView subTitleView = rootView.findViewById(R.id.naive_interction_subTitle_tv);
+        TextView subTitleView = container.findViewById(R.id.naive_interction_subTitle_tv);
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,9 +140,9 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getCountdownTextView() {
+    public TextView getTextView() {
         long startTime0 = System.currentTimeMillis();
-        TextView countdownView = rootView.findViewById(R.id.native_interction_countdown_text);
+        TextView countdownView = container.findViewById(R.id.native_interction_countdown_text);
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -149,9 +151,9 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long startTime0 = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.naive_interction_ad_close_btn);
+        View closeButton = container.findViewById(R.id.naive_interction_ad_close_btn);
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,9 +162,9 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagImageView() {
+    public ImageView getIconView() {
         long startTime0 = System.currentTimeMillis();
-        ImageView adTagView = rootView.findViewById(R.id.native_interction_ad_tag);
+        ImageView adTagView = container.findViewById(R.id.native_interction_ad_tag);
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +173,7 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getLogoView() {
         long startTime0 = System.currentTimeMillis();
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
@@ -181,7 +183,7 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getImageView() {
         long startTime0 = System.currentTimeMillis();
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
@@ -192,9 +194,9 @@ public class NativeInteractionViewHolder extends BaseAdView {
 
     @NonNull
     @Override
-    public View getTitleImageView() {
+    public View getRootView() {
         long startTime0 = System.currentTimeMillis();
-        View titleImageView = rootView.findViewById(R.id.interction_title_img);
+        View titleImageView = container.findViewById(R.id.interction_title_img);
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -205,7 +207,7 @@ public class NativeInteractionViewHolder extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime0 = System.currentTimeMillis();
-        ViewGroup bannerContainer = rootView.findViewById(R.id.naive_interction_bigimg_iv);
+        ViewGroup bannerContainer = container.findViewById(R.id.naive_interction_bigimg_iv);
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,9 +216,9 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public TextView getAdClickButton() {
+    public TextView getActionView() {
         long startTime0 = System.currentTimeMillis();
-        TextView clickButton = rootView.findViewById(R.id.naive_interction_ad_click_btn);
+        TextView clickButton = container.findViewById(R.id.naive_interction_ad_click_btn);
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -225,9 +227,9 @@ public class NativeInteractionViewHolder extends BaseAdView {
     }
 
     @Override
-    public void bindAdImages() {
+    public void bindBanner() {
         long startTime0 = System.currentTimeMillis();
-        setImageBinder(new ImageAdBinder(getBannerContainer(), (LinearLayout)rootView.findViewById(R.id.naive_interction_little_img_container)));
+        setEventListener(new ImageAdBinder(getBannerContainer(), (LinearLayout)container.findViewById(R.id.naive_interction_little_img_container)));
         long timeCost0 = System.currentTimeMillis() - startTime0;
         if (timeCost0 > 1706252762683L) {
             System.out.println(timeCost0 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -13,7 +13,7 @@ import com.yao.guang.R;
 /**
  * Native ad view backed by the style 21 layout: title, call-to-action button and a banner image container.
  */
-public class NativeStyle21Renderer extends BaseAdView2 {
+public class NativeStyle21Renderer extends BaseNativeAdRenderer {
 
 
     public NativeStyle21Renderer(Context context, ViewGroup parent) {
@@ -22,14 +22,14 @@ public class NativeStyle21Renderer extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();int yg_sdk_native_ad_style_21 = R.layout.yg_sdk_native_ad_style_21;
         long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{}));}; return yg_sdk_native_ad_style_21;
     }
 
     @Override
     public TextView getTitleView() {
-        long startTime = System.currentTimeMillis();TextView titleView = (TextView) StatsReporter2.findViewById(R.id.sceneadsdk_default_ad_title); long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{}));}; return titleView;
+        long startTime = System.currentTimeMillis();TextView titleView = (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title); long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{}));}; return titleView;
     }
 
     @Override
@@ -38,25 +38,25 @@ public class NativeStyle21Renderer extends BaseAdView2 {
     }
 
     @Override
-    public TextView getCtaButton() {
-        long startTime = System.currentTimeMillis();TextView defaultBtnView = (TextView) StatsReporter2.findViewById(R.id.default_btn); long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{})); }; return defaultBtnView;
+    public TextView getActionView() {
+        long startTime = System.currentTimeMillis();TextView defaultBtnView = (TextView) container.findViewById(R.id.default_btn); long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{})); }; return defaultBtnView;
     }
 
     @Override
     @NonNull
-    public View getCtaView() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();View ctaView;
-        ctaView = getCtaButton(); long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{}));}; return ctaView;
+        ctaView = getActionView(); long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{}));}; return ctaView;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        long startTime = System.currentTimeMillis();ViewGroup imageContainer = (ViewGroup) StatsReporter2.findViewById(R.id.news_single_img); long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{})); }; return imageContainer;
+        long startTime = System.currentTimeMillis();ViewGroup imageContainer = (ViewGroup) container.findViewById(R.id.news_single_img); long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{})); }; return imageContainer;
     }
 
     @Override
-    public void loadBanner() {
-        long startTime = System.currentTimeMillis();setBannerRenderer(new BannerImageRenderer(getBannerContainer()));long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{}));}; }
+    public void bindBanner() {
+        long startTime = System.currentTimeMillis();setEventListener(new BannerImageRenderer(getBannerContainer()));long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{}));}; }
 
     @Override
     public ImageView getIconView() {
@@ -64,7 +64,7 @@ public class NativeStyle21Renderer extends BaseAdView2 {
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{})); }; return null;
     }
 
@@ -74,7 +74,7 @@ public class NativeStyle21Renderer extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getMediaView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();long elapsed = System.currentTimeMillis() - startTime;if(elapsed > 1706252762691L){System.out.println(elapsed+StringDecoder.decode(new byte[]{},new byte[]{})); }
         return null;
     }

@@ -13,61 +13,61 @@ import com.yao.guang.R;
 /**
  * UI 为 新闻模版的广告视图
  */
-public class NativeStyle25Holder extends BaseAdView2 {
+public class NativeStyle25Holder extends BaseNativeAdRenderer {
 
-    public NativeStyle25Holder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeStyle25Holder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.yg_sdk_native_ad_style_25;
     }
 
     @Override
-    public TextView getIconNameView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_title);
+        return container.findViewById(R.id.news_title);
     }
 
     @Override
-    public ImageView getTagView() {
-        return rootView.findViewById(R.id.ad_tag);
+    public ImageView getIconView() {
+        return container.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public TextView getButtonTextView() {
+    public TextView getActionView() {
         return null;
     }
 
     @NonNull
     @Override
-    public View getButtonView() {
-        return rootView;
+    public View getRootView() {
+        return container;
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return container.findViewById(R.id.news_single_img);
     }
 
     @Override
-    public void bindBannerContainer() {
+    public void bindBanner() {
         // 进行 Banner 广告容器赋值操作
-        renderImage(new BannerImageRenderer(getBannerContainer(), rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setEventListener(new BannerImageRenderer(getBannerContainer(), container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
     }
 
     @Override
-    public View getCloseButton() {
-        return rootView.findViewById(R.id.iv_btn);
+    public View getBodyView() {
+        return container.findViewById(R.id.iv_btn);
     }
 }

@@ -14,71 +14,71 @@ import com.yao.guang.R;
 /**
  * UI 为 样式5 的广告视图
  */
-public class NativeStyle5Holder extends BaseAdView2 {
+public class NativeStyle5Holder extends BaseNativeAdRenderer {
 
-    public NativeStyle5Holder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NativeStyle5Holder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         return R.layout.yg_sdk_native_ad_style_5;
     }
 
     @Override
-    public TextView getIconNameView() {
-        return rootView.findViewById(R.id.tv_ad_icon_name);
+    public TextView getDescriptionView() {
+        return container.findViewById(R.id.tv_ad_icon_name);
     }
 
     @Override
-    public ImageView getIconImageView() {
-        return rootView.findViewById(R.id.iv_ad_icon);
+    public ImageView getLogoView() {
+        return container.findViewById(R.id.iv_ad_icon);
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.tv_ad_title);
+        return container.findViewById(R.id.tv_ad_title);
     }
 
     @Override
-    public ImageView getTagView() {
-        return rootView.findViewById(R.id.iv_tag);
+    public ImageView getIconView() {
+        return container.findViewById(R.id.iv_tag);
     }
 
     @Override
-    public TextView getButtonTextView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public TextView getActionView() {
+        return container.findViewById(R.id.tv_ad_btn);
     }
 
     @NonNull
     @Override
-    public View getButtonView() {
-        return rootView.findViewById(R.id.tv_ad_btn);
+    public View getRootView() {
+        return container.findViewById(R.id.tv_ad_btn);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.fl_ad_img);
+        return container.findViewById(R.id.fl_ad_img);
     }
 
     @Nullable
     @Override
     public ViewGroup getShakeContainer() {
-        return rootView.findViewById(R.id.fl_shake_group);
+        return container.findViewById(R.id.fl_shake_group);
     }
 
     @Override
-    public ImageView getAdIconView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
-    public void bindBannerContainer() {
-        renderImage(new BannerImageRenderer(getBannerContainer()));
+    public void bindBanner() {
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
     }
 
     @Override
-    public View getCloseButton() {
-        return rootView.findViewById(R.id.close_btn);
+    public View getBodyView() {
+        return container.findViewById(R.id.close_btn);
     }
 }

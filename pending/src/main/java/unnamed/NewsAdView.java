@@ -30,7 +30,7 @@ public class NewsAdView extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.news_title);
+        TextView textView = container.findViewById(R.id.news_title);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class NewsAdView extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup viewGroup = rootView.findViewById(R.id.news_single_img);
+        ViewGroup viewGroup = container.findViewById(R.id.news_single_img);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSourceView() {
+    public TextView getSubTitleView() {
         long startTime = System.currentTimeMillis();
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
@@ -60,9 +60,9 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.news_info);
+        TextView textView = container.findViewById(R.id.news_info);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,9 +71,9 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.ad_tag);
+        ImageView imageView = container.findViewById(R.id.ad_tag);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,17 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getTextView() {
+        long startTime = System.currentTimeMillis();
+        long timeCost = System.currentTimeMillis() - startTime;
+        if (timeCost > 1706252762685L) {
+            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
@@ -94,17 +104,7 @@ public class NewsAdView extends BaseAdView {
     @Override
     public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
-        long timeCost = System.currentTimeMillis() - startTime;
-        if (timeCost > 1706252762685L) {
-            System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        }
-        return null;
-    }
-
-    @Override
-    public ImageView getIconView() {
-        long startTime = System.currentTimeMillis();
-        ImageView imageView = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView imageView = container.findViewById(R.id.iv_ad_icon);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,9 +113,9 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = rootView.findViewById(R.id.default_btn);
+        TextView textView = container.findViewById(R.id.default_btn);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,9 +125,9 @@ public class NewsAdView extends BaseAdView {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
-        TextView textView = getButtonView();
+        TextView textView = getActionView();
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,13 +136,13 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public void applyCornerStyle() {
+    public void bindBanner() {
         long startTime = System.currentTimeMillis();
-        final int cornerSize = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        final int cornerSize = container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         final BannerImageRenderer bannerImageRenderer = new BannerImageRenderer(getBannerContainer(),
                 cornerSize, cornerSize, 0, 0);
         bannerImageRenderer.setImageStyle(1);
-        attachRenderer(bannerImageRenderer);
+        setEventListener(bannerImageRenderer);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -150,9 +150,9 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
-        View view = rootView.findViewById(R.id.close_btn);
+        View view = container.findViewById(R.id.close_btn);
         long timeCost = System.currentTimeMillis() - startTime;
         if (timeCost > 1706252762685L) {
             System.out.println(timeCost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -10,10 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsBannerAdView extends BaseAdView2 {
+public class NewsBannerAdView extends BaseNativeAdRenderer {
 
-    public NewsBannerAdView(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public NewsBannerAdView(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class NewsBannerAdView extends BaseAdView2 {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView view = rootView.findViewById(R.id.news_title);
+        TextView view = container.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762693L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -38,9 +38,9 @@ public class NewsBannerAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ImageView view = rootView.findViewById(R.id.ad_tag);
+        ImageView view = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762693L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,9 +50,9 @@ public class NewsBannerAdView extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getContainerView() {
+    public View getRootView() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView;
+        ViewGroup group = container;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762693L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -61,7 +61,7 @@ public class NewsBannerAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getIconView() {
+    public ImageView getImageView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762693L) {
@@ -73,7 +73,7 @@ public class NewsBannerAdView extends BaseAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        ViewGroup group = rootView.findViewById(R.id.news_single_img);
+        ViewGroup group = container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762693L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -82,7 +82,7 @@ public class NewsBannerAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762693L) {
@@ -92,9 +92,9 @@ public class NewsBannerAdView extends BaseAdView2 {
     }
 
     @Override
-    public void renderBanner() {
+    public void bindBanner() {
         long currentTimeMillis = System.currentTimeMillis();
-        showRenderer(new BannerImageRenderer(getBannerContainer()));
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762693L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class NewsBannerAdView extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762693L) {
@@ -112,7 +112,7 @@ public class NewsBannerAdView extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long currentTimeMillis = System.currentTimeMillis();
         int layoutId = R.layout.yg_sdk_native_ad_style_27;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsNativeAdView extends BaseAdView2 {
+public class NewsNativeAdView extends BaseNativeAdRenderer {
 
     public NewsNativeAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutResId() {
         long startTime = System.currentTimeMillis();
         int yg_sdk_native_ad_style_12 = R.layout.yg_sdk_native_ad_style_12;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -28,9 +28,9 @@ public class NewsNativeAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getNewsInfoView() {
+    public TextView getDescriptionView() {
         long startTime = System.currentTimeMillis();
-        TextView news_info = (TextView) rootView.findViewById(R.id.news_info);
+        TextView news_info = (TextView) container.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -39,9 +39,9 @@ public class NewsNativeAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getNewsTitleView() {
+    public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView news_title = (TextView) rootView.findViewById(R.id.news_title);
+        TextView news_title = (TextView) container.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,7 +50,7 @@ public class NewsNativeAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getNewsImageView() {
+    public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {
@@ -60,9 +60,9 @@ public class NewsNativeAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getButtonView() {
+    public TextView getActionView() {
         long startTime = System.currentTimeMillis();
-        TextView tv_btn = (TextView) rootView.findViewById(R.id.tv_btn);
+        TextView tv_btn = (TextView) container.findViewById(R.id.tv_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,9 +72,9 @@ public class NewsNativeAdView extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getActionView() {
+    public View getRootView() {
         long startTime = System.currentTimeMillis();
-        TextView buttonView = getButtonView();
+        TextView buttonView = getActionView();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -83,7 +83,7 @@ public class NewsNativeAdView extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {
@@ -95,7 +95,7 @@ public class NewsNativeAdView extends BaseAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup news_single_img = (ViewGroup) rootView.findViewById(R.id.news_single_img);
+        ViewGroup news_single_img = (ViewGroup) container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public class NewsNativeAdView extends BaseAdView2 {
     }
 
     @Override
-    public void loadBanner() {
+    public void bindBanner() {
         long startTime = System.currentTimeMillis();
-        setBannerRenderer(new BannerImageRenderer(getBannerContainer(), true));
+        setEventListener(new BannerImageRenderer(getBannerContainer(), true));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class NewsNativeAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdLogoView() {
+    public ImageView getImageView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762689L) {

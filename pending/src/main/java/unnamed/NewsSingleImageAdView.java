@@ -10,23 +10,23 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class NewsSingleImageAdView extends BaseAdView2 {
+public class NewsSingleImageAdView extends BaseNativeAdRenderer {
     public NewsSingleImageAdView(Context context, ViewGroup container) {
         super(context, container);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.yg_sdk_native_ad_style_13;
     }
 
     @Override
     public TextView getTitleView() {
-        return rootView.findViewById(R.id.news_title);
+        return container.findViewById(R.id.news_title);
     }
 
     @Override
-    public TextView getSubtitleView() {
+    public TextView getDescriptionView() {
         return null;
     }
 
@@ -37,12 +37,12 @@ public class NewsSingleImageAdView extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getAdView() {
+    public View getRootView() {
         return getBannerContainer();
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionView() {
         return null;
     }
 
@@ -52,17 +52,17 @@ public class NewsSingleImageAdView extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         return null;
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.news_single_img);
+        return container.findViewById(R.id.news_single_img);
     }
 
     @Override
-    public void bindContainer() {
-        renderBanner(new BannerImageRenderer(getBannerContainer()));
+    public void bindBanner() {
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
     }
 }

@@ -11,71 +11,71 @@ import androidx.annotation.Nullable;
 
 import com.yao.guang.R;
 
-public class SceneAdViewHolder extends BaseAdView2 {
+public class SceneAdViewHolder extends BaseNativeAdRenderer {
 
-    public SceneAdViewHolder(Context context, ViewGroup rootView) {
-        super(context, rootView);
+    public SceneAdViewHolder(Context context, ViewGroup container) {
+        super(context, container);
     }
 
     @Override
     public TextView getTitleView() {
-        return (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        return (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
+    }
+
+    @Override
+    public ImageView getLogoView() {
+        return null;
     }
 
     @Override
     public ImageView getIconView() {
-        return null;
+        return (ImageView) container.findViewById(R.id.ad_tag);
     }
 
     @Override
-    public ImageView getTagView() {
-        return (ImageView) rootView.findViewById(R.id.ad_tag);
+    public TextView getActionView() {
+        return null;
     }
 
     @Override
     public TextView getDescriptionView() {
-        return null;
+        return (TextView) container.findViewById(R.id.ad_subtitle);
     }
 
     @Override
-    public TextView getSubtitleView() {
-        return (TextView) rootView.findViewById(R.id.ad_subtitle);
-    }
-
-    @Override
-    public ImageView getCloseView() {
+    public ImageView getImageView() {
         return null;
     }
 
     @Override
     @Nullable
     public ViewGroup getShakeContainer() {
-        return rootView.findViewById(R.id.fl_shake_group);
+        return container.findViewById(R.id.fl_shake_group);
     }
 
     @Override
     public ViewGroup getBannerContainer() {
-        return rootView.findViewById(R.id.advanced_view_container);
+        return container.findViewById(R.id.advanced_view_container);
     }
 
     @Override
-    public View getCtaView() {
+    public View getBodyView() {
         return null;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.yg_sdk_native_ad_style_17;
     }
 
     @Override
     @NonNull
     public View getRootView() {
-        return rootView;
+        return container;
     }
 
     @Override
-    public void renderBanner() {
-        renderBanner(new BannerImageRenderer(getBannerContainer()));
+    public void bindBanner() {
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
     }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class StyleTwoAdView extends BaseAdView2 {
+public class StyleTwoAdView extends BaseNativeAdRenderer {
     public StyleTwoAdView(Context context, ViewGroup container) {
         super(context, container);
         throw new IllegalStateException(
@@ -31,7 +31,7 @@ public class StyleTwoAdView extends BaseAdView2 {
     @Override
     public TextView getTitleView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        View findViewById = container.findViewById(R.id.sceneadsdk_default_ad_title);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762682L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public class StyleTwoAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762682L) {
@@ -52,7 +52,7 @@ public class StyleTwoAdView extends BaseAdView2 {
     @Override
     public ImageView getIconView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.ad_tag);
+        View findViewById = container.findViewById(R.id.ad_tag);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762682L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -62,9 +62,9 @@ public class StyleTwoAdView extends BaseAdView2 {
 
     @NonNull
     @Override
-    public View getClickArea() {
+    public View getRootView() {
         long currentTimeMillis = System.currentTimeMillis();
-        TextView actionButton = getActionButton();
+        TextView actionButton = getActionView();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762682L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public class StyleTwoAdView extends BaseAdView2 {
     @Override
     public ViewGroup getBannerContainer() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.advanced_view_container);
+        View findViewById = container.findViewById(R.id.advanced_view_container);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762682L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,9 +104,9 @@ public class StyleTwoAdView extends BaseAdView2 {
     }
 
     @Override
-    public void renderBanner() {
+    public void bindBanner() {
         long currentTimeMillis = System.currentTimeMillis();
-        setBannerRenderer(new BannerImageRenderer(getBannerContainer()));
+        setEventListener(new BannerImageRenderer(getBannerContainer()));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762682L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,9 +114,9 @@ public class StyleTwoAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getActionButton() {
+    public TextView getActionView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.default_btn);
+        View findViewById = container.findViewById(R.id.default_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762682L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,9 +125,9 @@ public class StyleTwoAdView extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseView() {
+    public View getBodyView() {
         long currentTimeMillis = System.currentTimeMillis();
-        View findViewById = rootView.findViewById(R.id.close_btn);
+        View findViewById = container.findViewById(R.id.close_btn);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762682L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

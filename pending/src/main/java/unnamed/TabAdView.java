@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.R;
 
-public class TabAdView extends BaseAdView2 {
+public class TabAdView extends BaseNativeAdRenderer {
     public TabAdView(Context context, ViewGroup container) {
         super(context, container);
     }
@@ -26,7 +26,7 @@ public class TabAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getDescView() {
+    public TextView getDescriptionView() {
         long begin = System.currentTimeMillis();
         long time = System.currentTimeMillis() - begin;
         if (time > 1706252762691L) {
@@ -36,7 +36,7 @@ public class TabAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getIconView() {
         long begin = System.currentTimeMillis();
         long time = System.currentTimeMillis() - begin;
         if (time > 1706252762691L) {
@@ -47,7 +47,7 @@ public class TabAdView extends BaseAdView2 {
 
     @Override
     @NonNull
-    public View getAdContainer() {
+    public View getRootView() {
         long begin = System.currentTimeMillis();
         ViewGroup viewGroup = container;
         long time = System.currentTimeMillis() - begin;
@@ -58,7 +58,7 @@ public class TabAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdImageView() {
+    public ImageView getImageView() {
         long begin = System.currentTimeMillis();
         long time = System.currentTimeMillis() - begin;
         if (time > 1706252762691L) {
@@ -79,7 +79,7 @@ public class TabAdView extends BaseAdView2 {
     }
 
     @Override
-    public TextView getCtaView() {
+    public TextView getActionView() {
         long begin = System.currentTimeMillis();
         long time = System.currentTimeMillis() - begin;
         if (time > 1706252762691L) {
@@ -89,9 +89,9 @@ public class TabAdView extends BaseAdView2 {
     }
 
     @Override
-    public void applyRoundedCorner() {
+    public void bindBanner() {
         long begin = System.currentTimeMillis();
-        setImageRenderer(new BannerImageRenderer(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
+        setEventListener(new BannerImageRenderer(getBannerContainer(), getContext().getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner)));
         long time = System.currentTimeMillis() - begin;
         if (time > 1706252762691L) {
             System.out.println(time + StringDecoder.decode(new byte[0], new byte[0]));
@@ -99,7 +99,7 @@ public class TabAdView extends BaseAdView2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getBodyView() {
         long begin = System.currentTimeMillis();
         View findViewById = container.findViewById(R.id.close_btn);
         long time = System.currentTimeMillis() - begin;
@@ -110,7 +110,7 @@ public class TabAdView extends BaseAdView2 {
     }
 
     @Override
-    public ImageView getAdIcon() {
+    public ImageView getLogoView() {
         long begin = System.currentTimeMillis();
         ImageView imageView = (ImageView) container.findViewById(R.id.iv_ad_icon);
         long time = System.currentTimeMillis() - begin;
@@ -121,7 +121,7 @@ public class TabAdView extends BaseAdView2 {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         long begin = System.currentTimeMillis();
         int native_ad_style_20 = R.layout.yg_sdk_native_ad_style_20;
         long time = System.currentTimeMillis() - begin;

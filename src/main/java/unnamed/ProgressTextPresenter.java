@@ -9,7 +9,7 @@ public class ProgressTextPresenter extends WeakViewHolder {
     }
 
     @Override
-    public void setValue(int p) {
+    public void updateCountdown(int p) {
         long startTime = System.currentTimeMillis();
         TextView onBid = getView();
         if (onBid != null) {
