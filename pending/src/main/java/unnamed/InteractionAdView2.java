@@ -21,8 +21,8 @@ public class InteractionAdView2 extends BaseAdView {
 
     public InteractionAdView2(Context context, ViewGroup container) {
         super(context, container);
-        bottomButton = container.findViewById(R.id.bottom_btn);
-        View light = container.findViewById(R.id.fo_light);
+        bottomButton = this.container.findViewById(R.id.bottom_btn);
+        View light = this.container.findViewById(R.id.fo_light);
         RotateAnimation rotateAnimation = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         rotateAnimation.setDuration(6000L);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
@@ -115,7 +115,7 @@ public class InteractionAdView2 extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = container.findViewById(R.id.advanced_view_container);
+        ViewGroup container = this.container.findViewById(R.id.advanced_view_container);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1706252762687L) {

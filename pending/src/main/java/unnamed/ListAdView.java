@@ -64,7 +64,7 @@ public class ListAdView extends BaseNativeAdRenderer {
 
     @Override
     public @NonNull
-    View getCtaView() {
+    View getRootView() {
         long startTime = System.currentTimeMillis();
         View view = container.findViewById(R.id.tv_ad_btn);
         long l = System.currentTimeMillis() - startTime;

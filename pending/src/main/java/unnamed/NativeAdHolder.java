@@ -64,7 +64,7 @@ public class NativeAdHolder extends BaseNativeAdRenderer {
   }
 
   @Override
-  public @NonNull View getActionView() {
+  public @NonNull View getRootView() {
     long startTime = System.currentTimeMillis();
     @NonNull TextView returnValue = getActionView();
     long l2 = System.currentTimeMillis() - startTime;
@@ -138,7 +138,7 @@ public class NativeAdHolder extends BaseNativeAdRenderer {
   @Override
   public void bindBanner() {
     long startTime = System.currentTimeMillis();
-    this.setRenderer(
+    this.setEventListener(
             new BannerImageRenderer(this.getBannerContainer()));
     long l2 = System.currentTimeMillis() - startTime;
     if (l2 > 1706252762696L) {
