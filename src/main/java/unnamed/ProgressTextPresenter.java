@@ -13,7 +13,7 @@ public class ProgressTextPresenter extends WeakViewHolder {
         long startTime = System.currentTimeMillis();
         TextView onBid = getView();
         if (onBid != null) {
-            String text = String.format(StringDecoder.decode(new byte[0], new byte[0]), p);
+            String text = String.format("%d", p);
             onBid.setText(text);
         }
         if (p < 0) {

@@ -301,8 +301,7 @@ public class BannerImageRenderer extends AbstractBannerSizing {
 
                     // 如果需要背景处理，则设置背景颜色
                     if (needBackground) {
-                        root.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{},
-                            new byte[]{})));
+                        root.setBackgroundColor(Color.parseColor("#000000"));
                     }
 
                     // 请求重新布局

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * 插屏广告样式的基类：原生广告渲染之外，展示后按秒倒计时，每秒交给倒计时更新器（数值到 -1 结束）。
+ * 插屏广告样式的基类：原生广告渲染之外，横幅默认用 BannerImageRenderer 显示；展示后按秒倒计时，
+ * 每秒交给倒计时更新器（数值到 -1 结束）。
  */
 public abstract class BaseAdView extends BaseNativeAdRenderer implements NativeAdView {
 
@@ -20,6 +21,10 @@ public abstract class BaseAdView extends BaseNativeAdRenderer implements NativeA
 
     public BaseAdView(Context context, ViewGroup parent) {
         super(context, parent);
+        // 样式没有自己装横幅渲染器（它的 bindBanner 只准备倒计时等）时，用默认渲染器显示横幅
+        if (getEventListener() == null && getBannerContainer() != null) {
+            setEventListener(new BannerImageRenderer(getBannerContainer()));
+        }
     }
 
     /**

@@ -124,7 +124,7 @@ public class GridAdView extends BaseAdView {
         public void updateCountdown(int remainSeconds) {
             TextView view = getView();
             if (view != null) {
-                view.setText(Html.fromHtml(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), remainSeconds)));
+                view.setText(Html.fromHtml(String.format("%ds", remainSeconds)));
             }
             if (remainSeconds < 0) {
                 ViewUtils2.hide(view);

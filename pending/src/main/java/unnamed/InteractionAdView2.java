@@ -225,7 +225,7 @@ public class InteractionAdView2 extends BaseAdView {
             TextView view = (TextView) getView();
             if (view != null) {
                 if (second > 0) {
-                    view.setText(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), second));
+                    view.setText(String.format("%ds", second));
                 } else {
                     view.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

@@ -197,7 +197,7 @@ public class InteractionAdView3 extends BaseAdView {
             long currentTimeMillis = System.currentTimeMillis();
             TextView tv = this.getView();
             if (tv != null) {
-                tv.setText(Html.fromHtml(String.format(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), second)));
+                tv.setText(Html.fromHtml(String.format("%ds", second)));
             }
             if (second < 0) {
                 ViewUtils2.hide(tv);
