@@ -18,6 +18,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+/**
+ * 原生广告样式的基类：把 getLayoutResId 的布局填进 container，再把 NativeAdBase 的数据绑定到各视图。
+ * 各样式按位置实现同一组方法：getTitleView 标题（getHeadline）、getDescriptionView 描述、getSubTitleView 副标题（getClickUrl）、
+ * getIconView 广告来源标识（getIconResId / getAdBody）、getLogoView 应用图标（getAdTitle，没有时用第一张图）、
+ * getActionView 按钮文字、getRootView 点击区域、getImageView 横幅图片视图（没有时由 bindBanner 在 getBannerContainer
+ * 里装横幅渲染器）、getBodyView 关闭按钮、getShakeContainer 摇一摇容器。
+ */
 public abstract class BaseNativeAdRenderer implements NativeAdLayout {
     public static final boolean FLAG_ON = true;
     public static final boolean FLAG_OFF = false;
