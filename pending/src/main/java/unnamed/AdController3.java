@@ -179,7 +179,7 @@ public class AdController3 {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String resultKey = loader.getPositionCode() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    BackgroundExecutor2.execute(loader::logAndReset);
+                    TaskExecutor.execute(loader::logAndReset);
                 }
             }
         });
@@ -202,7 +202,7 @@ public class AdController3 {
                 } else {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String resultKey = loader.getPositionCode() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                    BackgroundExecutor2.execute(loader::resetAndLoad);
+                    TaskExecutor.execute(loader::resetAndLoad);
                 }
             }
         });
@@ -251,7 +251,7 @@ public class AdController3 {
      * @return 广告回调配置 {@link AdCallback2}
      */
     public AdCallback2 getConfig() {
-        return loader.getAdCallback();
+        return loader.getAdConfigCallback();
     }
 
     /**

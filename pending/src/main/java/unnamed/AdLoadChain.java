@@ -65,6 +65,8 @@ public abstract class AdLoadChain {
 
     public List<AdLoader> loaders;
 
+    private int priority;
+
     public AdLoadChain(Profile2 request) {
         adSource = request.getConfig();
         adUnitId = request.getDescription();
@@ -79,7 +81,7 @@ public abstract class AdLoadChain {
         adStats = request.getOptions();
         maxCount = request.getVersion();
         started = false;
-        logPrefix = adSource.getLogTag() + StringCodec.decode(new byte[]{}, new byte[]{});
+        logPrefix = adSource.getLogTag() + StringDecoder.decode(new byte[]{}, new byte[]{});
         loaders = new ArrayList<>();
         multiLoad = AdConfigManager2.getInstance().isMultiLoadEnabled();
         debugLog = new StringBuffer();
@@ -96,17 +98,17 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762473L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         o.prepare();
         o.initialized = true;
-        onLoaderStart(o);
+        onLoaderAdded(o);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -116,13 +118,13 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762473L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
         o.prepare();
         o.initialized = true;
-        onLoaderActivate(o);
+        onLoaderLoaded(o);
         if (reportEnabled) {
             AdEventTracker.getInstance().putRecord(false, o.getStatInfo().getPositionId(),
                     o.getPlacementId(), o.getStatInfo().getSourceType(),
@@ -132,7 +134,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -142,7 +144,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -183,13 +185,13 @@ public abstract class AdLoadChain {
         } else if (ownerChain != null) {
             ownerChain.unlink(targetLoader, releaseLoaderObjects);
         } else if (targetLoader.getPrev() != null || targetLoader.getNext() != null) {
-            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
-            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -199,7 +201,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -207,7 +209,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -217,7 +219,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -229,74 +231,74 @@ public abstract class AdLoadChain {
                 AdLoader globalHead = AdLoaderSelector.getInstance().selectLoader(adSource.getPositionCode(), adSource.getAdUnitId(), adSource.getCount(), false);
                 if (globalHead != null) {
                     if (globalHead.getAdSource() == adSource) {
-                        DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (currentHead == null) {
                             AdLoader newHead = AdLoaderSelector.getInstance().pollLoader(adSource.getPositionCode(), adSource.getAdUnitId(), adSource.getCount());
                             if (newHead != null) {
-                                DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
-                                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 setHead(newHead);
                                 retried = true;
                                 long endTime = System.currentTimeMillis();
                                 long cost = endTime - startTime;
                                 if (cost > 1706252762472L){
-                                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return true;
                             }
                         } else if (currentHead.getScore() < globalHead.getScore()) {
-                            DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             AdLoader newHead = AdLoaderSelector.getInstance().pollLoader(adSource.getPositionCode(), adSource.getAdUnitId(), adSource.getCount());
                             if (newHead != null) {
-                                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 removeFromChain(currentHead);
                                 saveLoader(sourceName, currentHead);
                                 if (currentHead.getAdSource() != null) {
                                     currentHead.getAdSource().updatePosition(currentHead.getPosition(), currentHead);
                                 }
-                                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 setHead(newHead);
                                 long endTime = System.currentTimeMillis();
                                 long cost = endTime - startTime;
                                 if (cost > 1706252762472L){
-                                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
                                 return true;
                             }
                         }
                     }
                 } else {
-                    DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     boolean adAllowed = BottomAdPoolLoader.getInstance().isAdAllowed(adSource.getAdUnitId(), AdCacheStore.getPositionConfig(adSource.getAdUnitId()));
                     if (currentHead == null && adAllowed) {
-                        DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdLoader poolLoader = AdLoaderSelector.getBottomPool().takeLoader(adSource.getPoolKey());
                         if (poolLoader != null) {
-                            DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + poolLoader.getSourceId() + StringCodec.decode(new byte[]{}, new byte[]{}) + poolLoader.getCodeId());
-                            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + poolLoader.getCodeId());
+                            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             setHead(poolLoader);
                             retried = true;
                             long endTime = System.currentTimeMillis();
                             long cost = endTime - startTime;
                             if (cost > 1706252762472L){
-                                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             return true;
                         }
                     } else if (!adAllowed) {
-                        DebugLogger.logDebugChunked(logPrefix, StringCodec.decode(new byte[]{}, new byte[]{}) + adSource.getAdUnitId() + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logDebugChunked(logPrefix, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getAdUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             } else {
-                DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return false;
     }
@@ -309,14 +311,14 @@ public abstract class AdLoadChain {
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
                     if (cost > 1706252762472L){
-                        System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return loaderA.getElapsedMillis() > loaderB.getElapsedMillis() ? 1 : -1;
                 } else {
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
                     if (cost > 1706252762472L){
-                        System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return loaderA.getPriority() > loaderB.getPriority() ? 1 : -1;
                 }
@@ -324,7 +326,7 @@ public abstract class AdLoadChain {
                 long endTime = System.currentTimeMillis();
                 long cost = endTime - startTime;
                 if (cost > 1706252762472L){
-                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return loaderA.getScore() > loaderB.getScore() ? 1 : -1;
             }
@@ -332,21 +334,21 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 1;
         } else if (loaderB != null) {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -1;
         } else {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return 0;
         }
@@ -358,7 +360,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -369,7 +371,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -378,7 +380,7 @@ public abstract class AdLoadChain {
         long startTime = System.currentTimeMillis();
         while (headLoader != null) {
             debugLog.append(headLoader.getSourceId());
-            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (headLoader != targetLoader) {
                 headLoader = headLoader.getNext();
             } else {
@@ -388,17 +390,17 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void appendLoader(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getSourceId())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(loader.getElapsedMillis())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (firstLoader == null) {
             firstLoader = loader;
         } else {
@@ -411,7 +413,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -421,7 +423,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -432,17 +434,17 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public AdLoader getNextLoader(AdLoader currentLoader, boolean forceChange) {
         long startTime = System.currentTimeMillis();
-        AdLoader result = AdLoaderFinder.selectLoaderWithoutReload(adType, adSource, currentLoader, forceChange);
+        AdLoader result = AdLoaderSelector.selectLoaderWithoutReload(adType, adSource, currentLoader, forceChange);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -457,7 +459,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -468,13 +470,13 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762473L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
         }
         AdLoader best = null;
         for (AdLoader loader : loaders) {
-            if (loader.loaded && (best == null ||
+            if (loader.loadSucceeded && (best == null ||
                     best.getScore() < loader.getScore() ||
                     (best.getScore() == loader.getScore() &&
                             (best.getPriority() < loader.getPriority() ||
@@ -486,7 +488,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return best;
     }
@@ -497,7 +499,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -508,7 +510,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -517,7 +519,7 @@ public abstract class AdLoadChain {
         AdLoader current = firstLoader;
         AdLoader result = null;
         while (current != null) {
-            if (!current.finished) {
+            if (!current.loadFinished) {
                 result = current;
                 break;
             }
@@ -526,7 +528,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -537,7 +539,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -547,20 +549,20 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public void updatePrices(Map<String, Double> priceData, AdLoadChain rootChain) {
         long startTime = System.currentTimeMillis();
-        String maxPriceKey = StringCodec.decode(new byte[]{}, new byte[]{});
+        String maxPriceKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         double maxPrice = 0;
         double avgPrice = 0;
         Map<String, RegionResolver.ResolveResult> finalResults = null;
         int validCount = 0;
         RegionResolver.ResolveResult rootResult = null;
-        AdPositionLoader.AdLoaderManagerActions actionExecutor = new AdPositionLoader.AdLoaderManagerActions(adSource);
+        AdPositionLoader.SlotActions actionExecutor = new AdPositionLoader.SlotActions(adSource);
         if (priceData.size() > 0) {
             finalResults = new HashMap<>();
             double totalPrice = 0;
@@ -579,11 +581,11 @@ public abstract class AdLoadChain {
             if (totalPrice > 0) {
                 avgPrice = totalPrice / validCount;
             }
-            priceData.put(StringCodec.decode(new byte[]{}, new byte[]{}), avgPrice);
+            priceData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), avgPrice);
             for (Map.Entry<String, Double> entry : priceData.entrySet()) {
                 String key = entry.getKey();
-                if (StringCodec.decode(new byte[]{}, new byte[]{}).equals(key)) {
-                    key = StringCodec.decode(new byte[]{}, new byte[]{});
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(key)) {
+                    key = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
                 boolean isFallback = false;
@@ -596,7 +598,7 @@ public abstract class AdLoadChain {
                         price = maxPrice;
                         isFallback = true;
                     }
-                    DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + groupName + StringCodec.decode(new byte[]{}, new byte[]{}) + key + StringCodec.decode(new byte[]{}, new byte[]{}) + price + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     currentResult = RegionResolver.resolve(sourceWeight, groupName, groupId, price, entry.getKey());
 
@@ -605,7 +607,7 @@ public abstract class AdLoadChain {
                     }
 
                     if (currentResult == null) {
-                        DebugLogger.logWarning(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + groupName + StringCodec.decode(new byte[]{}, new byte[]{}) + key + StringCodec.decode(new byte[]{}, new byte[]{}) + price + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarning(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + price + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdConfigManager2.getInstance().onAdRequested(rootChain.getAdType());
                     } else {
                         currentResult.ratio = maxPrice;
@@ -614,8 +616,8 @@ public abstract class AdLoadChain {
                         if (isFallback) {
                             currentResult.name = maxPriceKey;
                         }
-                        DebugLogger.logInfo(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}) + groupName + StringCodec.decode(new byte[]{}, new byte[]{}) + key + StringCodec.decode(new byte[]{}, new byte[]{})
-                                + price + StringCodec.decode(new byte[]{}, new byte[]{}) + currentResult.describe());
+                        DebugLogger.logInfo(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + groupName + StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{})
+                                + price + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentResult.describe());
                         actionExecutor.registerListener(currentResult);
                     }
                 }
@@ -651,7 +653,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -661,7 +663,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -670,14 +672,14 @@ public abstract class AdLoadChain {
         long startTime = System.currentTimeMillis();
         if (parent == null) {
             if (validateChain()) {
-                DebugLogger.logDebugChunked(logPrefix, logTag + StringCodec.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logDebugChunked(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 onStop();
             }
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -687,7 +689,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -698,7 +700,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -709,7 +711,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -720,7 +722,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -729,12 +731,12 @@ public abstract class AdLoadChain {
         long startTime = System.currentTimeMillis();
         AdLoader current = firstLoader;
         while (current != null) {
-            if (current.finished) {
-                if (current.loaded) {
+            if (current.loadFinished) {
+                if (current.loadSucceeded) {
                     long endTime = System.currentTimeMillis();
                     long cost = endTime - startTime;
                     if (cost > 1706252762472L){
-                        System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return false;
                 }
@@ -743,7 +745,7 @@ public abstract class AdLoadChain {
                 long endTime = System.currentTimeMillis();
                 long cost = endTime - startTime;
                 if (cost > 1706252762472L){
-                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -751,7 +753,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -765,7 +767,7 @@ public abstract class AdLoadChain {
                 long endTime = System.currentTimeMillis();
                 long cost = endTime - startTime;
                 if (cost > 1706252762472L){
-                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return false;
             }
@@ -774,9 +776,9 @@ public abstract class AdLoadChain {
                 current = current.getNext();
             } else {
                 // 链表出现环：记录后在重复节点前断开
-                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportChain(firstLoader, current);
-                debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 AdLoader prevLoader = current.getPrev();
                 if (prevLoader != null) {
                     prevLoader.setNext(null);
@@ -788,7 +790,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -801,7 +803,7 @@ public abstract class AdLoadChain {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return -1;
         }
@@ -810,7 +812,7 @@ public abstract class AdLoadChain {
                 long endTime = System.currentTimeMillis();
                 long cost = endTime - startTime;
                 if (cost > 1706252762472L){
-                    System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 return index;
             }
@@ -820,7 +822,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return index;
     }
@@ -831,8 +833,17 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 这一层（或竞价组）在广告位配置里的优先级 */
+    public void setPriority(int priority) {
+        this.priority = priority;
+    }
+
+    public int getPriority() {
+        return priority;
     }
 
     public int getGroupId() {
@@ -841,18 +852,18 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public void postStart(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AsyncTaskRunner.execute(() -> doStart(loader), false);
+        TaskExecutor.execute(() -> doStart(loader), false);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -861,8 +872,8 @@ public abstract class AdLoadChain {
         boolean allowed = true;
         AdLoader current = firstLoader;
         while (current != targetLoader) {
-            if (current.finished) {
-                if (current.loaded && !current.ready) {
+            if (current.loadFinished) {
+                if (current.loadSucceeded && !current.ready) {
                     allowed = false;
                     break;
                 } else {
@@ -881,7 +892,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return allowed;
     }
@@ -892,7 +903,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -902,18 +913,18 @@ public abstract class AdLoadChain {
         if (p.getClass() == getClass()) {
             this.parent = p;
         } else {
-            IllegalArgumentException exception = new IllegalArgumentException(StringCodec.decode(new byte[]{}, new byte[]{}));
+            IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             throw exception;
         }
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -928,23 +939,23 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return count;
     }
 
     public void removeAndReport(AdLoader targetLoader, boolean releaseObject) {
         long startTime = System.currentTimeMillis();
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(targetLoader.getSourceId())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(targetLoader.getElapsedMillis())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         unlink(targetLoader, releaseObject);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -954,29 +965,29 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public void postActivate(final AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AsyncTaskRunner.execute(() -> doActivate(loader), false);
+        TaskExecutor.execute(() -> doActivate(loader), false);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public void setHead(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.firstLoader = loader;
         this.lastLoader = this.firstLoader;
 
         if (loader.getChain() == null) {
-            debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+            debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             removeFromChain(loader);
             this.firstLoader = loader;
             this.lastLoader = this.firstLoader;
@@ -985,7 +996,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -995,7 +1006,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1005,7 +1016,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return null;
     }
@@ -1016,7 +1027,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1026,38 +1037,38 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
 
     public AdLoader[] getLoaderArray(AdLoader baseLoader, boolean strict) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] loaders = AdLoaderFinder.selectLoaders(adType, adSource, baseLoader, strict, false);
+        AdLoader[] loaders = AdLoaderSelector.selectLoaders(adType, adSource, baseLoader, strict, false);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return loaders;
     }
 
     public void moveToHead(AdLoader targetLoader) {
         long startTime = System.currentTimeMillis();
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}))
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(targetLoader.getSourceId())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}))
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .append(targetLoader.getElapsedMillis())
-                .append(StringCodec.decode(new byte[]{}, new byte[]{}));
+                .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (targetLoader == firstLoader) {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762472L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        debugLog.append(StringCodec.decode(new byte[]{}, new byte[]{}));
+        debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         removeAndReport(targetLoader, false);
         if (firstLoader != null) {
             firstLoader.setPrev(targetLoader);
@@ -1076,7 +1087,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1086,7 +1097,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1097,7 +1108,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1111,7 +1122,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1122,7 +1133,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
     }
@@ -1137,7 +1148,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1145,27 +1156,27 @@ public abstract class AdLoadChain {
         long startTime = System.currentTimeMillis();
         TaskInfo tipsData = new TaskInfo();
         tipsData.setCode(515);
-        tipsData.setName(StringCodec.decode(new byte[]{}, new byte[]{}));
+        tipsData.setName(StringDecoder.decode(new byte[]{}, new byte[]{}));
         dispatchEvent(tipsData);
         if (context == null) {
             long endTime = System.currentTimeMillis();
             long cost = endTime - startTime;
             if (cost > 1706252762473L){
-                System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+                System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        EventReporter2.reportDetailed(context.getStatInfo(), adSource != null ? adSource.getAdPool() : null, 515, StringCodec.decode(new byte[]{}, new byte[]{}));
+        EventReporter2.reportDetailed(context.getStatInfo(), adSource != null ? adSource.getAdPool() : null, 515, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762473L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public abstract void onStop();
 
-    public abstract void onLoaderStart(AdLoader loader);
+    public abstract void onLoaderAdded(AdLoader loader);
 
     public abstract boolean canLoad();
 
@@ -1174,7 +1185,7 @@ public abstract class AdLoadChain {
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
-            System.out.println(cost + StringCodec.decode(new byte[]{}, new byte[]{}));
+            System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -1182,9 +1193,9 @@ public abstract class AdLoadChain {
 
     public abstract void show(Activity activity, int action);
 
-    public abstract void onLoaderActivate(AdLoader loader);
+    public abstract void onLoaderLoaded(AdLoader loader);
 
-    public abstract void startLoad();
+    public abstract void onStart();
 
     public abstract void onReleased();
 }

@@ -8,7 +8,7 @@ import com.yao.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderCreator implements AdLoaderFactory {
     @Override
     public AdLoader createAdLoader(
-        Context context, AdEventSink sink, PositionConfigBean.PositionConfigItem configItem,
+        Context context, AbstractLoader sink, PositionConfigBean.PositionConfigItem configItem,
         AdListener2 adListener, AdCallback2 adCallback, String clientStyleID
     ) {
         long startTime = System.currentTimeMillis();
@@ -24,7 +24,7 @@ public class AdLoaderCreator implements AdLoaderFactory {
             }
             return null;
         }
-        AdLoader loader = AdLoaderProvider.createAdLoader(context, sink, configItem, adListener, adCallback, clientStyleID);
+        AdLoader loader = AdLoaderFactory.createAdLoader(context, sink, configItem, adListener, adCallback, clientStyleID);
         if (loader != null) {
             DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getClass().getSimpleName());
         } else {

@@ -20,12 +20,12 @@ public class AdPositionManager {
     private final String positionId;
     private final AtomicBoolean loaded;
     private final AtomicBoolean loading;
-    private final ResponseInfo state;
+    private final AdPositionStats state;
     private Long firstRequestTime;
 
     public AdPositionManager(String positionId) {
         this.positionId = positionId;
-        this.state = new ResponseInfo();
+        this.state = new AdPositionStats();
         this.state.setMessage(positionId);
         this.loaded = new AtomicBoolean(false);
         this.loading = new AtomicBoolean(false);
@@ -344,7 +344,7 @@ public class AdPositionManager {
         }
     }
 
-    public void updateAdId(StrategyResolver.ResolveResult result) {
+    public void updateAdId(RegionResolver.ResolveResult result) {
         long start = System.currentTimeMillis();
         String adId = result != null ? result.country : null;
         if (TextUtils.isEmpty(adId)) {
@@ -495,7 +495,7 @@ public class AdPositionManager {
     public void performLoad(AdPositionLoader positionLoader) {
         long start = System.currentTimeMillis();
         AdLoader loaderAd = positionLoader.getLoader();
-        AdCallback2 callback = positionLoader.getAdCallback();
+        AdCallback2 callback = positionLoader.getAdConfigCallback();
         String keyWord = positionLoader.getFlowController() != null ? positionLoader.getFlowController().getAdUnitId() : "";
         handleMode(1, getSourceName(callback));
         if (state.getRegion() == null) {
@@ -642,7 +642,7 @@ public class AdPositionManager {
         }
     }
 
-    public ResponseInfo getState() {
+    public AdPositionStats getState() {
         long start = System.currentTimeMillis();
         long diff = System.currentTimeMillis() - start;
         if (diff > 1706252762582L) {

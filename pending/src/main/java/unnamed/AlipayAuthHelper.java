@@ -15,18 +15,18 @@ import org.json.JSONObject;
 public class AlipayAuthHelper {
 
     private static final String payloadKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String successStatus = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String cancelStatus = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String failStatus = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String successStatus = "9000";
+    private static final String cancelStatus = "6001";
+    private static final String failStatus = "4000";
     private static final String authKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String successCode = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String successCode = "200";
     private static final String errorCode = StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String fallbackKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
 
     public static void authenticate(
             Activity activity,
-            AlipayAuthListener listener
+            LoginResultListener listener
     ) {
         try {
             AlipayAuthService.getInstance().fetchAuthInfo(response -> {
@@ -88,15 +88,15 @@ public class AlipayAuthHelper {
         }
     }
 
-    private static void notifySuccess(AlipayAuthListener listener, AlipayAuthBean bean) {
+    private static void notifySuccess(LoginResultListener listener, AlipayAuthBean bean) {
         if (listener != null) listener.onSuccess(bean);
     }
 
-    private static void notifyError(AlipayAuthListener listener, String errorMsg) {
+    private static void notifyError(LoginResultListener listener, String errorMsg) {
         if (listener != null) listener.onError(errorMsg);
     }
 
-    private static void notifyCancel(AlipayAuthListener listener) {
+    private static void notifyCancel(LoginResultListener listener) {
         if (listener != null) listener.onCancel();
     }
 }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.yao.guang.base.beans.UserInfo;
 
@@ -53,9 +54,9 @@ public class ConfigManager {
     private boolean pendingRefresh;
     private int scheduledMinute;
 
-    private PrefsStore prefs;
+    private SharedPrefsStore prefs;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private RequestHelper requestHelper;
+    private ApiClient2 requestHelper;
     private static volatile ConfigManager instance;
     private List<UserInfoListener> callbacks;
 
@@ -70,7 +71,7 @@ public class ConfigManager {
             privacyAccepted = true;
         }
 
-        prefs = new PrefsStore(AppCore.getApplication(),
+        prefs = new SharedPrefsStore(AppCore.getApplication(),
                 StringDecoder.decode(
                         new byte[] {  },
                         new byte[] {  }
@@ -86,7 +87,7 @@ public class ConfigManager {
         }
 
         // 检测网络是否可用，离线直接返回缓存的配置或默认配置
-        if (!DeviceUtils.isNetworkConnected(AppCore.getApplication().getApplicationContext())) {
+        if (!DeviceInfo2.isNetworkConnected(AppCore.getApplication().getApplicationContext())) {
             AdDataBean cached = loadCachedConfig();
             if (cached == null) {
                 // 构建离线默认配置
@@ -188,7 +189,7 @@ public class ConfigManager {
         }
 
         // 检查网络是否可用，无网络时直接返回错误码-1
-        if (!DeviceUtils.isNetworkConnected(AppCore.getApplication().getApplicationContext())) {
+        if (!DeviceInfo2.isNetworkConnected(AppCore.getApplication().getApplicationContext())) {
             AdLoadData offlineData = new AdLoadData();
             offlineData.code = -1; // 无网络错误码
             listener.onResult(offlineData);
@@ -224,8 +225,8 @@ public class ConfigManager {
             pendingRefresh = true;
             if (!foreground) {
                 // 未处于前台时仅拉取用户信息
-                Components.get(UserService.class).getUserInfoAsync(
-                        new ApiResponse.ResponseListener() {
+                ComponentRegistry.get(UserService.class).getUserInfoAsync(
+                        new Response.Listener() {
                             @Override
                             public void onResponse(Object o) {
                                 onUserInfo((UserInfo) o);
@@ -235,9 +236,9 @@ public class ConfigManager {
                                 // 不进行远端拉取
                             }
                         },
-                        new ApiResponse.ErrorListener() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 // 不进行远端拉取
                             }
                         }
@@ -255,7 +256,7 @@ public class ConfigManager {
 
         new ApiRequester(AppCore.getApplication().getApplicationContext())
                 .postRequest(
-                        new ApiResponse.ResponseListener() {
+                        new Response.Listener() {
                             @Override
                             public void onResponse(Object response) {
                                 handleResponse((JSONObject) response);
@@ -272,7 +273,7 @@ public class ConfigManager {
                                                 new byte[] {  }
                                         ) + json
                                 );
-                                AdLoadData data = ResponseParser.parseLoadData(json);
+                                AdLoadData data = ConfigParser.parseItem(json);
                                 data.code = 200;
                                 // 保存远程返回的状态信息
                                 saveUserSession(StringDecoder.decode(
@@ -281,13 +282,11 @@ public class ConfigManager {
                                         ), data.token, data.flag,
                                         data.sourceType,
                                         data.switchOn);
-                                // 满足条件时直接处理，否则先经 AdPreloader2 加载
+                                // 满足条件时直接处理，否则先取同盾 blackBox
                                 if (TokenChecks.EnvironmentCheck.checkEmptyToken()) {
                                     fetchWithCallback(data);
                                 } else {
-                                    AdPreloader2.getInstance()
-                                            .load(AppCore.getApplication().getApplicationContext(),
-                                                    url -> onPageLoaded(data, url));
+                                    BlackBoxManager.requestBlackBox(url -> onPageLoaded(data, url));
                                 }
                             }
 
@@ -299,9 +298,9 @@ public class ConfigManager {
                                 fetchWithCallback(data);
                             }
                         },
-                        new ApiResponse.ErrorListener() {
+                        new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 // 记录远程请求错误日志和服务端错误上报
                                 DebugLogger.logError(
                                         StringDecoder.decode(
@@ -350,14 +349,14 @@ public class ConfigManager {
      * 执行已加载的配置并保存状态
      */
     private void applyConfig(AdDataBean cfg, Boolean debug) {
-        LoginStateManager.getInstance().updateAdConfig(cfg);
+        LoginStateManager.getInstance().onLoginResponse(cfg);
         markRefreshed();
         String tk = cfg.token;
         boolean flag = cfg.flag;
         saveConfig(tk, flag, cfg.sourceType,
                 cfg.switchOn, !flag, debug);
         // 同步用户信息
-        UserService service = Components.get(UserService.class);
+        UserService service = ComponentRegistry.get(UserService.class);
         if (service != null && cfg.subConfig != null) {
             service.setUserInfo(cfg.subConfig.userInfo);
         }
@@ -385,10 +384,10 @@ public class ConfigManager {
      */
     private void handleConfigLoaded(AdDataBean cfg, Boolean debug) {
         getInstance().markStarted();
-        LoginStateManager.getInstance().updateAdConfig(cfg);
+        LoginStateManager.getInstance().onLoginResponse(cfg);
         saveConfig(cfg.token, cfg.flag, cfg.sourceType, cfg.switchOn, true, debug);
         markRefreshed();
-        UserService service = Components.get(UserService.class);
+        UserService service = ComponentRegistry.get(UserService.class);
         if (service != null && cfg.subConfig != null) {
             service.setUserInfo(cfg.subConfig.userInfo);
         }
@@ -740,7 +739,7 @@ public class ConfigManager {
     /**
      * 获取 prefs
      */
-    public static PrefsStore getPrefs(ConfigManager instance) {
+    public static SharedPrefsStore getPrefs(ConfigManager instance) {
         return instance.prefs;
     }
 
@@ -875,9 +874,9 @@ public class ConfigManager {
             return;
         }
         if (requestHelper == null) {
-            requestHelper = new RequestHelper(app);
+            requestHelper = new ApiClient2(app);
         }
-        requestHelper.postJson(username, new ApiResponse.ResponseListener() {
+        requestHelper.postJson(username, new Response.Listener() {
             @Override
             public void onResponse(Object o) {
                 onSuccess((JSONObject) o);
@@ -889,9 +888,9 @@ public class ConfigManager {
                     callback.onLoginResult(true, "");
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 AdEventLogger.logSwitch(username, false);
                 if (callback != null) {
                     callback.onLoginResult(false, error.getMessage());
@@ -940,7 +939,7 @@ public class ConfigManager {
             }
             if (scheduledMinute == 0) {
                 scheduledMinute = Math.abs(
-                        DeviceUtils.getUniqueId(AppCore.getApplication()).hashCode() % 10);
+                        DeviceInfo2.getUniqueId(AppCore.getApplication()).hashCode() % 10);
             }
             int currentSecond = Calendar.getInstance().get(Calendar.SECOND);
             long delayMs = (scheduledMinute < min
@@ -995,16 +994,16 @@ public class ConfigManager {
             refreshing = true;
             new EventReporter3(AppCore.getApplication().getApplicationContext())
                     .sendStats(
-                            new ApiResponse.ResponseListener() {
+                            new Response.Listener() {
                                 private void onReloaded(String s) {
                                     if (!TextUtils.isEmpty(s)) {
                                         config.flag = true;
                                     }
                                     if (AppCore.getConfig().getRequester() != null) {
-                                        AppCore.getConfig().getRequester().requestResult(config, new ResultRequester.Callback() {
+                                        AppCore.getConfig().getRequester().requestResult(config, new ResultRequester.ResultListener() {
                                             @Override
                                             public void onResult(boolean value) {
-                                                config.debug = value;
+                                                config.cacheValid = value;
                                                 TaskExecutor.post(new Runnable() {
                                                     @Override
                                                     public void run() {
@@ -1033,7 +1032,7 @@ public class ConfigManager {
                                                     new byte[] {  },
                                                     new byte[] {  }
                                             ) + json);
-                                    config = ResponseParser.parseConfig(json);
+                                    config = ConfigParser.parseConfig(json);
                                     config.code = 200;
                                     saveUserSession(StringDecoder.decode(
                                                     new byte[] {  },
@@ -1041,12 +1040,12 @@ public class ConfigManager {
                                             ),
                                             config.token, config.flag,
                                             config.sourceType, config.switchOn);
-                                    AdPreloader2.getInstance().load(AppCore.getApplication().getApplicationContext(), s -> onReloaded(s));
+                                    BlackBoxManager.requestBlackBox(s -> onReloaded(s));
                                 }
                             },
-                            new ApiResponse.ErrorListener() {
+                            new Response.ErrorListener() {
                                 @Override
-                                public void onError(VolleyError error) {
+                                public void onErrorResponse(VolleyError error) {
                                     DebugLogger.logError(StringDecoder.decode(
                                                     new byte[] {  },
                                                     new byte[] {  }
@@ -1098,9 +1097,9 @@ public class ConfigManager {
         if (fetching) return;
         fetching = true;
         new EventReporter3(AppCore.getApplication().getApplicationContext())
-                .sendStats(new AdResponseHandler(this), new ApiResponse.ErrorListener() {
+                .sendStats(new AdResponseHandler(this), new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         DebugLogger.logError(StringDecoder.decode(
                                         new byte[] {  },
                                         new byte[] {  }

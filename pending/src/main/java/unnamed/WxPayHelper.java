@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.util.Pair;
+import android.widget.Toast;
 
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -24,25 +25,25 @@ public class WxPayHelper {
 
     public static Pair<Integer, String> parseResp(BaseResp resp) {
         int result = 3;
-        String resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+        String resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
         if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             switch (resp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     result = 0;
-                    resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+                    resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     result = 1;
-                    resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+                    resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
                     result = 2;
-                    resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+                    resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
                     break;
                 default:
                     resultStr = resp.errStr;
                     if (TextUtils.isEmpty(resultStr)) {
-                        resultStr = kakaxi.decode(new byte[]{}, new byte[]{});
+                        resultStr = StringDecoder.decode(new byte[]{}, new byte[]{});
                     }
                     break;
             }
@@ -50,10 +51,10 @@ public class WxPayHelper {
         return Pair.create(result, resultStr);
     }
 
-    public static void startWxPay(Activity activity, PayOrderInfo payOrderInfo, PayCallback callback) {
+    public static void startWxPay(Activity activity, PayOrderInfo payOrderInfo, ISS.Callback callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, payOrderInfo.appId, false);
+        ISS.getInstance().setCallback(callback);
         if (api.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT) {
-            ISS.getInstance().setCallback(callback);
             PayReq request = new PayReq();
             request.appId = payOrderInfo.appId;
             request.partnerId = payOrderInfo.partnerId;
@@ -64,14 +65,14 @@ public class WxPayHelper {
             request.sign = payOrderInfo.sign;
             if (!api.sendReq(request)) {
                 ISS.getInstance().getCallback().onResult(Pair.create(3,
-                        kakaxi.decode(new byte[]{}, new byte[]{})));
+                        StringDecoder.decode(new byte[]{}, new byte[]{})));
                 ISS.getInstance().setCallback(null);
             }
         } else {
             ISS.getInstance().getCallback().onResult(Pair.create(3,
-                    kakaxi.decode(new byte[]{}, new byte[]{})));
+                    StringDecoder.decode(new byte[]{}, new byte[]{})));
             ISS.getInstance().setCallback(null);
-            ToastHelper.show(activity, kakaxi.decode(new byte[]{}, new byte[]{}));
+            ToastHelper.makeText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
         }
     }
 

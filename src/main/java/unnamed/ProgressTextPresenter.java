@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.widget.TextView;
+
+public class ProgressTextPresenter extends WeakViewHolder {
+
+    public ProgressTextPresenter(TextView view) {
+        super(view);
+    }
+
+    @Override
+    public void updateCountdown(int p) {
+        long startTime = System.currentTimeMillis();
+        TextView onBid = getView();
+        if (onBid != null) {
+            String text = String.format("%d", p);
+            onBid.setText(text);
+        }
+        if (p < 0) {
+            ViewUtils2.hide(onBid);
+        }
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1706252762680L) {
+            System.out.println((endTime - startTime) + StringDecoder.decode(new byte[0], new byte[0]));
+        }
+    }
+}
