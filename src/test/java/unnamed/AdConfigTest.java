@@ -109,8 +109,8 @@ public class AdConfigTest {
         PositionConfigBean.PositionConfigItem item = bean.getAdConfig().get(0);
         assertEquals("a1", item.getAdId());
         assertEquals(Double.valueOf(12.5), item.getThirdEcpm());
-        assertEquals("prod-201", item.getAdProductID());
-        assertEquals("201", item.getAdPositionID());
+        assertEquals("cp201", item.getCpAdPosId());
+        assertEquals(2, item.getAdPositionType());
         assertEquals("s9", item.getStgId());
         assertEquals("201", AdConfigProto.AdConfigRequest.parseFrom(backend.received(AdConfigRoutes.POSITION)
                 .get(0).body).getPosition());
@@ -151,7 +151,7 @@ public class AdConfigTest {
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool = high.get().poolConfigs.get(0);
         assertEquals("h1", pool.getCpAdPosId());
         assertEquals("high", pool.getAdPosName());
-        assertEquals("h1", pool.getAdConfig().get(0).getAdPositionID());
+        assertEquals("h1", pool.getAdConfig().get(0).getCpAdPosId());
         assertEquals(2, pool.minCacheCount);
         assertEquals(4, preload.get().adLoadQueueSize);
         assertEquals("101", preload.get().positionList.get(0).adPosId);
