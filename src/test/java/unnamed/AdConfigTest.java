@@ -16,7 +16,7 @@ import com.yao.guang.adcore.ad.data.PreLoadBean;
 import com.yao.guang.adcore.ad.data.pb.AdConfigProto;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +42,12 @@ public class AdConfigTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(ConfigKeys.linkUrl);
+        backend.clear();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stopRunning();
     }
 
     /** Runs the main looper (where Volley delivers) until the condition holds. */
@@ -95,9 +101,8 @@ public class AdConfigTest {
         assertEquals(0, manager.getAdSource(7).expireTime);
 
         // within 30 minutes a refresh takes the saved config instead of asking the server again
-        int asked = backend.received(AdConfigRoutes.GLOBAL).size();
         manager.refreshConfig();
-        assertNull(backend.await(AdConfigRoutes.GLOBAL, asked + 1, 500));
+        assertNull(backend.await(AdConfigRoutes.GLOBAL, 2, 500));
     }
 
     @Test
@@ -130,7 +135,8 @@ public class AdConfigTest {
         assertEquals("a1", cached.getAdConfig().get(0).getAdId());
         assertTrue(cached.getUseLocalStgReason(), cached.getUseLocalStgReason().startsWith("-1"));
 
-        BackendServer.stopRunning();
+        // a server that can't be reached
+        AppCore.init(AppCore.getConfig().toBuilder().setServerHost("http://127.0.0.1:9/").getDescription());
         assertTrue(((PositionConfigBean) loadPosition("301")).isLocalCacheConfig());
         // nothing cached: the error reaches the listener
         assertTrue(((String) loadPosition("302")).startsWith("-1 "));
