@@ -16,7 +16,7 @@ import com.yao.guang.adcore.ad.data.PreLoadBean;
 import com.yao.guang.adcore.ad.data.pb.AdConfigProto;
 
 import org.json.JSONObject;
-import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -45,29 +42,11 @@ public class AdConfigTest {
     @Before
     public void startBackend() throws Exception {
         backend = BackendServer.start(ConfigKeys.linkUrl);
-        registerSdkConfig();
+        backend.clear();
     }
 
-    /**
-     * The host's SDK config that requests sign with (SdkInfoProvider, app-shell, is not in the build yet): the
-     * encoded key given, the rest empty.
-     */
-    @SuppressWarnings("unchecked")
-    private static void registerSdkConfig() throws Exception {
-        String encodedKey = Base64Coder.encrypt("key-b");
-        Object config = Proxy.newProxyInstance(SdkConfig.class.getClassLoader(), new Class<?>[]{SdkConfig.class},
-                (proxy, method, args) -> {
-                    Class<?> type = method.getReturnType();
-                    return method.getName().equals("getEncodedKey") ? encodedKey : type == boolean.class ? false
-                            : type == int.class ? 0 : type == long.class ? 0L : type == String.class ? "" : null;
-                });
-        Field instances = ComponentRegistry.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        ((Map<String, Object>) instances.get(null)).put(SdkConfig.class.getCanonicalName(), config);
-    }
-
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         BackendServer.stopRunning();
     }
 
@@ -105,7 +84,7 @@ public class AdConfigTest {
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"csj\",\"appId\":\"5001\",\"bidType\":2}],"
                 + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"expireTime\":60,\"overTime\":5}]}");
         // an app whose SDK config enables the server features (this app's start leaves them off)
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).getDescription());
+        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
         AdConfigManager2 manager = AdConfigManager2.getInstance();
         manager.init();
         // init fetches the product map 3 s later
@@ -135,8 +114,8 @@ public class AdConfigTest {
         PositionConfigBean.PositionConfigItem item = bean.getAdConfig().get(0);
         assertEquals("a1", item.getAdId());
         assertEquals(Double.valueOf(12.5), item.getThirdEcpm());
-        assertEquals("prod-201", item.getAdProductID());
-        assertEquals("201", item.getAdPositionID());
+        assertEquals("cp201", item.getCpAdPosId());
+        assertEquals(2, item.getAdPositionType());
         assertEquals("s9", item.getStgId());
         assertEquals("201", AdConfigProto.AdConfigRequest.parseFrom(backend.received(AdConfigRoutes.POSITION)
                 .get(0).body).getPosition());
@@ -156,7 +135,8 @@ public class AdConfigTest {
         assertEquals("a1", cached.getAdConfig().get(0).getAdId());
         assertTrue(cached.getUseLocalStgReason(), cached.getUseLocalStgReason().startsWith("-1"));
 
-        BackendServer.stopRunning();
+        // a server that can't be reached
+        AppCore.init(AppCore.getConfig().toBuilder().setServerHost("http://127.0.0.1:9/").getDescription());
         assertTrue(((PositionConfigBean) loadPosition("301")).isLocalCacheConfig());
         // nothing cached: the error reaches the listener
         assertTrue(((String) loadPosition("302")).startsWith("-1 "));
@@ -177,7 +157,7 @@ public class AdConfigTest {
         HighEcpmPositionConfigBean.HighEcpmPositionConfigItem pool = high.get().poolConfigs.get(0);
         assertEquals("h1", pool.getCpAdPosId());
         assertEquals("high", pool.getAdPosName());
-        assertEquals("h1", pool.getAdConfig().get(0).getAdPositionID());
+        assertEquals("h1", pool.getAdConfig().get(0).getCpAdPosId());
         assertEquals(2, pool.minCacheCount);
         assertEquals(4, preload.get().adLoadQueueSize);
         assertEquals("101", preload.get().positionList.get(0).adPosId);
