@@ -88,6 +88,12 @@ public class NetworkTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
+            if (exchange.getRequestURI().getPath().startsWith("/api/stat/")) {
+                // the stats queue uploads what the program reported since its start: answered, not the test's requests
+                exchange.sendResponseHeaders(200, -1);
+                exchange.close();
+                return;
+            }
             received.add(new Exchange(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                     exchange.getRequestHeaders(), exchange.getRequestBody().readAllBytes()));
             byte[] out = reply;
@@ -98,17 +104,28 @@ public class NetworkTest {
         server.start();
         host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         AppCore.init(AdSourceConfig.builder().setServerHost(host).setEnabled(true).setProductId("p1").getDescription());
+        appSdkConfig = ComponentRegistry.get(SdkConfig.class);
         registerSdkConfig("secret-a");
     }
 
+    /** The SDK config the start registered, put back after each test. */
+    private SdkConfig appSdkConfig;
+
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop(0);
         DebugLogger.setEnabled(false);
+        registeredConfigs().put(SdkConfig.class.getCanonicalName(), appSdkConfig);
     }
 
-    /** The SDK config the app registers in ComponentRegistry: the sign secret given, the rest empty. */
     @SuppressWarnings("unchecked")
+    private static Map<String, Object> registeredConfigs() throws Exception {
+        Field instances = ComponentRegistry.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        return (Map<String, Object>) instances.get(null);
+    }
+
+    /** An SDK config in place of the app's in ComponentRegistry: the sign secret given, the rest empty. */
     private static void registerSdkConfig(String signSecret) throws Exception {
         String encodedKey = Base64Coder.encrypt("key-b");
         Object config = Proxy.newProxyInstance(SdkConfig.class.getClassLoader(), new Class<?>[]{SdkConfig.class},
@@ -124,9 +141,7 @@ public class NetworkTest {
                                     : type == String.class ? "" : null;
                     }
                 });
-        Field instances = ComponentRegistry.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        ((Map<String, Object>) instances.get(null)).put(SdkConfig.class.getCanonicalName(), config);
+        registeredConfigs().put(SdkConfig.class.getCanonicalName(), config);
     }
 
     private void reply(int code, String body) {
@@ -353,7 +368,7 @@ public class NetworkTest {
         AtomicReference<JSONObject> answer = new AtomicReference<>();
         new JsonRequester(app).postJson(new JSONObject().put("event", "open"), answer::set, null);
         Exchange exchange = next();
-        assertTrue(exchange.path.matches("/\\d+"));
+        assertEquals("/api/event/sync", exchange.path);
         assertTrue(Convert.decrypt(exchange.text()).contains("\"event\":\"open\""));
         assertTrue(await(answer).getBoolean("saved"));
 
