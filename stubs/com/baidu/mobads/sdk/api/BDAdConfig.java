@@ -1,0 +1,60 @@
+package com.baidu.mobads.sdk.api;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Baidu SDK's init config: {@link #init} with an app sid makes the SDK ready to load.
+ */
+public class BDAdConfig {
+
+    private static volatile String initialisedAppSid;
+
+    private final String appName;
+    private final String appSid;
+
+    private BDAdConfig(String appName, String appSid) {
+        this.appName = appName;
+        this.appSid = appSid;
+    }
+
+    public void init() {
+        initialisedAppSid = appSid;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public static boolean isInitialised() {
+        return initialisedAppSid != null && !initialisedAppSid.isEmpty();
+    }
+
+    /** The app sid of the last init, or null. */
+    public static String getInitialisedAppSid() {
+        return initialisedAppSid;
+    }
+
+    /** Forgets the init, for a test. */
+    public static void reset() {
+        initialisedAppSid = null;
+    }
+
+    public static class Builder {
+        private String appName;
+        private String appSid;
+
+        public Builder setAppName(String appName) {
+            this.appName = appName;
+            return this;
+        }
+
+        public Builder setAppsid(String appSid) {
+            this.appSid = appSid;
+            return this;
+        }
+
+        public BDAdConfig build(Context context) {
+            return new BDAdConfig(appName, appSid);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.baidu.mobads.sdk.api;
+
+/**
+ * Stand-in for the Baidu SDK's permission settings: keeps what the app allows the SDK to read.
+ */
+public final class MobadsPermissionSettings {
+
+    private static volatile boolean readDeviceId;
+    private static volatile boolean storage;
+    private static volatile boolean location;
+    private static volatile boolean appList;
+
+    private MobadsPermissionSettings() {
+    }
+
+    public static void setPermissionReadDeviceID(boolean allow) {
+        readDeviceId = allow;
+    }
+
+    public static void setPermissionStorage(boolean allow) {
+        storage = allow;
+    }
+
+    public static void setPermissionLocation(boolean allow) {
+        location = allow;
+    }
+
+    public static void setPermissionAppList(boolean allow) {
+        appList = allow;
+    }
+
+    public static boolean hasPermissionReadDeviceID() {
+        return readDeviceId;
+    }
+
+    public static boolean hasPermissionStorage() {
+        return storage;
+    }
+
+    public static boolean hasPermissionLocation() {
+        return location;
+    }
+
+    public static boolean hasPermissionAppList() {
+        return appList;
+    }
+}
