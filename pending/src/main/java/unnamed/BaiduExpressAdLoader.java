@@ -204,7 +204,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             dispatchFailure(-100, Stringo.decode(new byte[]{}, new byte[]{}));
         } else {
             View adView = expressResponse.getExpressAdView();
-            if (AdContainerHolder.getContainer() != null && adView != null) {
+            if (adCallback.getContainer() != null && adView != null) {
                 ViewGroup.LayoutParams layoutParams;
                 if (expressResponse.getStyleType() == NARROW_STYLE_TYPE) {
                     layoutParams = new ViewGroup.LayoutParams((ScreenUtils.getScreenWidth() * 3) / 4, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -212,7 +212,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
                     layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                AdContainerHolder.getContainer().addView(adView, layoutParams);
+                adCallback.getContainer().addView(adView, layoutParams);
             } else {
                 dispatchFailure(-100, Stringo.decode(new byte[]{}, new byte[]{}));
             }

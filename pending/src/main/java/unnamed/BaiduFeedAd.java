@@ -94,7 +94,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
                     BaiduFeedAd.setEcpm(BaiduFeedAd.this, ratio);
                 }
 
-                BaiduFeedAd.setAdShower(BaiduFeedAd.this, new BaiduNativeAdapter(BaiduFeedAd.getContext(BaiduFeedAd.this),
+                BaiduFeedAd.setAdShower(BaiduFeedAd.this, new BaiduNativeAd(BaiduFeedAd.getContext(BaiduFeedAd.this),
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this), BaiduFeedAd.getAdListenerForShow(BaiduFeedAd.this)));
                 ((XAdNativeResponse) BaiduFeedAd.getNativeResponse(BaiduFeedAd.this)).preloadVideoMaterial();
 
@@ -165,8 +165,8 @@ public class BaiduFeedAd extends BaseSdkLoader {
         }
 
         if (adShower != null) {
-            if (adShower instanceof BaiduNativeAdapter) {
-                ((BaiduNativeAdapter) adShower).setContext(activity);
+            if (adShower instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) adShower).setContext(activity);
             }
 
             adShower.setAdListener(new CompositeAdListener(adListener, null) {

@@ -217,7 +217,7 @@ public class BaiduFeedAd2 extends BaseSdkLoader {
         }
     }
 
-    public static AbstractAdWrapper setAdWrapper(BaiduFeedAd2 ad, AbstractAdWrapper adWrapper) {
+    public static NativeAdBase setAdWrapper(BaiduFeedAd2 ad, NativeAdBase adWrapper) {
         long currentTimeMillis = System.currentTimeMillis();
         ad.adWrapper = adWrapper;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -326,7 +326,7 @@ public class BaiduFeedAd2 extends BaseSdkLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.adWrapper != null) {
-            AbstractAdWrapper abstractAdWrapper = this.adWrapper;
+            NativeAdBase abstractAdWrapper = this.adWrapper;
             if (abstractAdWrapper instanceof BaiduNativeAd) {
                 ((BaiduNativeAd) abstractAdWrapper).setContext(activity);
             }

@@ -333,7 +333,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
                     }
                     if (getNativeResponse(BaiduFeedAdLoader3.this).getStyleType() == 37) {
                         DebugLogger.logInfo(getLogTag(BaiduFeedAdLoader3.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        setAdContainer(BaiduFeedAdLoader3.this, new BaiduNativeAdapter(getContext(BaiduFeedAdLoader3.this), getNativeResponse(BaiduFeedAdLoader3.this), getAdListenerForBid(BaiduFeedAdLoader3.this)));
+                        setAdContainer(BaiduFeedAdLoader3.this, new BaiduNativeAd(getContext(BaiduFeedAdLoader3.this), getNativeResponse(BaiduFeedAdLoader3.this), getAdListenerForBid(BaiduFeedAdLoader3.this)));
                         // 预加载视频素材，这里需要将NativeResponse强制转换为XAdNativeResponse
                         ((XAdNativeResponse) (getNativeResponse(BaiduFeedAdLoader3.this))).preloadVideoMaterial();
                     } else {
@@ -456,9 +456,9 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
         final long startTime = System.currentTimeMillis();
         if (adContainer != null) {
-            if (adContainer instanceof BaiduNativeAdapter) {
+            if (adContainer instanceof BaiduNativeAd) {
 
-                final BaiduNativeAdapter nativeAdapter = (BaiduNativeAdapter) adContainer;
+                final BaiduNativeAd nativeAdapter = (BaiduNativeAd) adContainer;
 
                 nativeAdapter.setContext(activity);
             }

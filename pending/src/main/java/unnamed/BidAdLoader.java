@@ -135,8 +135,8 @@ public abstract class BidAdLoader extends BiddingAdLoader {
                     } else {
                         try {
                             Double price = Double.parseDouble(String.valueOf(resp.getPrice()));
-                            ProtocolStringList win = resp.getWinNoticeUrlList_2();
-                            ProtocolStringList loss = resp.getLossNoticeUrlList_2();
+                            ProtocolStringList win = resp.getWinNoticeUrlList();
+                            ProtocolStringList loss = resp.getLossNoticeUrlList();
                             notifyBidResult(BidAdLoader.this, bidResponseAdm, price, JSON.toJSONString(win), JSON.toJSONString(loss));
                         } catch (Exception exception) {
                             code = String.valueOf(512);
@@ -153,7 +153,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
             if (AdConfigManager2.getInstance().isAppBidEnabled()) {
                 CsjBidClient.InstanceHolder.INSTANCE.requestBid(getAdPosition(), slotId, codeId, appId, callback);
             } else {
-                CsjBidClient.InstanceHolder.INSTANCE.requestBidWithoutApp(getAdPosition(), slotId, codeId, callback);
+                CsjBidClient.InstanceHolder.INSTANCE.requestBidLegacy(getAdPosition(), slotId, codeId, callback);
             }
         } else {
             onBidStart();

@@ -57,13 +57,13 @@ public final class BidRequester extends AbstractBidSource {
         }
 
         GDTS2SBiddingBean.Ext ext = GDTS2SBiddingBean.Ext.newBuilder()
-                .setBuyerId(ProtoStrings.toProtoString(token))
+                .setBuyerId(ProtoStrings.orEmpty(token))
                 .build();
 
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder()
-                .setId(ProtoStrings.toProtoString(appId))
-                .setBundle(ProtoStrings.toProtoString(AppUtils.getAppPackageName()))
-                .setName(ProtoStrings.toProtoString(AppUtils.getAppName()))
+                .setId(ProtoStrings.orEmpty(appId))
+                .setBundle(ProtoStrings.orEmpty(AppUtils.getAppPackageName()))
+                .setName(ProtoStrings.orEmpty(AppUtils.getAppName()))
                 .build();
 
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder()
@@ -71,7 +71,7 @@ public final class BidRequester extends AbstractBidSource {
                         new byte[]{},
                         new byte[]{})
                 )
-                .setTagid(ProtoStrings.toProtoString(posId))
+                .setTagid(ProtoStrings.orEmpty(posId))
                 .setVideo(GDTS2SBiddingBean.Video.newBuilder()
                         .setH(ScreenUtils.getAppScreenHeight())
                         .setW(ScreenUtils.getAppScreenWidth())
@@ -79,18 +79,18 @@ public final class BidRequester extends AbstractBidSource {
                 .build();
 
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder()
-                .setUa(ProtoStrings.toProtoString(DeviceInfo2.getWebUserAgent()))
+                .setUa(ProtoStrings.orEmpty(DeviceInfo2.getWebUserAgent()))
                 .setH(ScreenUtils.getScreenHeight())
                 .setW(ScreenUtils.getAppScreenWidth())
                 .setConnectiontype(net)
-                .setIfa(ProtoStrings.toProtoString(DeviceInfo2.getImei(AppCore.getApplication())))
-                .setMake(ProtoStrings.toProtoString(Build.MANUFACTURER))
-                .setModel(ProtoStrings.toProtoString(Build.MODEL))
+                .setIfa(ProtoStrings.orEmpty(DeviceInfo2.getImei(AppCore.getApplication())))
+                .setMake(ProtoStrings.orEmpty(Build.MANUFACTURER))
+                .setModel(ProtoStrings.orEmpty(Build.MODEL))
                 .setOs(StringDecoder.decode(
                         new byte[]{},
                         new byte[]{})
                 )
-                .setOsv(ProtoStrings.toProtoString(Build.VERSION.RELEASE))
+                .setOsv(ProtoStrings.orEmpty(Build.VERSION.RELEASE))
                 .setDevicetype(StringDecoder.decode(
                         new byte[]{},
                         new byte[]{})
@@ -106,8 +106,8 @@ public final class BidRequester extends AbstractBidSource {
                         )
                         .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(ProtoStrings.toProtoString(AppCore.getStore().getOaid()))
-                        .setAndroidId(ProtoStrings.toProtoString(DeviceInfo.getClientId(AppCore.getApplication())))
+                        .setOaid(ProtoStrings.orEmpty(AppCore.getStore().getOaid()))
+                        .setAndroidId(ProtoStrings.orEmpty(DeviceInfo.getClientId(AppCore.getApplication())))
                         .build())
                 .build();
 
@@ -143,7 +143,7 @@ public final class BidRequester extends AbstractBidSource {
                         StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{})
-                                + JsonFormat.printToString(response)
+                                + new JsonFormat().printToString(response)
                 );
             }
             callback.onSuccess(response);

@@ -22,19 +22,19 @@ public final class CsjBidClient extends AbstractBidSource {
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.createBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .newRequest()
                 .setPayload(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
-                        .setRequestId(ProtoStrings.encode(EventReporter2.getDeviceId()))
+                        .setRequestId(ProtoStrings.orEmpty(EventReporter2.getDeviceId()))
                         .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .setIp(ProtoStrings.encode(clientIp))
+                        .setIp(ProtoStrings.orEmpty(clientIp))
                         .addAdslots(CSJS2SBiddingCustomBean.BidRequest.AdSlot.newBuilder()
                                 .setId(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppCore.getConfigUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}) + posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adType)
                                 .build())
-                        .setSdkToken(ProtoStrings.encode(token))
+                        .setSdkToken(ProtoStrings.orEmpty(token))
                         .build()
                 ).setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .setMethod(1)
                 .setSuccessListener(result -> {
                     long callbackStart = System.currentTimeMillis();
-                    String reqBidMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(result);
+                    String reqBidMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(result);
                     DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), reqBidMsg);
                     CSJS2SBiddingBean.Resp.Builder builder1 = CSJS2SBiddingBean.Resp.newBuilder()
                             .setStatusCode(result.getStatusCode())
@@ -82,7 +82,7 @@ public final class CsjBidClient extends AbstractBidSource {
         long startTime = System.currentTimeMillis();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.createBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
                 .setPayload(CSJS2SBiddingBean.Req.newBuilder()
-                        .setToken(ProtoStrings.encode(token))
+                        .setToken(ProtoStrings.orEmpty(token))
                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 AppCore.getConfigUrl() +
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
@@ -94,7 +94,7 @@ public final class CsjBidClient extends AbstractBidSource {
                 .setSuccessListener(result -> {
                     long callbackStart = System.currentTimeMillis();
                     if (DebugLogger.isEnabled()) {
-                        String reqBidMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(result);
+                        String reqBidMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(result);
                         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), reqBidMsg);
                     }
                     callback.onSuccess(result);

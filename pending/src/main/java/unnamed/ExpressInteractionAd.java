@@ -18,7 +18,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 @Deprecated
-public class ExpressInteractionAd extends BaseAdLoader2 {
+public class ExpressInteractionAd extends BidAdLoader {
 
     public int adStyle;
 
@@ -27,7 +27,7 @@ public class ExpressInteractionAd extends BaseAdLoader2 {
     public TTNativeExpressAd.AdInteractionListener interactionListener;
 
 
-    public ExpressInteractionAd(Context context, AdEventSink adEventSink, PositionConfigBean.PositionConfigItem adPosition, AdListener2 listener, AdCallback2 adCallback2, String adTag) {
+    public ExpressInteractionAd(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem adPosition, AdListener2 listener, AdCallback2 adCallback2, String adTag) {
         super(context, adEventSink, adPosition, listener, adCallback2, adTag);
         adStyle = adPosition.getAdStyle();
     }

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * 
  * <p>负责广点通原生广告的请求、竞价通知、展示、恢复和销毁。</p>
  */
-public class GdtNativeAdLoader extends AbstractRewardAdLoader {
+public class GdtNativeAdLoader extends RewardVideoAdBase {
 
     
     /** 广点通原生广告数据对象 */
@@ -36,7 +36,7 @@ public class GdtNativeAdLoader extends AbstractRewardAdLoader {
      * @param adLoadCallback 广告加载过程回调接口
      * @param logTag 日志标签
      */
-    public GdtNativeAdLoader(Context context, IAdData adSource, PositionConfigBean.PositionConfigItem strategy, AdListener2 loaderCallback, AdCallback2 adLoadCallback, String logTag) {
+    public GdtNativeAdLoader(Context context, AbstractLoader adSource, PositionConfigBean.PositionConfigItem strategy, AdListener2 loaderCallback, AdCallback2 adLoadCallback, String logTag) {
         super(context, adSource, strategy, loaderCallback, adLoadCallback, logTag);
     }
 

@@ -23,7 +23,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     public String bidResponse;
 
-    public KsBiddingAd(Context context, AdEventSink adEventSink, PositionConfigBean.PositionConfigItem item, AdListener2 showListener, AdCallback2 callback, String requestId) {
+    public KsBiddingAd(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem item, AdListener2 showListener, AdCallback2 callback, String requestId) {
         super(context, adEventSink, item, showListener, callback, requestId);
     }
 
@@ -134,7 +134,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                 }
 
                 @Override
-                public void onBidError(String errorMsg) {
+                public void onError(String errorMsg) {
                     notifyBidFailed(KsBiddingAd.this, String.valueOf(510), errorMsg);
                 }
 
@@ -155,7 +155,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                         }
                         try {
                             KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse1 = ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(price).setWinNoticeUrl(lossUrl).build()).build();
-                            bidResponse = JsonFormat.printToString(ksOriginResponse1);
+                            bidResponse = new JsonFormat().printToString(ksOriginResponse1);
                             notifyBidWin(KsBiddingAd.this, bidResponse, bids.getEcpm() / 100d, lossUrl, bids.getLossNoticeUrl());
                         } catch (Exception e) {
                             code = String.valueOf(512);

@@ -21,7 +21,7 @@ public class KuaiShouBidSource extends AbstractBidSource {
         ((ProtobufRequest) ProtobufRequest
                 .createBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
                 .setRequest(KuaiShouS2SBiddingBean.Req.newBuilder()
-                        .setSdkToken(ProtoStrings.encode(accessToken))
+                        .setSdkToken(ProtoStrings.orEmpty(accessToken))
                         .addAdImpInfo(
                             KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                 .setPosId(Long.parseLong(placementId))
@@ -37,7 +37,7 @@ public class KuaiShouBidSource extends AbstractBidSource {
                     long operationStartTime = System.currentTimeMillis();
                     if (DebugLogger.isLogEnabled()) {
                         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     callback.onSuccess(response);
                     long elapsed = System.currentTimeMillis() - operationStartTime;

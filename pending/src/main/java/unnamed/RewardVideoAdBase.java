@@ -102,8 +102,8 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
                     }
                     return;
                 }
-                GdtS2SBiddingService.getInstance().fetchBid(getRequestToken(), adPositionId, buyerId, requestExtra,
-                        new BidRequestCallback() {
+                BidRequester.getInstance().requestBid(getRequestToken(), adPositionId, buyerId, requestExtra,
+                        new BidCallback<GDTS2SBiddingBean.Resp>() {
                     private void handleBidFailure(String code, String message) {
                         long startTime = System.currentTimeMillis();
                         RewardVideoAdBase.dispatchBidTimed(RewardVideoAdBase.this);
@@ -201,7 +201,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         long startTime = System.currentTimeMillis();
                         postBidFailure(String.valueOf(510), message);
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -212,9 +212,9 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(GDTS2SBiddingBean.Resp o) {
                         long startTime = System.currentTimeMillis();
-                        onBidResponse((GDTS2SBiddingBean.Resp) o);
+                        onBidResponse(o);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706252763027L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -356,8 +356,8 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         AdListener2 adListener = this.adListener;
         if (adListener != null) {
-            if (adListener instanceof ErrorAdListener) {
-                ((ErrorAdListener) adListener).onLoadError(new ErrorInfo(errorCode, message));
+            if (adListener instanceof AdErrorListener) {
+                ((AdErrorListener) adListener).onAdError(new TaskInfo(errorCode, message));
             } else {
                 adListener.onAdFailed();
             }

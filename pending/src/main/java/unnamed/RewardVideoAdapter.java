@@ -164,7 +164,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
                         DebugLogger.logInfo(RewardVideoAdapter.getLogTagOnRewardResult(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         RewardVideoAdapter.getListenerForRewardNotify(RewardVideoAdapter.this).onReward();
                     } else {
-                        ((ErrorReportingListener) RewardVideoAdapter.getListenerForRewardCast(RewardVideoAdapter.this)).onError(new TaskInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                        ((AdErrorListener) RewardVideoAdapter.getListenerForRewardCast(RewardVideoAdapter.this)).onError(new TaskInfo(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                     }
                 }
                 long elapsed = System.currentTimeMillis() - start;

@@ -20,7 +20,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     private boolean loaded;
     private boolean showRequested;
 
-    public RewardVideoAdapter2(Context context, AdEventSink eventSink,
+    public RewardVideoAdapter2(Context context, AbstractLoader eventSink,
                                PositionConfigBean.PositionConfigItem config, AdListener2 listener,
                                AdCallback2 callback, String slotName) {
         super(context, eventSink, config, listener, callback, slotName);
