@@ -3,7 +3,7 @@ package unnamed;
 import com.yao.guang.adsource.gdtsource.apk.GdtApkType;
 
 public interface AppActionCallback {
-    void onApkTypeChanged(GdtApkType.Type apkType);
+    void onConfirm(GdtApkType.Type apkType);
 
-    void onApkTypeReset(GdtApkType.Type currentApkType);
+    void onDismiss(GdtApkType.Type currentApkType);
 }

@@ -45,30 +45,30 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logInfo(tag, Stringo.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
-                    System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNativeFail(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                String message = i + Stringo.decode(new byte[]{}, new byte[]{}) + s;
-                DebugLogger.logError(tag, Stringo.decode(new byte[]{}, new byte[]{}) + message);
+                String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 recordLoadError(message);
                 notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
-                    System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> expressResponseList) {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logInfo(tag, Stringo.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (expressResponseList == null || expressResponseList.size() == 0) {
-                    recordLoadError(Stringo.decode(new byte[]{}, new byte[]{}));
+                    recordLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     notifyLoadFailed();
                 } else {
                     expressResponse = expressResponseList.get(0);
@@ -81,69 +81,69 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
                         @Override
                         public void onAdClick() {
                             long startTime = System.currentTimeMillis();
-                            DebugLogger.logError(tag, Stringo.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706252763165L)
-                                System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onAdExposed() {
                             long startTime = System.currentTimeMillis();
-                            DebugLogger.logError(tag, Stringo.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdShowed();
                             }
                             if (expressResponse != null) {
-                                DebugLogger.logDebugChunked(tag, Stringo.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + Stringo.decode(new byte[]{}, new byte[]{}) + positionId + Stringo.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
+                                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
                                 expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706252763165L)
-                                System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onAdRenderFail(View view, String errorMsg, int errorCode) {
                             long startTime = System.currentTimeMillis();
-                            String message = errorCode + Stringo.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                            DebugLogger.logError(tag, Stringo.decode(new byte[]{}, new byte[]{}) + message);
+                            String message = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
+                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                             recordLoadError(message);
                             notifyLoadFailed();
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706252763165L)
-                                System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onAdRenderSuccess(View view, float width, float height) {
                             long startTime = System.currentTimeMillis();
-                            DebugLogger.logError(tag, Stringo.decode(new byte[]{}, new byte[]{}) + width + Stringo.decode(new byte[]{}, new byte[]{}) + height);
+                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
                             if (adListener != null) {
                                 adListener.onAdLoaded();
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706252763165L)
-                                System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
 
                         @Override
                         public void onAdUnionClick() {
                             long startTime = System.currentTimeMillis();
-                            DebugLogger.logError(tag, Stringo.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706252763165L)
-                                System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });
                     expressResponse.render();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
-                    System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -152,10 +152,10 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logInfo(tag, Stringo.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
-                    System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             /**
@@ -164,27 +164,27 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logInfo(tag, Stringo.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
-                    System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             @Override
             public void onNoAd(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                String message = i + Stringo.decode(new byte[]{}, new byte[]{}) + s;
-                DebugLogger.logError(tag, Stringo.decode(new byte[]{}, new byte[]{}) + message);
+                String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
+                DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 recordLoadError(message);
                 notifyLoadFailed();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
-                    System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763159L)
-            System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -193,7 +193,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
         boolean isAvailable = super.isAvailable();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763160L)
-            System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return isAvailable;
     }
 
@@ -201,7 +201,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (expressResponse == null || !expressResponse.isAdAvailable()) {
-            dispatchFailure(-100, Stringo.decode(new byte[]{}, new byte[]{}));
+            dispatchFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             View adView = expressResponse.getExpressAdView();
             if (adCallback.getContainer() != null && adView != null) {
@@ -214,12 +214,12 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
                 expressResponse.bindInteractionActivity(activity);
                 adCallback.getContainer().addView(adView, layoutParams);
             } else {
-                dispatchFailure(-100, Stringo.decode(new byte[]{}, new byte[]{}));
+                dispatchFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763160L)
-            System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -229,21 +229,21 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
         if (expressResponse != null) {
             String reason = getStatusText();
             HashMap params = buildLoaderParams(adLoader);
-            DebugLogger.logDebugChunked(tag, Stringo.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + Stringo.decode(new byte[]{}, new byte[]{}) + positionId + Stringo.decode(new byte[]{}, new byte[]{}) + reason + Stringo.decode(new byte[]{}, new byte[]{}) + params.toString());
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             expressResponse.biddingFail(reason, params);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763160L)
-            System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public Object fetchSdkObject() throws Throwable {
         long startTime = System.currentTimeMillis();
-        Object obj = ReflectUtils.reflect(expressResponse).field(Stringo.decode(new byte[]{}, new byte[]{})).get();
+        Object obj = ReflectUtils.reflect(expressResponse).field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763159L)
-            System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return obj;
     }
 
@@ -253,7 +253,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
         AdSourceType sourceType = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763159L)
-            System.out.println(elapsed + Stringo.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return sourceType;
     }
 }

@@ -50,24 +50,24 @@ public class BaiduFeedAd extends BaseSdkLoader {
             public void onLpClosed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logInfo(BaiduFeedAd.getTagForClose(BaiduFeedAd.this),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706252763156L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNativeFail(int reason, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String error = reason + StringCipher.decode(new byte[]{}, new byte[]{}) + msg;
+                String error = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 DebugLogger.logError(BaiduFeedAd.getTagForLoad(BaiduFeedAd.this),
-                        StringCipher.decode(new byte[]{}, new byte[]{}) + error);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 BaiduFeedAd.reportNativeFail(BaiduFeedAd.this, error);
                 BaiduFeedAd.finishNativeFail(BaiduFeedAd.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706252763156L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -75,14 +75,14 @@ public class BaiduFeedAd extends BaseSdkLoader {
             public void onNativeLoad(List<NativeResponse> list) {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logInfo(BaiduFeedAd.getTagForLoaded(BaiduFeedAd.this),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 //没有加载广告
                 if (list == null || list.size() == 0) {
-                    BaiduFeedAd.reportFailure(BaiduFeedAd.this, StringCipher.decode(new byte[]{}, new byte[]{}));
+                    BaiduFeedAd.reportFailure(BaiduFeedAd.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     BaiduFeedAd.finishLoadFail(BaiduFeedAd.this);
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1706252763156L) {
-                        System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return;
                 }
@@ -104,21 +104,21 @@ public class BaiduFeedAd extends BaseSdkLoader {
 
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706252763156L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onNoAd(int reason, String msg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                String error = reason + StringCipher.decode(new byte[]{}, new byte[]{}) + msg;
+                String error = reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg;
                 DebugLogger.logError(BaiduFeedAd.getTagForNoAd(BaiduFeedAd.this),
-                        StringCipher.decode(new byte[]{}, new byte[]{}) + error);
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
                 BaiduFeedAd.reportNoAd(BaiduFeedAd.this, error);
                 BaiduFeedAd.finishNoAd(BaiduFeedAd.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706252763156L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -126,10 +126,10 @@ public class BaiduFeedAd extends BaseSdkLoader {
             public void onVideoDownloadFailed() {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logInfo(BaiduFeedAd.getTagForVideoFail(BaiduFeedAd.this),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706252763156L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -137,16 +137,16 @@ public class BaiduFeedAd extends BaseSdkLoader {
             public void onVideoDownloadSuccess() {
                 long currentTimeMillis = System.currentTimeMillis();
                 DebugLogger.logInfo(BaiduFeedAd.getTagForVideoOk(BaiduFeedAd.this),
-                        StringCipher.decode(new byte[]{}, new byte[]{}));
+                        StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706252763156L) {
-                    System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -154,12 +154,12 @@ public class BaiduFeedAd extends BaseSdkLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         if (callback == null || callback.getAdView() == null) {
-            DebugLogger.logError(tag, StringCipher.decode(new byte[]{}, new byte[]{}));
-            report(StringCipher.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            report(StringDecoder.decode(new byte[]{}, new byte[]{}));
             finish();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1706252763164L) {
-                System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -177,11 +177,11 @@ public class BaiduFeedAd extends BaseSdkLoader {
                     // 上报
                     if (BaiduFeedAd.this.isCompleted() && BaiduFeedAd.getNativeResponse(BaiduFeedAd.this) != null) {
                         DebugLogger.logDebugChunked(BaiduFeedAd.getTagForShow(BaiduFeedAd.this),
-                                StringCipher.decode(new byte[]{}, new byte[]{})
+                                StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduFeedAd.this.getTarget().getAdUnitId()
-                                        + StringCipher.decode(new byte[]{}, new byte[]{})
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduFeedAd.getAppId(BaiduFeedAd.this)
-                                        + StringCipher.decode(new byte[]{}, new byte[]{})
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + BaiduFeedAd.getNativeResponse(BaiduFeedAd.this).getECPMLevel());
                         // 展示成功上报
                         BaiduFeedAd.getNativeResponse(BaiduFeedAd.this)
@@ -189,7 +189,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
                     }
                     long elapsed = System.currentTimeMillis() - currentTimeMillis;
                     if (elapsed > 1706252763161L) {
-                        System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -198,7 +198,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         display();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -212,16 +212,16 @@ public class BaiduFeedAd extends BaseSdkLoader {
         if (nativeResponse != null) {
             String reason = getStatusText();
             HashMap<String, Object> loaderParams = buildLoaderParams(loader);
-            DebugLogger.logDebugChunked(tag, StringCipher.decode(new byte[]{}, new byte[]{})
+            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + getTarget().getAdUnitId()
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + appId
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + reason
-                    + StringCipher.decode(new byte[]{}, new byte[]{}) + loaderParams.toString());
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderParams.toString());
             nativeResponse.biddingFail(reason, loaderParams);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -231,7 +231,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         boolean isValid = super.isAvailable();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return isValid;
     }
@@ -241,7 +241,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -250,10 +250,10 @@ public class BaiduFeedAd extends BaseSdkLoader {
     public Object fetchSdkObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Object sdkObject = ReflectUtils.reflect(nativeResponse)
-                .field(StringCipher.decode(new byte[]{}, new byte[]{})).get();
+                .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return sdkObject;
     }
@@ -264,7 +264,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         AdSourceType adSourceType = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adSourceType;
     }
@@ -274,7 +274,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         String value = ad.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -284,7 +284,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.finish();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -293,7 +293,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         AdListener2 value = ad.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -303,7 +303,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.report(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -312,7 +312,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.nativeResponse = response;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -322,7 +322,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         NativeResponse response = ad.nativeResponse;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return response;
     }
@@ -332,7 +332,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         String value = ad.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -342,7 +342,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.updateEcpm(ratio);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -351,7 +351,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         AdListener2 value = ad.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -361,7 +361,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.adShower = shower;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return shower;
     }
@@ -371,7 +371,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.report(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -380,7 +380,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.finish();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -389,7 +389,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         String value = ad.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -399,7 +399,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.report(error);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -408,7 +408,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         ad.finish();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -417,7 +417,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         Context value = ad.context;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -427,7 +427,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         AdListener2 value = ad.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -437,7 +437,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         String value = ad.appId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -447,7 +447,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         String value = ad.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -457,7 +457,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         String value = ad.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -467,7 +467,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         String value = ad.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }
@@ -477,7 +477,7 @@ public class BaiduFeedAd extends BaseSdkLoader {
         String value = ad.tag;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252763164L) {
-            System.out.println(elapsed + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
     }

@@ -59,7 +59,7 @@ public class GdtPrivacyInitializer extends AbstractLoader {
     public void setAgreePrivacy(boolean agree) {
         long startTime = System.currentTimeMillis();
         com.qq.e.comm.managers.setting.GlobalSetting.setAgreePrivacyStrategy(agree);
-        LogProxy.w(null, getSdkKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + agree);
+        DebugLogger.logWarning(null, getSdkKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + agree);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763026L) {
             System.out.println((elapsed) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class GdtPrivacyInitializer extends AbstractLoader {
             }
         }
         if (TextUtils.isEmpty(appId)) {
-            LogProxy.e(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252763026L) {
                 System.out.println((elapsed) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ public class GdtPrivacyInitializer extends AbstractLoader {
 
     public String getAppId() {
         long startTime = System.currentTimeMillis();
-        LogProxy.i(null, getSdkKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId);
+        DebugLogger.logInfo(null, getSdkKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId);
         final String result = appId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763026L) {

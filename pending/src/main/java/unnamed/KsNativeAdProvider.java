@@ -31,7 +31,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         runWhenSdkReady(this::loadNativeAd2);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -50,29 +50,29 @@ public class KsNativeAdProvider extends KsBiddingAd {
                     }
                 } else {
                     KsNativeAdProvider.retryLoad(KsNativeAdProvider.this);
-                    KsNativeAdProvider.reportLoadFailure(KsNativeAdProvider.this, l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                    KsNativeAdProvider.reportLoadFailure(KsNativeAdProvider.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706252762943L) {
-                    System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onError(final int i, final String s) {
                 long currentTimeMillis = System.currentTimeMillis();
-                DebugLogger.logInfo(KsNativeAdProvider.getSlotId(KsNativeAdProvider.this), l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(KsNativeAdProvider.getSlotId(KsNativeAdProvider.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 destroyAd(KsNativeAdProvider.this);
-                KsNativeAdProvider.reportError(KsNativeAdProvider.this, i + l1iil1l.iIiil1(new byte[]{}, new byte[]{}) + s);
+                KsNativeAdProvider.reportError(KsNativeAdProvider.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1706252762943L) {
-                    System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+                    System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -80,12 +80,12 @@ public class KsNativeAdProvider extends KsBiddingAd {
     public Object getAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         final Class<? extends KsNativeAd> adClass = ksNativeAd.getClass();
-        final Field adInfoField = adClass.getDeclaredField(l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+        final Field adInfoField = adClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);
         AdInfo info = (AdInfo) adInfoField.get(ksNativeAd);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return info;
     }
@@ -96,7 +96,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         display();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -105,7 +105,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         long currentTimeMillis = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -116,7 +116,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         ksNativeAdProvider.ksNativeAd = ks;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -126,7 +126,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         String tmp = ksNativeAdProvider.slotId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -136,7 +136,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         KsNativeAd tmp = ksNativeAdProvider.ksNativeAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -146,7 +146,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         AdListener2 tmp = ksNativeAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -156,7 +156,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         AdListener2 tmp = ksNativeAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -166,7 +166,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         AdListener2 tmp = ksNativeAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -176,7 +176,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         ksNativeAdProvider.destroy();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -186,7 +186,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         ksNativeAdProvider.nativeAd = cachedAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return tmp;
     }
@@ -196,7 +196,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         ksNativeAdProvider.destroy();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -205,7 +205,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         ksNativeAdProvider.setError(s);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -214,7 +214,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
         ksNativeAdProvider.setError(s);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
-            System.out.println(elapsed + l1iil1l.iIiil1(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

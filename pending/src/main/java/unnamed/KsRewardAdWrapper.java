@@ -24,9 +24,9 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public KsRewardAdWrapper(Context context, AbstractLoader parent, PositionConfigBean.PositionConfigItem config, AdListener2 adListener, AdCallback2 adCallback, String slotId) {
         super(context, parent, config, adListener, adCallback, slotId);
-        this.cacheKey = StringCipher.decode(new byte[]{}, new byte[]{}) + config.getAdPositionType() + hashCode();
+        this.cacheKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdPositionType() + hashCode();
         this.cacheTags = new ArrayList<>();
-        this.cacheTags.add(StringCipher.decode(new byte[]{}, new byte[]{}));
+        this.cacheTags.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static RecordData getAdResultData(KsRewardAdWrapper ksRewardAdWrapper) {
@@ -34,7 +34,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         RecordData recordData = ksRewardAdWrapper.recordData;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return recordData;
     }
@@ -44,7 +44,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -54,7 +54,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         KsRewardVideoAd ksRewardVideoAd = ksRewardAdWrapper.rewardVideoAd;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ksRewardVideoAd;
     }
@@ -64,7 +64,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -74,7 +74,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -84,7 +84,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         ksRewardAdWrapper.rewardVideoAd = ksRewardVideoAd;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return ksRewardVideoAd;
     }
@@ -94,7 +94,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -104,7 +104,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         RecordData recordData = ksRewardAdWrapper.recordData;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return recordData;
     }
@@ -114,7 +114,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.cacheKey;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -124,7 +124,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         RecordData recordData = ksRewardAdWrapper.recordData;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return recordData;
     }
@@ -134,7 +134,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         ksRewardAdWrapper.applyPlayError(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -143,7 +143,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         RecordData recordData = ksRewardAdWrapper.recordData;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return recordData;
     }
@@ -153,7 +153,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -163,7 +163,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         ksRewardAdWrapper.handleNoAd();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -172,7 +172,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -182,7 +182,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -192,7 +192,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -202,7 +202,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -212,7 +212,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -222,7 +222,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         RecordData recordData = ksRewardAdWrapper.recordData;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return recordData;
     }
@@ -232,7 +232,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         ksRewardAdWrapper.handleNoAd();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -241,7 +241,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -251,7 +251,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -261,7 +261,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -271,7 +271,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -281,7 +281,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -291,7 +291,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         ksRewardAdWrapper.applyLoadError(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -300,7 +300,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -313,29 +313,29 @@ public class KsRewardAdWrapper extends KsBiddingAd {
                 long startTime = System.currentTimeMillis();
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1706252762940L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onError(int code, String s) {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logError(KsRewardAdWrapper.getSlotIdForLog(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}) + code + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
+                DebugLogger.logError(KsRewardAdWrapper.getSlotIdForLog(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 KsRewardAdWrapper.notifyLoadFailed(KsRewardAdWrapper.this);
-                KsRewardAdWrapper.setLoadError(KsRewardAdWrapper.this, code + StringCipher.decode(new byte[]{}, new byte[]{}) + s);
+                KsRewardAdWrapper.setLoadError(KsRewardAdWrapper.this, code + StringDecoder.decode(new byte[]{}, new byte[]{}) + s);
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1706252762940L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> list) {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logError(KsRewardAdWrapper.getSlotIdForLoad(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logError(KsRewardAdWrapper.getSlotIdForLoad(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() <= 0 || list.get(0) == null) {
                     KsRewardAdWrapper.notifyNoAd(KsRewardAdWrapper.this);
-                    KsRewardAdWrapper.setRewardError(KsRewardAdWrapper.this, StringCipher.decode(new byte[]{}, new byte[]{}));
+                    KsRewardAdWrapper.setRewardError(KsRewardAdWrapper.this, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     KsRewardAdWrapper.setRewardVideoAd(KsRewardAdWrapper.this, list.get(0));
                     KsRewardAdWrapper.this.onExtraData(KsRewardAdWrapper.getRewardVideoAd(KsRewardAdWrapper.this).getMediaExtraInfo());
@@ -345,13 +345,13 @@ public class KsRewardAdWrapper extends KsBiddingAd {
                 }
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1706252762940L) {
-                    System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                    System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
         });
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -360,7 +360,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -370,7 +370,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -380,7 +380,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -390,7 +390,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -400,7 +400,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -410,7 +410,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -420,7 +420,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         String str = ksRewardAdWrapper.slotId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return str;
     }
@@ -430,7 +430,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -440,7 +440,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -450,7 +450,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         ksRewardAdWrapper.applyLoadError(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -459,7 +459,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -469,7 +469,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -479,7 +479,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -489,7 +489,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         AdListener2 adListener2 = ksRewardAdWrapper.adListener;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adListener2;
     }
@@ -506,7 +506,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -516,7 +516,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         runWhenSdkReady(() -> requestRewardVideo());
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -524,12 +524,12 @@ public class KsRewardAdWrapper extends KsBiddingAd {
     public Object getAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The SDK keeps its ad info in a private field, so it is read via reflection
-        Field field = this.rewardVideoAd.getClass().getDeclaredField(StringCipher.decode(new byte[]{}, new byte[]{}));
+        Field field = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         AdInfo adInfo = (AdInfo) field.get(this.rewardVideoAd);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return adInfo;
     }
@@ -543,7 +543,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
                 @Override
                 public void onPageDismiss() {
                     long startTime = System.currentTimeMillis();
-                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotId(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotId(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardAdWrapper.getAdListenerForPlay(KsRewardAdWrapper.this) != null) {
                         KsRewardAdWrapper.getResultDataForDismiss(KsRewardAdWrapper.this).setVisible(AdController.getInstance().getState());
                         KsRewardAdWrapper.getAdListenerForClick(KsRewardAdWrapper.this).onPageDismissed();
@@ -551,47 +551,47 @@ public class KsRewardAdWrapper extends KsBiddingAd {
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onRewardVerify() {
                     long startTime = System.currentTimeMillis();
-                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForReward(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForReward(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardAdWrapper.getAdListenerForReward(KsRewardAdWrapper.this) != null) {
                         KsRewardAdWrapper.getAdListenerForRewardNotify(KsRewardAdWrapper.this).onReward();
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onAdClicked() {
                     long startTime = System.currentTimeMillis();
-                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForClick(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForClick(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardAdWrapper.getAdListenerForCheckClick(KsRewardAdWrapper.this) != null) {
                         KsRewardAdWrapper.getAdResultData(KsRewardAdWrapper.this).setVisible(AdController.getInstance().getState());
                         KsRewardAdWrapper.getAdListenerForClickNotify(KsRewardAdWrapper.this).onAdClicked();
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onVideoSkipToEnd(long j) {
                     long startTime = System.currentTimeMillis();
-                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForError(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForError(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardAdWrapper.getAdListenerForSkipped(KsRewardAdWrapper.this) != null) {
                         KsRewardAdWrapper.getAdListenerForSkipEnd(KsRewardAdWrapper.this).onSkippedVideo();
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -599,46 +599,46 @@ public class KsRewardAdWrapper extends KsBiddingAd {
                 public void onVideoPlayError(int i, int i2) {
                     long startTime = System.currentTimeMillis();
                     AdController.getInstance().isCached(KsRewardAdWrapper.getCacheKey(KsRewardAdWrapper.this));
-                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForPlayError(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}) + i2);
-                    KsRewardAdWrapper.setPlayError(KsRewardAdWrapper.this, i + StringCipher.decode(new byte[]{}, new byte[]{}) + i2);
-                    KsRewardAdWrapper.this.notifyPlayError(i, StringCipher.decode(new byte[]{}, new byte[]{}) + i2);
+                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForPlayError(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
+                    KsRewardAdWrapper.setPlayError(KsRewardAdWrapper.this, i + StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
+                    KsRewardAdWrapper.this.notifyPlayError(i, StringDecoder.decode(new byte[]{}, new byte[]{}) + i2);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onVideoPlayStart() {
                     long startTime = System.currentTimeMillis();
-                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForStart(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForStart(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     boolean result = AdController.getInstance().isCached(KsRewardAdWrapper.getCacheKey(KsRewardAdWrapper.this));
                     KsRewardAdWrapper.getResultDataForPlay(KsRewardAdWrapper.this).setCacheEnabled(result);
-                    boolean checkResult = AdController.getInstance().checkCacheTag(StringCipher.decode(new byte[]{}, new byte[]{}), KsRewardAdWrapper.getResultDataForReward(KsRewardAdWrapper.this).getNetworkName());
+                    boolean checkResult = AdController.getInstance().checkCacheTag(StringDecoder.decode(new byte[]{}, new byte[]{}), KsRewardAdWrapper.getResultDataForReward(KsRewardAdWrapper.this).getNetworkName());
                     KsRewardAdWrapper.getResultDataForSkip(KsRewardAdWrapper.this).setEnabled(checkResult);
                     if (KsRewardAdWrapper.getAdListenerForLoad(KsRewardAdWrapper.this) != null) {
                         KsRewardAdWrapper.getAdListenerForSkip(KsRewardAdWrapper.this).onPlayStart();
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onExtraRewardVerify(@KsExtraRewardType int i) {
                     long startTime = System.currentTimeMillis();
-                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForPlayEnd(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}) + i);
+                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForPlayEnd(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
                     if (i == 1) {
                         if (!(KsRewardAdWrapper.getAdListenerForStep(KsRewardAdWrapper.this) == null || !(KsRewardAdWrapper.getAdListenerForVerifyCheck(KsRewardAdWrapper.this) instanceof AdErrorListener))) {
                             ((AdErrorListener) KsRewardAdWrapper.getAdListener(KsRewardAdWrapper.this)).onRewardError(new PlaceholderStub());
                         }
                     } else {
-                        DebugLogger.logWarning(KsRewardAdWrapper.getSlotIdForVerify(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}) + i + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        DebugLogger.logWarning(KsRewardAdWrapper.getSlotIdForVerify(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
@@ -647,20 +647,20 @@ public class KsRewardAdWrapper extends KsBiddingAd {
                     long startTime = System.currentTimeMillis();
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
 
                 @Override
                 public void onVideoPlayEnd() {
                     long startTime = System.currentTimeMillis();
-                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForEnd(KsRewardAdWrapper.this), StringCipher.decode(new byte[]{}, new byte[]{}));
+                    DebugLogger.logInfo(KsRewardAdWrapper.getSlotIdForEnd(KsRewardAdWrapper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (KsRewardAdWrapper.getAdListenerForEnd(KsRewardAdWrapper.this) != null) {
                         KsRewardAdWrapper.getAdListenerForPage(KsRewardAdWrapper.this).onPlayEnd();
                     }
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1706252762940L) {
-                        System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+                        System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             });
@@ -676,7 +676,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -685,7 +685,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }
@@ -695,7 +695,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
-            System.out.println(endTime - startTime + StringCipher.decode(new byte[]{}, new byte[]{}));
+            System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
     }

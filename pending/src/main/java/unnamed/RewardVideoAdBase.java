@@ -121,7 +121,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
 
                     private void postBidFailure(String code, String message) {
                         long startTime = System.currentTimeMillis();
-                        ThreadDispatcher.dispatch(() -> handleBidFailure(code, message));
+                        TaskExecutor.execute(() -> handleBidFailure(code, message));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706252763027L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -192,7 +192,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
 
                     public void onBidResponse(GDTS2SBiddingBean.Resp resp) {
                         long startTime = System.currentTimeMillis();
-                        ThreadDispatcher.dispatch(() -> handleBidResponse(resp));
+                        TaskExecutor.execute(() -> handleBidResponse(resp));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706252763027L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{},
