@@ -91,10 +91,6 @@ public class CSJSplashAd extends CsjAd {
         clickEyeShowing = clickEyeListener != null;
     }
 
-    public boolean isClickEyeShowing() {
-        return clickEyeShowing;
-    }
-
     public void click() {
         getSplashView().performClick();
     }

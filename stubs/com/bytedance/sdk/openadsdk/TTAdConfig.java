@@ -6,8 +6,6 @@ package com.bytedance.sdk.openadsdk;
 public final class TTAdConfig {
 
     String appId;
-    String appName;
-    boolean debug;
     String data;
     TTCustomController customController;
 
@@ -16,10 +14,6 @@ public final class TTAdConfig {
 
     public String getAppId() {
         return appId;
-    }
-
-    public String getAppName() {
-        return appName;
     }
 
     /** The personalisation settings as JSON ({@link Builder#data}). */
@@ -44,7 +38,6 @@ public final class TTAdConfig {
         }
 
         public Builder appName(String appName) {
-            config.appName = appName;
             return this;
         }
 
@@ -57,7 +50,6 @@ public final class TTAdConfig {
         }
 
         public Builder debug(boolean debug) {
-            config.debug = debug;
             return this;
         }
 

@@ -7,26 +7,13 @@ import android.app.Activity;
  */
 public class TTDrawFeedAd extends TTFeedAd {
 
-    private boolean canInterruptVideoPlay;
-    private Activity downloadActivity;
-
     TTDrawFeedAd(AdSlot slot) {
         super(slot);
     }
 
     public void setCanInterruptVideoPlay(boolean canInterrupt) {
-        this.canInterruptVideoPlay = canInterrupt;
-    }
-
-    public boolean canInterruptVideoPlay() {
-        return canInterruptVideoPlay;
     }
 
     public void setActivityForDownloadApp(Activity activity) {
-        this.downloadActivity = activity;
-    }
-
-    public Activity getActivityForDownloadApp() {
-        return downloadActivity;
     }
 }

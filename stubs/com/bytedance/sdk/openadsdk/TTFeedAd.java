@@ -23,8 +23,4 @@ public class TTFeedAd extends TTNativeAd {
         }
         return videoView;
     }
-
-    public String getVideoUrl() {
-        return videoUrl;
-    }
 }

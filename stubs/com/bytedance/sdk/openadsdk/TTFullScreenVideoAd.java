@@ -22,7 +22,6 @@ public class TTFullScreenVideoAd extends CsjAd {
     }
 
     private FullScreenVideoAdInteractionListener listener;
-    private Activity shownIn;
 
     TTFullScreenVideoAd(AdSlot slot) {
         super(slot);
@@ -33,17 +32,11 @@ public class TTFullScreenVideoAd extends CsjAd {
     }
 
     public void showFullScreenVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
-        shownIn = activity;
         CsjStandIn.post(() -> {
             if (listener != null) {
                 listener.onAdShow();
             }
         });
-    }
-
-    /** The activity the ad was shown in, or null. */
-    public Activity getShownIn() {
-        return shownIn;
     }
 
     public void click() {

@@ -59,10 +59,6 @@ public class KsNativeAd extends KsAd {
         return Collections.singletonList(new KsImage(imageUrl));
     }
 
-    public String getVideoUrl() {
-        return videoUrl;
-    }
-
     public void registerViewForInteraction(ViewGroup container, List<View> clickViews, AdInteractionListener listener) {
         this.clickViews.clear();
         if (clickViews != null) {

@@ -34,7 +34,6 @@ public class KsRewardVideoAd extends KsAd {
 
     private final AdInfo adInfo = KsStandIn.adInfo();
     private RewardAdInteractionListener listener;
-    private KsVideoPlayConfig playConfig;
     private boolean shown;
 
     KsRewardVideoAd(KsScene scene) {
@@ -52,17 +51,11 @@ public class KsRewardVideoAd extends KsAd {
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
         shown = true;
-        playConfig = config;
         KsStandIn.post(() -> {
             if (listener != null) {
                 listener.onVideoPlayStart();
             }
         });
-    }
-
-    /** The play settings the ad was shown with, or null. */
-    public KsVideoPlayConfig getPlayConfig() {
-        return playConfig;
     }
 
     public void click() {

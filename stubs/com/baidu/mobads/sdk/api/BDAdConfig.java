@@ -9,20 +9,14 @@ public class BDAdConfig {
 
     private static volatile String initialisedAppSid;
 
-    private final String appName;
     private final String appSid;
 
-    private BDAdConfig(String appName, String appSid) {
-        this.appName = appName;
+    private BDAdConfig(String appSid) {
         this.appSid = appSid;
     }
 
     public void init() {
         initialisedAppSid = appSid;
-    }
-
-    public String getAppName() {
-        return appName;
     }
 
     public static boolean isInitialised() {
@@ -40,11 +34,9 @@ public class BDAdConfig {
     }
 
     public static class Builder {
-        private String appName;
         private String appSid;
 
         public Builder setAppName(String appName) {
-            this.appName = appName;
             return this;
         }
 
@@ -54,7 +46,7 @@ public class BDAdConfig {
         }
 
         public BDAdConfig build(Context context) {
-            return new BDAdConfig(appName, appSid);
+            return new BDAdConfig(appSid);
         }
     }
 }

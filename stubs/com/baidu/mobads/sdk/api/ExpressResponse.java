@@ -30,7 +30,6 @@ public class ExpressResponse {
     private final Context context;
     private ExpressInteractionListener listener;
     private FrameLayout view;
-    private Activity interactionActivity;
 
     ExpressResponse(BaiduStandIn.Ad ad, Context context) {
         this.ad = ad;
@@ -83,11 +82,6 @@ public class ExpressResponse {
     }
 
     public void bindInteractionActivity(Activity activity) {
-        this.interactionActivity = activity;
-    }
-
-    public Activity getInteractionActivity() {
-        return interactionActivity;
     }
 
     public String getECPMLevel() {

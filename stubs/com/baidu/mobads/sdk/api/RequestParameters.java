@@ -9,17 +9,7 @@ import java.util.Map;
  */
 public class RequestParameters {
 
-    private int width;
-    private int height;
     private final Map<String, String> extras = new HashMap<>();
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
 
     public Map<String, String> getExtras() {
         return new HashMap<>(extras);
@@ -29,12 +19,10 @@ public class RequestParameters {
         private final RequestParameters parameters = new RequestParameters();
 
         public Builder setWidth(int width) {
-            parameters.width = width;
             return this;
         }
 
         public Builder setHeight(int height) {
-            parameters.height = height;
             return this;
         }
 

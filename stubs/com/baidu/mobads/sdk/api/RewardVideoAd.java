@@ -34,9 +34,6 @@ public class RewardVideoAd extends BaiduVideoAd {
     }
 
     private final RewardVideoAdListener listener;
-    private int downloadAppConfirmPolicy;
-    private String userId;
-    private String extraInfo;
 
     public RewardVideoAd(Context context, String placementId, RewardVideoAdListener listener, boolean useSurfaceView) {
         super(placementId);
@@ -44,23 +41,12 @@ public class RewardVideoAd extends BaiduVideoAd {
     }
 
     public void setDownloadAppConfirmPolicy(int policy) {
-        this.downloadAppConfirmPolicy = policy;
     }
 
     public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public void setExtraInfo(String extraInfo) {
-        this.extraInfo = extraInfo;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public String getExtraInfo() {
-        return extraInfo;
     }
 
     @Override

@@ -21,8 +21,6 @@ public class XAdNativeResponse implements NativeResponse {
 
     private final BaiduStandIn.Ad ad;
     private final List<View> clickViews = new ArrayList<>();
-    private boolean videoPreloaded;
-    private int impressions;
 
     XAdNativeResponse(BaiduStandIn.Ad ad) {
         this.ad = ad;
@@ -120,20 +118,10 @@ public class XAdNativeResponse implements NativeResponse {
 
     @Override
     public void recordImpression(View view) {
-        impressions++;
-    }
-
-    public int getImpressions() {
-        return impressions;
     }
 
     /** Fetches the video ahead of the show. */
     public void preloadVideoMaterial() {
-        videoPreloaded = ad.video;
-    }
-
-    public boolean isVideoPreloaded() {
-        return videoPreloaded;
     }
 
     /** A click on the first registered view, for a test. */

@@ -10,18 +10,12 @@ import android.widget.FrameLayout;
 public class XNativeView extends FrameLayout {
 
     private NativeResponse nativeItem;
-    private boolean showProgress;
 
     public XNativeView(Context context) {
         super(context);
     }
 
     public void setShowProgress(boolean show) {
-        this.showProgress = show;
-    }
-
-    public boolean isShowProgress() {
-        return showProgress;
     }
 
     public void setProgressBarColor(int color) {

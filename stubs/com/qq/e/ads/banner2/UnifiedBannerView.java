@@ -20,8 +20,6 @@ public class UnifiedBannerView extends FrameLayout {
     private final String token;
     private final UnifiedBannerADListener listener;
     private GdtStandIn.Ad ad;
-    private int refreshSeconds = 30;
-    private boolean destroyed;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         this(activity, posId, listener, null, null);
@@ -39,11 +37,6 @@ public class UnifiedBannerView extends FrameLayout {
 
     /** Seconds between two ads; 0 keeps the first. */
     public void setRefresh(int seconds) {
-        this.refreshSeconds = seconds;
-    }
-
-    public int getRefresh() {
-        return refreshSeconds;
     }
 
     public void loadAD() {
@@ -89,10 +82,5 @@ public class UnifiedBannerView extends FrameLayout {
     }
 
     public void destroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

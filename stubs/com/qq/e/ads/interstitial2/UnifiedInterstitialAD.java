@@ -21,10 +21,7 @@ public class UnifiedInterstitialAD {
     private final String token;
     private final UnifiedInterstitialADListener listener;
     private UnifiedInterstitialMediaListener mediaListener;
-    private VideoOption videoOption;
     private GdtStandIn.Ad ad;
-    private boolean fullScreen;
-    private boolean destroyed;
 
     public UnifiedInterstitialAD(Activity activity, String posId, UnifiedInterstitialADListener listener) {
         this(activity, posId, listener, null, null);
@@ -38,15 +35,14 @@ public class UnifiedInterstitialAD {
     }
 
     public void loadAD() {
-        load(false);
+        load();
     }
 
     public void loadFullScreenAD() {
-        load(true);
+        load();
     }
 
-    private void load(boolean fullScreen) {
-        this.fullScreen = fullScreen;
+    private void load() {
         GdtStandIn.post(() -> {
             AdError refusal = GdtStandIn.refusal();
             if (refusal != null) {
@@ -65,16 +61,7 @@ public class UnifiedInterstitialAD {
         return ad;
     }
 
-    public boolean isFullScreen() {
-        return fullScreen;
-    }
-
     public void setVideoOption(VideoOption option) {
-        this.videoOption = option;
-    }
-
-    public VideoOption getVideoOption() {
-        return videoOption;
     }
 
     public void setMediaListener(UnifiedInterstitialMediaListener listener) {
@@ -134,10 +121,5 @@ public class UnifiedInterstitialAD {
     }
 
     public void destroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

@@ -28,8 +28,6 @@ public class NativeUnifiedADData {
     private final GdtStandIn.Ad ad;
     private final List<View> clickViews = new ArrayList<>();
     private NativeADEventListener eventListener;
-    private VideoOption videoOption;
-    private boolean destroyed;
 
     NativeUnifiedADData(GdtStandIn.Ad ad) {
         this.ad = ad;
@@ -58,10 +56,6 @@ public class NativeUnifiedADData {
 
     public List<String> getImgList() {
         return Collections.singletonList(ad.imageUrl);
-    }
-
-    public String getVideoUrl() {
-        return ad.video ? ad.videoUrl : null;
     }
 
     public int getAdPatternType() {
@@ -122,13 +116,8 @@ public class NativeUnifiedADData {
     }
 
     public void bindMediaView(MediaView mediaView, VideoOption option, NativeADMediaListener listener) {
-        this.videoOption = option;
         listener.onVideoInit();
         GdtStandIn.whenShown(mediaView, listener::onVideoStart);
-    }
-
-    public VideoOption getVideoOption() {
-        return videoOption;
     }
 
     /** A click on the first bound view, for a test. */
@@ -142,10 +131,5 @@ public class NativeUnifiedADData {
     }
 
     public void destroy() {
-        destroyed = true;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }

@@ -42,10 +42,6 @@ public class RewardVideoAD {
         this.verificationOptions = options;
     }
 
-    public ServerSideVerificationOptions getServerSideVerificationOptions() {
-        return verificationOptions;
-    }
-
     public void loadAD() {
         GdtStandIn.post(() -> {
             AdError refusal = GdtStandIn.refusal();
