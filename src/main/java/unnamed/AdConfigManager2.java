@@ -451,7 +451,7 @@ public class AdConfigManager2 {
                 AdCacheStore.saveAdSourceIdConfigJson(sourceIDConfigJson);
                 AdSourceConfigManager.reset();
                 try {
-                    // 各平台 SDK 按新 id 重新初始化由 AdLoaderManager（ad-core，未进入构建）做：AdLoaderManager.getInstance().reload();
+                    AdLoaderManager.getInstance().loadConfigs();
                     loadBidType();
                 } catch (Exception e) {
                     // ignore

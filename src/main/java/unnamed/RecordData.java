@@ -4662,4 +4662,20 @@ if(current_>1706252762568L+9)System.out.println(current_ + StringDecoder.decode(
     public void setBiddingStartTime(long biddingStartTime) {
         this.biddingStartTime = biddingStartTime;
     }
+
+    private String batchName;
+    private String strategyLabel;
+    private String strategyType;
+
+    public void setBatchSize(String batchName) {
+        this.batchName = batchName;
+    }
+
+    public void setStrategyLabel(String strategyLabel) {
+        this.strategyLabel = strategyLabel;
+    }
+
+    public void setStrategyType(String strategyType) {
+        this.strategyType = strategyType;
+    }
 }

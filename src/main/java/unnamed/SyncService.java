@@ -15,6 +15,11 @@ public class SyncService implements ApiEventHandler {
         store = new SharedPrefsStore(application, "stats_sync");
     }
 
+    /** 上一次同步开始的时刻（毫秒），没有同步过时为 0。 */
+    public long getLastSyncTime() {
+        return store.getLong(KEY_LAST_SYNC);
+    }
+
     public void start() {
         store.putLong(KEY_LAST_SYNC, System.currentTimeMillis());
     }

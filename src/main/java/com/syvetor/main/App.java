@@ -14,6 +14,7 @@ import unnamed.ActivityLifecycleTracker;
 import unnamed.ActivityStack;
 import unnamed.AdConfigManager2;
 import unnamed.AdConfigProvider;
+import unnamed.AdLoaderManager;
 import unnamed.AdSdkConfig;
 import unnamed.AppCore;
 import unnamed.ComponentInitTask;
@@ -49,6 +50,8 @@ public class App extends Application {
         TaskGate.getInstance().register(INIT_KEY);
         AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
         AdConfigManager2.getInstance().init();
+        // 广告：各广告平台的登记表，按 SDK 配置里各平台的 id 登记（没有接入的平台由占位广告源应答）
+        AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
                 AppCore.getConfig().getUserId());
         // 宿主交给 SDK 的组件：SDK 配置、广告事件的设备属性、回到前台时的同步

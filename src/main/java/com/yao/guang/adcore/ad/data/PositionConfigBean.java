@@ -30,7 +30,7 @@ public class PositionConfigBean {
     private int bidStrategyType;
     private boolean algStrategy;
     private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>();
     private boolean enableCache;
     private boolean enableCacheHighEcpmAdPool;
     private boolean cacheEmptyAutoPush;

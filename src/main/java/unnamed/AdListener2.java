@@ -1,0 +1,169 @@
+package unnamed;
+
+/**
+ * 广告生命周期回调（给业务层）。
+ * <p>
+ * 所有方法都有空的默认实现，实现类只覆盖关心的回调；{@link CompositeAdListener} 把每个回调转发给它持有的监听器。
+ */
+public interface AdListener2 {
+
+    default void onAdLoaded() {
+    }
+
+    default void onAdFailed(String message) {
+    }
+
+    /** 没有原因的失败 */
+    default void onAdFailed() {
+        onAdFailed(null);
+    }
+
+    default void onAdClicked() {
+    }
+
+    default void onAdClosed() {
+    }
+
+    default void onSkippedVideo() {
+    }
+
+    default void onAdShown() {
+    }
+
+    default void onAdShowed() {
+        onAdShown();
+    }
+
+    default void onAdExposed() {
+    }
+
+    default void onAdImpression() {
+    }
+
+    default void onAdReward() {
+    }
+
+    // 转发给下游监听器的控制回调
+
+    default void load() {
+    }
+
+    default void show() {
+    }
+
+    default void refresh() {
+    }
+
+    default void release() {
+    }
+
+    default void destroy() {
+    }
+
+    // NoOpAdListener 覆盖的会话与请求回调
+
+    default void onSessionStart() {
+    }
+
+    default void onSessionEnd() {
+    }
+
+    default void onPause() {
+    }
+
+    default void onResume() {
+    }
+
+    default void onStop() {
+    }
+
+    default void onDataReceived(PlaceholderStub data) {
+    }
+
+    default void onRequestStart(AdRequest request) {
+    }
+
+    default void onRequestFailed(AdRequest request) {
+    }
+
+    default void onVideoStart() {
+    }
+
+    default void onVideoFinish() {
+    }
+
+    // 广告源回调时用的其他名字，转到上面的同一个回调
+
+    default void onAdShow() {
+        onAdShown();
+    }
+
+    default void onShow() {
+        onAdShown();
+    }
+
+    default void onAdExposure() {
+        onAdExposed();
+    }
+
+    default void onExposure() {
+        onAdExposed();
+    }
+
+    default void onAdClose() {
+        onAdClosed();
+    }
+
+    default void onClose() {
+        onAdClosed();
+    }
+
+    default void onAdClosing() {
+        onAdClosed();
+    }
+
+    default void onPageDismissed() {
+        onAdClosed();
+    }
+
+    default void onAdSkipped() {
+        onSkippedVideo();
+    }
+
+    default void onReward() {
+        onAdReward();
+    }
+
+    /** 带奖励内容的奖励回调。 */
+    default void onReward(PlaceholderStub reward) {
+        onAdReward();
+    }
+
+    default void onRewardFinish() {
+        onAdReward();
+    }
+
+    default void onError() {
+        onAdFailed();
+    }
+
+    default void onPlayStart() {
+        onVideoStart();
+    }
+
+    default void onVideoComplete() {
+        onVideoFinish();
+    }
+
+    default void onCompletion() {
+        onVideoFinish();
+    }
+
+    default void onPlayCompletion() {
+        onVideoFinish();
+    }
+
+    default void onPlayEnd() {
+        onVideoFinish();
+    }
+}
