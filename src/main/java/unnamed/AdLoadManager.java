@@ -2085,7 +2085,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
         AdEvent event = (AdEvent) rawEvent;
         String type = event.type;
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+        if ("start".equals(type)) {
             DebugLogger.logDebugChunked(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (multiLoad) {
                 preload();
@@ -2093,13 +2093,13 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 scheduleRetry();
             }
             onStart();
-        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+        } else if ("select".equals(type)) {
             appendDebugLog(event.manager);
             attachRequest(event.manager);
-        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+        } else if ("stop".equals(type)) {
             DebugLogger.logDebugChunked(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}) + event.detail);
             TaskExecutor.execute(() -> setFloorPrice(event.price));
-        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
+        } else if ("next".equals(type)) {
             DebugLogger.logDebugChunked(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (multiLoad) {
                 preload();

@@ -83,7 +83,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
     public void onStart() {
         long obfEntryTime = System.currentTimeMillis();
         if (hasObservers()) {
-            AdEvent obfEvent = new AdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdEvent obfEvent = new AdEvent("start");
             observers.notifyObservers(obfEvent);
         } else {
             if (isAllFinished()) {
@@ -335,7 +335,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
     public void onStop() {
         long startTime = System.currentTimeMillis();
         if (hasObservers() && lastPrice >= 0) {
-            AdEvent obfEvent = new AdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdEvent obfEvent = new AdEvent("stop");
             obfEvent.price = lastPrice;
             observers.notifyObservers(obfEvent);
         }
@@ -399,7 +399,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
     public void requestShow() {
         long startTime = System.currentTimeMillis();
         if (hasObservers()) {
-            AdEvent obfEvent = new AdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdEvent obfEvent = new AdEvent("next");
             observers.notifyObservers(obfEvent);
         } else {
             if (tryFill(null)) {
@@ -538,7 +538,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adStats.getCount();
                 DebugLogger.logDebugChunked(logTag, logMsg);
             }
-            AdEvent event = new AdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdEvent event = new AdEvent("select");
             event.manager = this;
             observers.notifyObservers(event);
         } else {
@@ -633,7 +633,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         if (!reportEnabled) {
             if (firstLoader == null) {
                 if (hasObservers()) {
-                    AdEvent event = new AdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdEvent event = new AdEvent("next");
                     observers.notifyObservers(event);
                 }
             } else {
@@ -714,7 +714,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
         if (!reportEnabled) {
             if (firstLoader == null) {
                 if (hasObservers()) {
-                    AdEvent event = new AdEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    AdEvent event = new AdEvent("next");
                     observers.notifyObservers(event);
                 }
             } else {
@@ -777,7 +777,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
 
             debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(sourceName)
                     .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            cursor.destroy();
+            cursor.load();
             getAdSource().clearCache(adUnitId);
 
             AdLoader tmp = cursor.getNext();

@@ -2663,7 +2663,7 @@ public class AdPositionLoader {
                 setUnitId(owner, posId);
                 DebugLogger.logDebugChunked(getLabel(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey(owner));
                 setPreloaded(owner, false);
-                getAdConfig(owner).release();
+                getAdConfig(owner).onReleased();
                 int mapSize = owner.getChainLength();
                 getMainHandler(owner).removeCallbacksAndMessages(null);
                 getMainHandler(owner).postDelayed(() -> {
@@ -3565,8 +3565,9 @@ public class AdPositionLoader {
         return adCacheKey;
     }
 
+    /** 广告位缓存广告所用的键：广告位 id。 */
     private String buildCacheKey() {
-        return positionId + "_" + adUnitId;
+        return positionId;
     }
 
     public String createPositionKey() {
@@ -3677,8 +3678,9 @@ public class AdPositionLoader {
         putLoader(loader.getPositionId(), loader);
     }
 
+    /** 缓存里这个键下按价格排第 position 个的广告（saveLoader 存进的同一个缓存）。 */
     public AdLoader getLoaderAt(String index, String unitId, int position) {
-        AdLoader[] loaders = AdLoaderPool2.getTracker().fetchLoaders(index, null, false);
+        AdLoader[] loaders = getAdCache().buildLoaders(index, null, null, null, false);
         return loaders != null && loaders.length > position ? loaders[position] : null;
     }
 

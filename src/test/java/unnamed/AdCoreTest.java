@@ -1,10 +1,14 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -13,13 +17,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * The ad engine as the start joins it (the ad-network registry set up by the Application), with the position
- * configs from the backend stand-in on the server host setting.
+ * The ad engine as the start joins it (the ad-network registry set up by the Application), with the global and
+ * position configs from the backend stand-in on the server host setting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdCoreTest {
@@ -45,12 +51,26 @@ public class AdCoreTest {
         assertTrue("timed out", condition.getAsBoolean());
     }
 
-    @Test
-    public void aPositionWhoseSourcesDoNotFillReportsTheFailureToItsListener() throws Exception {
-        AdConfigRoutes.set("position/401", "{\"stgId\":\"s4\",\"adPositionType\":2,"
-                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"UNKNOWN\",\"ecpm\":3.5}]}");
-        AtomicReference<String> result = new AtomicReference<>();
-        AdController3 controller = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder("401"),
+    /**
+     * The server names networks "PH" (whose source a module registers as the placeholder FallbackProvider, as an
+     * ad-source module registers its own) and "XX" (which nothing registers); the app enables the server features.
+     */
+    private static void networksFromServer() throws InterruptedException {
+        ComponentInfo info = new ComponentInfo();
+        info.name = "PH";
+        info.sourceClass = FallbackProvider.class;
+        info.targetClass = DefaultAdLoaderFactory.class;
+        AdLoaderManager.registerConfig(info);
+        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"PH\",\"appId\":\"7001\"},"
+                + "{\"platform\":\"XX\",\"appId\":\"7002\"}]}");
+        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
+        AdConfigManager2.getInstance().loadRemoteConfig();
+        await(() -> AdLoaderManager.getInstance().getLoader("XX") != null);
+    }
+
+    /** Loads a position through the SDK's controller; the listener's answer lands in result. */
+    private static AdController3 load(String position, AtomicReference<String> result) {
+        AdController3 controller = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder(position),
                 new AdCallback2(), new AdErrorListener() {
                     @Override
                     public void onAdLoaded() {
@@ -59,12 +79,85 @@ public class AdCoreTest {
 
                     @Override
                     public void onAdFailed(String message) {
-                        result.set("failed " + message);
+                        result.set("failed");
                     }
                 });
         controller.loadAd();
+        return controller;
+    }
+
+    /** An ad loaded earlier for the position (kept in a pool until shown or expired). */
+    private static AdLoader loadedAd(String positionId, double ecpm) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId(positionId + "-" + ecpm);
+        item.setEcpmPrice(ecpm);
+        AdLoader ad = new PlaceholderAdLoader(RuntimeEnvironment.getApplication(), new FallbackProvider(), item, null,
+                null, positionId);
+        ad.bindPosition(new AdPositionLoader(RuntimeEnvironment.getApplication(), new TokenHolder(positionId)), positionId);
+        ad.markLoaded();
+        return ad;
+    }
+
+    @Test
+    public void theRegistryGivesEachServerNetworkItsSourceAndThePlaceholderForAnUnknownOne() throws Exception {
+        networksFromServer();
+        AdLoaderManager registry = AdLoaderManager.getInstance();
+
+        assertTrue(registry.getLoader("PH") instanceof FallbackProvider);
+        assertTrue(registry.getLoader("PH").isInitialized());
+        assertTrue(registry.getLoader("XX") instanceof FixedStringStrategy);
+        assertEquals("XX", registry.getLoader("XX").getPlatform());
+        AtomicReference<Boolean> ready = new AtomicReference<>();
+        registry.requestLoad("PH", (ok, message) -> ready.set(ok));
+        assertEquals(Boolean.TRUE, ready.get());
+        registry.requestLoad("NONE", (ok, message) -> ready.set(ok));
+        assertEquals(Boolean.FALSE, ready.get());
+    }
+
+    @Test
+    public void aPositionWhoseNetworksHaveNoLoaderReportsTheFailureAfterItsConfigCame() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/401", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"XX\",\"adType\":2,\"ecpm\":3.5}]}");
+        AtomicReference<String> result = new AtomicReference<>();
+        load("401", result);
         await(() -> result.get() != null);
-        assertTrue(result.get().startsWith("failed"));
+        assertEquals("failed", result.get());
         assertTrue(backend.received(AdConfigRoutes.POSITION).size() > 0);
+    }
+
+    @Test
+    public void aWaterfallWhoseSourceDoesNotFillTakesTheAdCachedForItsPosition() throws Exception {
+        networksFromServer();
+        String config = "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}";
+        AdConfigRoutes.set("position/402", config);
+        AdConfigRoutes.set("position/403", config);
+        AtomicReference<String> nothingCached = new AtomicReference<>();
+        load("403", nothingCached);
+        await(() -> nothingCached.get() != null);
+        assertEquals("failed", nothingCached.get());
+
+        AdLoader cached = loadedAd("402", 6);
+        AdLoaderPool2.getConfig().putLoader("402", cached);
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = load("402", result);
+        await(() -> result.get() != null);
+        assertEquals("loaded", result.get());
+        assertSame(cached, controller.getAdLoader());
+    }
+
+    @Test
+    public void theCachedAdPoolGivesTheBestPricedAdAndDropsClosedAndExpiredOnes() {
+        AdCacheApi pool = AdLoaderPool2.getConfig();
+        AdLoader cheap = loadedAd("p9", 3);
+        AdLoader dear = loadedAd("p9", 8);
+        pool.putLoader("p9", cheap);
+        pool.putLoader("p9", dear);
+        assertSame(dear, pool.buildLoader("p9", null, null));
+        dear.destroy();
+        assertSame(cheap, pool.buildLoader("p9", null, null));
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
+        assertNull(pool.buildLoader("p9", null, null));
     }
 }
