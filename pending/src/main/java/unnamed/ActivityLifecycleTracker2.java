@@ -69,7 +69,7 @@ public class ActivityLifecycleTracker2 {
                         // 记录已启动页面的数量
                         activeCount++;
                         if (activeCount == 1) {
-                            UsageTimer.getInstance().onForeground();
+                            UsageTimer.getInstance().onAdClick();
                             // 应用回到前台
                             startTime = System.currentTimeMillis();
                             if (stopTime != -1) {
@@ -95,8 +95,8 @@ public class ActivityLifecycleTracker2 {
                                 }
                                 stopTime = -1;
                             }
-                            BackgroundExecutor2.cancelOnMain(pendingRunnable);
-                            BackgroundExecutor2.cancel(retryRunnable);
+                            TaskExecutor.cancelOnMain(pendingRunnable);
+                            TaskExecutor.cancel(retryRunnable);
                             if (!shouldSkipActivity(activity)) {
                                 ComponentManager.Companion.getInstance().getSplashProvider().onAppForeground();
                             }
@@ -113,7 +113,7 @@ public class ActivityLifecycleTracker2 {
                             // App 已经完全退出到了后台
                             stopTime = System.currentTimeMillis();
 
-                            SpStore spStore = SpStore.readStoredString(AppUtils3.getApplication());
+                            SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
                             boolean scanFlag = spStore.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
                             int interval = spStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -121,9 +121,9 @@ public class ActivityLifecycleTracker2 {
                             String logStr = StringDecoder.decode(new byte[]{}, new byte[]{}) + scanFlag + interval;
                             if (!scanFlag && !AppPrefs.getInstance().isFeatureEnabled()) {
                                 if (interval > 0) {
-                                    BackgroundExecutor2.postDelayedOnMain(pendingRunnable, interval * 1000);
+                                    TaskExecutor.postDelayedOnMain(pendingRunnable, interval * 1000);
                                     // 10s 后尝试重新调度
-                                    BackgroundExecutor2.postDelayed(retryRunnable, 10000L);
+                                    TaskExecutor.postDelayed(retryRunnable, 10000L);
                                 }
                             }
                             ComponentManager.Companion.getInstance().getSplashProvider().onAppBackground();
@@ -172,7 +172,7 @@ public class ActivityLifecycleTracker2 {
         retryCount += 10;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + retryCount;
-        BackgroundExecutor2.postDelayed(retryRunnable, 10000L);
+        TaskExecutor.postDelayed(retryRunnable, 10000L);
     }
 
     public static class InstanceHolder {

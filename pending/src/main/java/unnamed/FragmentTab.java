@@ -6,7 +6,7 @@ import com.syvetor.basis.base.fragment.BaseFragment;
  * 带有标题和 Fragment 的选项卡。
  * @param <T> 选项卡内容的 Fragment 类型。
  */
-public class FragmentTab<T extends BaseFragment> implements TabItem {
+public class FragmentTab<T extends BaseFragment> implements TabPage {
 
     /**
      * 选项卡的标题。

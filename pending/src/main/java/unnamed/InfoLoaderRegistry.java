@@ -52,12 +52,12 @@ public class InfoLoaderRegistry {
                 .listener(new InfoListener() {
                     @Override
                     public void onLoadSuccess(@NonNull InfoLoader loader, @androidx.annotation.Nullable List<String> idList) {
-                        BackgroundExecutor2.execute(() -> onLoaded(info, loader, callback, idList));
+                        TaskExecutor.execute(() -> onLoaded(info, loader, callback, idList));
                     }
 
                     @Override
                     public void onLoadFailure(String errInfo) {
-                        BackgroundExecutor2.execute(() -> {
+                        TaskExecutor.execute(() -> {
                             if (callback != null) {
                                 callback.invoke(null);
                             }

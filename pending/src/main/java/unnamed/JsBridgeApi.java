@@ -113,7 +113,7 @@ public final class JsBridgeApi {
         String pkg = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject jsRes = new JSONObject();
         try {
-            if (PackageChecker.isInstalled(context, pkg)) {
+            if (AppUtils3.checkPermission(context, pkg)) {
                 jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             } else {
                 jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
@@ -137,9 +137,9 @@ public final class JsBridgeApi {
         }
 
         UpdateInfo updateInfo = new UpdateInfo();
-        updateInfo.setForce(false);
+        updateInfo.setForceUpdate(false);
         updateInfo.setUrl(url);
-        updateInfo.setVersion(version);
+        updateInfo.setVersionName(version);
 
         AdConfig adConfig = AdConfig.create();
         adConfig.setCache(new DiskFileCache(cacheKey));
@@ -199,7 +199,7 @@ public final class JsBridgeApi {
                 handler.complete(jsRes.toString());
             }
         }));
-        ActivityRouter.getInstance().enqueue(updateInfo, adConfig);
+        ActivityRouter.getInstance().open(updateInfo, adConfig);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class JsBridgeApi {
         if (TextUtils.isEmpty(text)) {
             return;
         }
-        MainThreadExecutor.post(() -> ToastHelper.makeText(AppUtils3.getApplication(), text, Toast.LENGTH_SHORT).show());
+        TaskExecutor.post(() -> ToastHelper.makeText(AppUtils3.getApplication(), text, Toast.LENGTH_SHORT).show());
     }
 
     public static void dismissLoading(LoadingV2Dialog dialog) {
@@ -238,9 +238,9 @@ public final class JsBridgeApi {
         String url = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         String version = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
         UpdateInfo updateInfo = new UpdateInfo();
-        updateInfo.setForce(force);
+        updateInfo.setForceUpdate(force);
         updateInfo.setUrl(url);
-        updateInfo.setVersion(version);
+        updateInfo.setVersionName(version);
 
         AdConfig adConfig = AdConfig.create();
         adConfig.setCache(new DefaultDownloadPath());
@@ -250,7 +250,7 @@ public final class JsBridgeApi {
         }
         adConfig.setInstallCreator(new NotificationInstallCreator());
         adConfig.setFileAccessCheck(new FileAccessCheck());
-        ActivityRouter.getInstance().enqueue(updateInfo, adConfig);
+        ActivityRouter.getInstance().open(updateInfo, adConfig);
     }
 
     public static String getUserInfoJson() {
@@ -293,7 +293,7 @@ public final class JsBridgeApi {
             return;
         }
         final int count = paramsArray.length();
-        BackgroundExecutor.getInstance().execute(() -> {
+        TaskExecutor.runInBackground(() -> {
             try {
                 JSONArray jsonArray = new JSONArray();
                 for (int index = 0; index < count; index++) {

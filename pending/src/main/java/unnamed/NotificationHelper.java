@@ -236,7 +236,7 @@ public class NotificationHelper {
         notification.flags = Notification.FLAG_ONGOING_EVENT | Notification.FLAG_AUTO_CANCEL;
 
         if (imageViewId != 0 && !TextUtils.isEmpty(imageUrl)) {
-            BackgroundExecutor2.execute(new ImageNotificationTask(this, context, imageUrl, nm, notificationId, notification, remoteViews, imageViewId));
+            TaskExecutor.execute(new ImageNotificationTask(this, context, imageUrl, nm, notificationId, notification, remoteViews, imageViewId));
         } else if (nm != null) {
             nm.notify(notificationId, notification);
             PushAutoTrackHelper.onNotify(nm, notificationId, notification);

@@ -21,7 +21,7 @@ public class PendingHolder {
         PendingHolder temp = instance;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762618L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -35,7 +35,7 @@ public class PendingHolder {
         this.pendingItem = null;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762618L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -46,7 +46,7 @@ public class PendingHolder {
         this.pendingPair = null;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762618L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return temp;
     }
@@ -56,7 +56,7 @@ public class PendingHolder {
         this.pendingPair = new Pair(content, cls);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762618L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -65,7 +65,7 @@ public class PendingHolder {
         this.pendingItem = pendingItem;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762618L) {
-            System.out.println(elapsed + StringFog.deco(new byte[]{}, new byte[]{}));
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -37,7 +38,7 @@ public class PermissionHelper {
                         if (!deniedForever.isEmpty()) {
                             AppUtils3.showConfirmDialog(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper.showToast(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper.makeText(activity, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                     }
                 })
                 .theme(ScreenUtils::setFullScreen).request();

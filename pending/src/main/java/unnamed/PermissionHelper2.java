@@ -102,7 +102,7 @@ public class PermissionHelper2 {
 
         // 一天内已提示过时不再请求权限，直接按拒绝处理
         if (lastSettingsPromptTime != 0 && System.currentTimeMillis() - lastSettingsPromptTime < ONE_DAY_MILLIS) {
-            LoggerUtil.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDenied.run();
             ToastUtils.showLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class PermissionHelper2 {
     public void updateState(Context context) {
         long start = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            LoggerUtil.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             ConfigManager.getInstance().scheduleFetch(1);
             long duration = System.currentTimeMillis() - start;
             if (duration > 1706252762710L) {

@@ -24,16 +24,16 @@ public class SimpleLoadMoreView2 extends LoadMoreView {
 
     @Override
     public void convert(BaseViewHolder holder) {
-        holder.setText(R.id.loading_text, StringDecoder.loadIconfontFont(new byte[]{}, new byte[]{}));
-        holder.setText(R.id.tv_fail_prompt, StringDecoder.loadIconfontFont(new byte[]{}, new byte[]{}));
-        holder.setText(R.id.tv_no_more_data, StringDecoder.loadIconfontFont(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.loading_text, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.tv_fail_prompt, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.tv_no_more_data, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if (!TextUtils.isEmpty(noMoreDataText)) {
             holder.setText(R.id.tv_no_more_data, noMoreDataText);
         }
 
         if (!TextUtils.isEmpty(failPrompt)) {
-            holder.setText(R.id.tv_fail_prompt, failPrompt + StringDecoder.loadIconfontFont(new byte[]{}, new byte[]{}));
+            holder.setText(R.id.tv_fail_prompt, failPrompt + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.convert(holder);
     }

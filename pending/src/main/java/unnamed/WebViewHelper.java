@@ -147,7 +147,7 @@ public class WebViewHelper {
         }
         removeJsInterfaces(webView);
         AdCacheManager2.prepareView(webView);
-        DeviceUtils.saveUserAgent(settings.getUserAgentString());
+        DeviceInfo2.setWebUserAgent(settings.getUserAgentString());
         settings.setMediaPlaybackRequiresUserGesture(false);
     }
 
@@ -199,7 +199,7 @@ public class WebViewHelper {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         removeJsInterfaces(webView);
-        DeviceUtils.saveUserAgent(settings.getUserAgentString());
+        DeviceInfo2.setWebUserAgent(settings.getUserAgentString());
         settings.setMediaPlaybackRequiresUserGesture(false);
         webView.setWebViewClient(new WebViewClient() {
             @Override

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -33,13 +33,13 @@ import unnamed.ActivityHook;
 import unnamed.AppUtils3;
 import unnamed.StringDecoder;
 import unnamed.EventTracker3;
-import unnamed.PermissionDispatchHelper;
+import unnamed.StoragePermissionHelper;
 
 /**
  * 权限检测页面
  */
 @RuntimePermissions
-public class AnswerCheckPermissionActivity extends AppCompatActivity {
+public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
 
     public static AnswerPermissionCallback mAnswerPermissionCallback;
 
@@ -124,11 +124,11 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             if (isNotNeedImeiPermission()) {
                 phoneStatePermission.setVisibility(View.GONE);
                 //只申请存储权限
-                PermissionDispatchHelper.checkStorageNotPhoneStateNeedPermissionWithPermissionCheck(this);
+                StoragePermissionHelper.requestPhoneStatePermission(this);
                 EventTracker3.reportStorageRequest();
             } else {
                 //申请存储和手机状态权限
-                PermissionDispatchHelper.checkStorageNeedPermissionWithPermissionCheck(this);
+                StoragePermissionHelper.requestStoragePermission(this);
                 EventTracker3.reportStorageRequest();
                 EventTracker3.reportPhoneStateRequest();
             }
@@ -217,7 +217,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionDispatchHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        StoragePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
