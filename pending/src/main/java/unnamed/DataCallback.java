@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 public interface DataCallback {
 

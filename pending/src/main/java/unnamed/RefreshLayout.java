@@ -5,6 +5,8 @@ import android.animation.ValueAnimator;
 import androidx.annotation.NonNull;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
 public interface RefreshLayout {
 
@@ -89,7 +91,7 @@ public interface RefreshLayout {
      * @return RefreshHeaderHolder
      */
     @NonNull
-    RefreshHeaderHolder getRefreshHeaderHolder();
+    RefreshHeader getRefreshHeaderHolder();
 
     /**
      * 获取刷新状态持有器

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 /**
  * Callback that receives the application context and a kernel proxy.

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * SDK 网页的配置：应用交给 SDK 的网页回调。
+ */
+public class AdSdkConfig2 {
+
+    public static class Builder {
+
+        private WebViewCallback webViewCallback;
+
+        public Builder setWebViewCallback(WebViewCallback webViewCallback) {
+            this.webViewCallback = webViewCallback;
+            return this;
+        }
+
+        public WebViewCallback getWebViewCallback() {
+            return webViewCallback;
+        }
+    }
+}
