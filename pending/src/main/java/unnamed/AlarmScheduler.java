@@ -24,7 +24,7 @@ public class AlarmScheduler {
     private SparseArray<ScheduledAlarm> tasks;
 
     public static final int INVALID_ID = -1;
-    private static final String EXTRA_TASK_ID = StringDecoder.decode(new byte[]{},new byte[]{});
+    private static final String EXTRA_TASK_ID = "task_id";
 
     public class ScheduledAlarm {
         public PendingIntent pendingIntent;
@@ -51,7 +51,7 @@ public class AlarmScheduler {
             PushAutoTrackHelper.onBroadcastReceiver(this,context,intent);
             String action = intent.getAction();
             if (getAction(AlarmScheduler.this).equals(action)) {
-                int taskId = intent.getIntExtra(StringDecoder.decode(new byte[]{},new byte[]{}), INVALID_ID);
+                int taskId = intent.getIntExtra(EXTRA_TASK_ID, INVALID_ID);
                 ScheduledAlarm alarm = (ScheduledAlarm) getTasks(AlarmScheduler.this).get(taskId);
                 if (alarm != null) {
                     if (!alarm.repeating) {
@@ -78,7 +78,7 @@ public class AlarmScheduler {
         this.alarmManager = null;
         this.receiver = null;
         this.context = context;
-        this.alarmManager = (AlarmManager) context.getSystemService(StringDecoder.decode(new byte[]{},new byte[]{}));
+        this.alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         this.receiver = new AlarmReceiver();
         this.action = action;
         this.registerReceiver();

@@ -42,7 +42,7 @@ public final class JsBridgeApi {
         if (param == null) {
             return false;
         }
-        String pkg = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String pkg = param.optString("packageName");
         if (TextUtils.isEmpty(pkg)) {
             return false;
         }
@@ -63,8 +63,8 @@ public final class JsBridgeApi {
         if (param == null) {
             return;
         }
-        String url = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean hasResult = param.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = param.optString("url");
+        boolean hasResult = param.optBoolean("hasResult");
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -90,7 +90,7 @@ public final class JsBridgeApi {
      * @return true为已连接或正在连接
      */
     public static boolean isEthernetConnected() {
-        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
         if (cm == null) {
             return false;
         }
@@ -110,13 +110,13 @@ public final class JsBridgeApi {
      * 查询应用是否已安装
      */
     public static void checkPackageInstalled(Context context, JSONObject jsonObject, CompletionHandler<String> handler) {
-        String pkg = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String pkg = jsonObject.optString("packageName");
         JSONObject jsRes = new JSONObject();
         try {
             if (AppUtils3.checkPermission(context, pkg)) {
-                jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+                jsRes.put("installed", true);
             } else {
-                jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                jsRes.put("installed", false);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -129,9 +129,9 @@ public final class JsBridgeApi {
      * 0 开始 1进度 2完成 -1失败
      */
     public static void downloadFile(JSONObject param, CompletionHandler<String> handler) {
-        String url = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String version = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
-        String cacheKey = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String url = param.optString("url", "");
+        String version = param.optString("version", url);
+        String cacheKey = param.optString("cacheKey", "download");
         if (TextUtils.isEmpty(url)) {
             return;
         }
@@ -149,7 +149,7 @@ public final class JsBridgeApi {
             public void onStart() {
                 JSONObject jsRes = new JSONObject();
                 try {
-                    jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                    jsRes.put("status", 0);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -162,15 +162,15 @@ public final class JsBridgeApi {
                 double progress = (double) current / max;
                 String progressString;
                 if (progress > 1) {
-                    progressString = StringDecoder.decode(new byte[]{}, new byte[]{});
+                    progressString = "100%";
                 } else {
-                    progressString = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), progress * 100) + StringDecoder.decode(new byte[]{}, new byte[]{});
+                    progressString = String.format("%.1f", progress * 100) + "%";
                 }
                 try {
-                    jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), current);
-                    jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), max);
-                    jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), progressString);
-                    jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                    jsRes.put("current", current);
+                    jsRes.put("max", max);
+                    jsRes.put("progress", progressString);
+                    jsRes.put("status", 1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -181,7 +181,7 @@ public final class JsBridgeApi {
             public void onComplete(File file) {
                 JSONObject jsRes = new JSONObject();
                 try {
-                    jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                    jsRes.put("status", 2);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -192,7 +192,7 @@ public final class JsBridgeApi {
             public void onError(Throwable throwable) {
                 JSONObject jsRes = new JSONObject();
                 try {
-                    jsRes.put(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
+                    jsRes.put("status", -1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -209,7 +209,7 @@ public final class JsBridgeApi {
         if (param == null) {
             return;
         }
-        String text = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String text = param.optString("text");
         if (TextUtils.isEmpty(text)) {
             return;
         }
@@ -223,7 +223,7 @@ public final class JsBridgeApi {
     }
 
     public static NetworkInfo getActiveNetworkInfo() {
-        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ConnectivityManager cm = (ConnectivityManager) Utils.getApp().getSystemService("connectivity");
         if (cm == null) {
             return null;
         }
@@ -234,9 +234,9 @@ public final class JsBridgeApi {
      * 下载并安装应用
      */
     public static void installApk(JSONObject param) {
-        boolean force = param.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        String url = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String version = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(System.currentTimeMillis()));
+        boolean force = param.optBoolean("force", false);
+        String url = param.optString("url", "");
+        String version = param.optString("version", String.valueOf(System.currentTimeMillis()));
         UpdateInfo updateInfo = new UpdateInfo();
         updateInfo.setForceUpdate(force);
         updateInfo.setUrl(url);
@@ -263,7 +263,7 @@ public final class JsBridgeApi {
 
     public static String encodeRequestBody(JSONObject param) {
         try {
-            param.put(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+            param.put("timestamp", System.currentTimeMillis());
             return new String(Base64.encode(CryptoUtils.encrypt(param.toString().getBytes(), 3), Base64.NO_WRAP), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -272,8 +272,8 @@ public final class JsBridgeApi {
     }
 
     public static void vibrate(JSONObject param) {
-        int duration = param.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 500);
-        Vibrator vibrator = ((Vibrator) AppUtils3.getApplication().getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int duration = param.optInt("duration", 500);
+        Vibrator vibrator = ((Vibrator) AppUtils3.getApplication().getSystemService("vibrator"));
         if (!vibrator.hasVibrator()) {
             return;
         }
@@ -288,7 +288,7 @@ public final class JsBridgeApi {
      * 过滤已经存在的文件
      */
     public static void filterExistingFiles(JSONObject param, CompletionHandler<String> handle) {
-        JSONArray paramsArray = param.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONArray paramsArray = param.optJSONArray("files");
         if (paramsArray == null) {
             return;
         }
@@ -299,9 +299,9 @@ public final class JsBridgeApi {
                 for (int index = 0; index < count; index++) {
                     JSONObject jsonObject = paramsArray.getJSONObject(index);
 
-                    String url = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                    String version = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
-                    String cacheKey = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String url = jsonObject.optString("url", "");
+                    String version = jsonObject.optString("version", url);
+                    String cacheKey = jsonObject.optString("cacheKey", "download");
 
                     File cacheDir = DiskFileCache.getCacheFolder(cacheKey);
                     File[] childrenList = cacheDir.listFiles();
@@ -319,7 +319,7 @@ public final class JsBridgeApi {
                     }
                 }
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonArray);
+                jsonObject.put("files", jsonArray);
                 handle.complete(jsonObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -339,8 +339,8 @@ public final class JsBridgeApi {
         }
         if (dialog != null) {
             if (param != null) {
-                String imageUrl = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                boolean cancelable = param.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                String imageUrl = param.optString("imageUrl", "");
+                boolean cancelable = param.optBoolean("cancelable", false);
                 dialog.setImageUrl(imageUrl);
                 dialog.setCancelable(cancelable);
             }
@@ -357,15 +357,15 @@ public final class JsBridgeApi {
     }
 
     public static String getNetworkType() {
-        String networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String networkType = "unknown";
         if (NetworkUtils.isConnected()) {
             if (isEthernetConnected()) {
-                networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                networkType = "ethernet";
             } else {
                 NetworkInfo info = getActiveNetworkInfo();
                 if (info != null && info.isAvailable()) {
                     if (info.getType() == ConnectivityManager.TYPE_WIFI) {
-                        networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        networkType = "wifi";
                     } else if (info.getType() == ConnectivityManager.TYPE_MOBILE) {
                         switch (info.getSubtype()) {
                             case 1:
@@ -374,7 +374,7 @@ public final class JsBridgeApi {
                             case 7:
                             case 11:
                             case 16:
-                                networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                networkType = "2g";
                                 break;
                             case 3:
                             case 5:
@@ -386,27 +386,27 @@ public final class JsBridgeApi {
                             case 14:
                             case 15:
                             case 17:
-                                networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                networkType = "3g";
                                 break;
                             case 13:
                             case 18:
-                                networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                networkType = "4g";
                                 break;
                             case 20:
-                                networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                networkType = "5g";
                                 break;
                             default:
                                 // 其余子类型按子类型名称区分
                                 String subtypeName = info.getSubtypeName();
-                                if (subtypeName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{})) || subtypeName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{})) || subtypeName.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                                    networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                if (subtypeName.equalsIgnoreCase("TD-SCDMA") || subtypeName.equalsIgnoreCase("WCDMA") || subtypeName.equalsIgnoreCase("CDMA2000")) {
+                                    networkType = "3g";
                                 } else {
-                                    networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                                    networkType = "unknown";
                                 }
                                 break;
                         }
                     } else {
-                        networkType = StringDecoder.decode(new byte[]{}, new byte[]{});
+                        networkType = "unknown";
                     }
                 }
             }
@@ -415,7 +415,7 @@ public final class JsBridgeApi {
         }
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), networkType);
+            jsonObject.put("networkType", networkType);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -29,17 +29,17 @@ public class NotificationHelper {
     private static volatile NotificationHelper instance;
     private final NotificationManager notificationManager;
 
-    private final String iphoneSoundKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String goldSoundKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String userNameToken = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private final String userIdToken = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private final String iphoneSoundKey = "iphone";
+    private final String goldSoundKey = "gold";
+    private final String userNameToken = "{userName}";
+    private final String userIdToken = "{userId}";
 
     private final int styleOne = 1;
     private final int styleTwo = 2;
     private final int styleThree = 3;
 
     private NotificationHelper(Context context) {
-        notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
     }
 
     public static NotificationHelper getInstance(Context context) {
@@ -62,9 +62,9 @@ public class NotificationHelper {
      */
     private Uri getSoundUri(Context context, String pushType) {
         if (pushType.equals(iphoneSoundKey)) {
-            return Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + R.raw.notify_iphone);
+            return Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notify_iphone);
         } else if (pushType.equals(goldSoundKey)) {
-            return Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getPackageName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + R.raw.notify_gold);
+            return Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.notify_gold);
         }
         return null;
     }
@@ -229,7 +229,7 @@ public class NotificationHelper {
 
         Notification.Builder builder = createBaseBuilder(context, pendingIntent, soundUri)
                 .setContent(remoteViews);
-        NotificationManager nm = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         setupChannel(channelInfo, soundUri, builder, nm);
 
         Notification notification = builder.build();
@@ -270,7 +270,7 @@ public class NotificationHelper {
         if (showStyle != styleThree) {
             builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.business_app_icon));
         }
-        NotificationManager nm = (NotificationManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         setupChannel(channelInfo, soundUri, builder, nm);
         Notification notification = builder.build();
         if (DeviceUtils2.getDeviceLevel() == 5) {

@@ -304,22 +304,22 @@ public class WebViewHelper {
     }
 
     public static boolean handleUrlScheme(Context context, String url) {
-        boolean isHttp = url.startsWith(StringDecoder.decode(new byte[] {}, new byte[] {})) || url.startsWith(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        boolean isHttp = url.startsWith("http://") || url.startsWith("https://");
         if (!isHttp) {
             if (isSpecialUrl(url)) {
                 return true;
             }
             try {
-                context.startActivity(new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}), Uri.parse(url)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             } catch (Exception e) {
 
             }
             return true;
         }
         boolean handled = false;
-        if (url.endsWith(StringDecoder.decode(new byte[] {}, new byte[] {}))) {
+        if (url.endsWith(".apk")) {
             try {
-                context.startActivity(new Intent(StringDecoder.decode(new byte[] {}, new byte[] {}), Uri.parse(url)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 handled = true;
             } catch (Exception e) {
 

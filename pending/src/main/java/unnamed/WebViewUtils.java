@@ -354,7 +354,7 @@ public class WebViewUtils {
 
     public static boolean openUrlExternally(Context context, String url) {
         long startTime = System.currentTimeMillis();
-        if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{})) || url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (url.startsWith("http://") || url.startsWith("https://")) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1706252762627L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -368,7 +368,7 @@ public class WebViewUtils {
             return true;
         } else {
             try {
-                Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                 context.startActivity(intent);
             } catch (Exception e) {
                 //No ActivityFound to handle this intent
