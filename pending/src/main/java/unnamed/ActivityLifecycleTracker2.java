@@ -86,7 +86,7 @@ public class ActivityLifecycleTracker2 {
                                                 StringDecoder.decode(new byte[]{}, new byte[]{});
                                                 StringDecoder.decode(new byte[]{}, new byte[]{});
                                                 if (!ComponentManager.Companion.getInstance().getSplashProvider().isSplashDisabled()) {
-                                                    ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                                                    ARouter.getInstance().build("/main/splash")
                                                             .withTransition(0, 0).navigation(activity);
                                                 }
                                             }

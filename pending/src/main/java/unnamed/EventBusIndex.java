@@ -19,7 +19,7 @@ public class EventBusIndex implements SubscriberInfoIndex {
         SUBSCRIBER_INDEX = new HashMap<Class<?>, SubscriberInfo>();
 
         SubscriberMethodInfo[] stickyFlagEventInfoInfos = new SubscriberMethodInfo[] {
-            new SubscriberMethodInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StickyFlagEvent.class, ThreadMode.MAIN, 0, true),
+            new SubscriberMethodInfo("onStickyFlagEvent", StickyFlagEvent.class, ThreadMode.MAIN, 0, true),
         };
         putSubscriberInfo(new SimpleSubscriberInfo(SplashScreen.class, true, stickyFlagEventInfoInfos));
 
