@@ -77,7 +77,7 @@ public class AdActivityController {
             topActivity = this.activity;
         }
         if (i == 1) {
-            ComponentManager.iIiil1.iIiil1().I1i1I1().I11l1l1iil(topActivity, jSONObject, adPresenter);
+            ComponentManager.Companion.getInstance().getAdProvider().showAd(topActivity, adPresenter);
         } else {
             adPresenter.attachActivity(topActivity);
         }
@@ -93,7 +93,7 @@ public class AdActivityController {
         if (adPresenter != null && Boolean.TRUE.equals(this.loadedFlags.get(optString))) {
             final int i = optInt;
             final JSONObject jSONObject2 = jSONObject;
-            BackgroundExecutor2.execute(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     AdActivityController.this.displayAd(i, jSONObject2, adPresenter);
@@ -130,12 +130,12 @@ public class AdActivityController {
                 }
 
                 @Override
-                public void onAdFailed(AdErrorInfo adErrorInfo) {
-                    super.onAdFailed(adErrorInfo);
+                public void onAdShowFailed(AdErrorInfo adErrorInfo) {
+                    super.onAdShowFailed(adErrorInfo);
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     // A failure with this code runs the action that was waiting for the ad
-                    if (adErrorInfo.getCode() == ComponentManager.iIiil1.iIiil1().I1IlII().llIiIll()) {
+                    if (adErrorInfo.getCode() == ComponentManager.Companion.getInstance().getAdProvider().getNoAdCode()) {
                         Runnable runnable = (Runnable) AdActivityController.getPendingActions(AdActivityController.this).get(optString);
                         if (runnable != null) {
                             runnable.run();
@@ -171,7 +171,7 @@ public class AdActivityController {
                 }
 
                 @Override
-                public void onVideoFinished() {
+                public void onAdCompleted() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
@@ -183,7 +183,7 @@ public class AdActivityController {
                 }
 
                 @Override
-                public void onRewardFinished() {
+                public void onAdReward() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
@@ -209,15 +209,15 @@ public class AdActivityController {
                     }
                     AdActivityController.setPaused(true);
                     if (ConfigKeys.channel.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        SensorsMustangAD.iIiil1 sensors = SensorsMustangAD.iIiil1;
-                        sensors.iIiil1().Il1l((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString));
-                        sensors.iIiil1().II1l1Ilii((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString));
-                        sensors.iIiil1().I1IlII((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString), optString);
+                        SensorsMustangAD.Companion sensors = SensorsMustangAD.Companion;
+                        sensors.getInstance().trackAdShow((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString));
+                        sensors.getInstance().trackAdRevenue((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString));
+                        sensors.getInstance().trackPositionShow((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString), optString);
                     }
                 }
 
                 @Override
-                public void onAdShowFailed(String str) {
+                public void onAdFailed(String str) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
                     try {
@@ -276,13 +276,13 @@ public class AdActivityController {
                     frameLayout.setTop(0);
                     frameLayout.setBottom((int) (((double) ScreenUtils.getScreenHeight()) * optDouble2));
                     adSlotConfig.setContainer(frameLayout);
-                    presenter = ComponentManager.iIiil1.iIiil1().I1i1I1().l1l1(this.activity, jSONObject, callback);
+                    presenter = ComponentManager.Companion.getInstance().getAdProvider().loadAd(adSlotConfig, callback);
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + optString;
                     this.adMap.put(optString, presenter);
                     return presenter;
                 }
             }
-            presenter = ComponentManager.iIiil1.iIiil1().I1i1I1().Il1l1lliII(adSlotConfig, callback);
+            presenter = ComponentManager.Companion.getInstance().getAdProvider().loadAd(adSlotConfig, callback);
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + optString;
             this.adMap.put(optString, presenter);
             presenter.onStop();
@@ -303,7 +303,7 @@ public class AdActivityController {
         final AdPresenter adPresenter = this.adMap.get(string);
         if (adPresenter != null) {
             final Runnable runnable2 = runnable;
-            BackgroundExecutor2.execute(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     AdActivityController.this.registerPending(string, runnable2, adPresenter);

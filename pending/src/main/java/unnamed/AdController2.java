@@ -54,7 +54,7 @@ public class AdController2 {
 
     public static void preloadAd(AdSlotConfig params, int preloadTime) {
         if (preloadTime > 0) {
-            BackgroundExecutor2.postDelayed(() -> ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(params).loadAd(), preloadTime);
+            TaskExecutor.postDelayed(() -> ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(params).loadAd(), preloadTime);
         } else {
             ComponentManager.Companion.getInstance().getAdProvider().createAdLoader(params).loadAd();
         }
@@ -76,21 +76,21 @@ public class AdController2 {
         }
 
         @Override
-        public void onAdClick() {
-            super.onAdClick();
-            this.delegate.onAdClick();
+        public void onAdClicked() {
+            super.onAdClicked();
+            this.delegate.onAdClicked();
         }
 
         @Override
-        public void onAdClose() {
-            super.onAdClose();
-            this.delegate.onAdClose();
+        public void onAdClosed() {
+            super.onAdClosed();
+            this.delegate.onAdClosed();
         }
 
         @Override
-        public void onAdError(AdErrorInfo error) {
-            super.onAdError(error);
-            this.delegate.onAdError(error);
+        public void onAdShowFailed(AdErrorInfo error) {
+            super.onAdShowFailed(error);
+            this.delegate.onAdShowFailed(error);
         }
 
         @Override
@@ -100,26 +100,26 @@ public class AdController2 {
         }
 
         @Override
-        public void onAdLoaded() {
-            super.onAdLoaded();
-            this.delegate.onAdLoaded();
+        public void onAdExpired() {
+            super.onAdExpired();
+            this.delegate.onAdExpired();
         }
 
         @Override
-        public void onAdExpired() {
-            super.onAdExpired();
+        public void onAdLoaded() {
+            super.onAdLoaded();
             getHandler().removeCallbacksAndMessages(null);
             if (isTimedOut()) {
                 setTimedOut(false);
                 return;
             }
-            this.delegate.onAdExpired();
+            this.delegate.onAdLoaded();
         }
 
         @Override
-        public void onAdSkip() {
-            super.onAdSkip();
-            this.delegate.onAdSkip();
+        public void onSkippedVideo() {
+            super.onSkippedVideo();
+            this.delegate.onSkippedVideo();
         }
 
         @Override
@@ -129,8 +129,8 @@ public class AdController2 {
         }
 
         @Override
-        public void onAdReady() {
-            super.onAdReady();
+        public void onAdShowed() {
+            super.onAdShowed();
             if (adLoader.getDelegate() != null) {
                 adLoader.getDelegate().getTitle();
             }
@@ -151,7 +151,7 @@ public class AdController2 {
                 setDialogInfo(null);
             }
 
-            this.delegate.onAdReady();
+            this.delegate.onAdShowed();
         }
 
         @Override
@@ -174,21 +174,21 @@ public class AdController2 {
 
     private void releaseAd() {
         if (this.proxyListener != null) {
-            this.proxyListener.onAdReady();
-            this.proxyListener.onAdClose();
+            this.proxyListener.onAdShowed();
+            this.proxyListener.onAdClosed();
         }
     }
 
     private void showAd() {
         if (this.proxyListener != null) {
-            this.proxyListener.onAdExpired();
+            this.proxyListener.onAdLoaded();
         }
     }
 
     private void releaseAdSafely() {
         if (this.proxyListener != null) {
-            this.proxyListener.onAdReady();
-            this.proxyListener.onAdClose();
+            this.proxyListener.onAdShowed();
+            this.proxyListener.onAdClosed();
         }
     }
 
@@ -200,8 +200,8 @@ public class AdController2 {
         getHandler().removeCallbacksAndMessages(null);
 
         // When the stored flag matches, no real ad is shown and the callbacks are simulated
-        if (FeatureFlags2.isVerboseMode() && MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            BackgroundExecutor2.postDelayed(this::releaseAd, 1L);
+        if (FeatureFlags2.isVerboseMode() && MediaStoreStorage.getInstance().getString("ad_simulate", "false").equals("true")) {
+            TaskExecutor.postDelayed(this::releaseAd, 1L);
             return;
         }
 
@@ -221,8 +221,8 @@ public class AdController2 {
     public void show(Activity activity, String tips) {
         getHandler().removeCallbacksAndMessages(null);
 
-        if (FeatureFlags2.isVerboseMode() && MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            BackgroundExecutor2.postDelayed(this::releaseAdSafely, 1L);
+        if (FeatureFlags2.isVerboseMode() && MediaStoreStorage.getInstance().getString("ad_simulate", "false").equals("true")) {
+            TaskExecutor.postDelayed(this::releaseAdSafely, 1L);
             return;
         }
 
@@ -253,8 +253,8 @@ public class AdController2 {
 
     public void load(long millis) {
         getHandler().removeCallbacksAndMessages(null);
-        if (FeatureFlags2.isVerboseMode() && MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            BackgroundExecutor2.postDelayed(this::showAd, 2000L);
+        if (FeatureFlags2.isVerboseMode() && MediaStoreStorage.getInstance().getString("ad_simulate", "false").equals("true")) {
+            TaskExecutor.postDelayed(this::showAd, 2000L);
             return;
         }
 
@@ -270,7 +270,7 @@ public class AdController2 {
 
     public void setListener(AdCallback3 adlistener) {
         this.proxyListener = new AdCallbackProxy(adLoader, adlistener);
-        this.adLoader.getDelegate().setListener(this.proxyListener);
+        this.adLoader.getDelegate().setCallback(this.proxyListener);
     }
 
     public void pause() {

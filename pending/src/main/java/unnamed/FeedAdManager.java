@@ -82,7 +82,7 @@ public class FeedAdManager {
             return null;
         }
         String title = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int width = DensityUtil.dipToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int width = DensityUtil.dpToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         final JSONObject json = new JSONObject();
         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
         AdPresenter component = components.get(title);
@@ -99,13 +99,13 @@ public class FeedAdManager {
             adInfo.setTitle(title);
             adInfo.setContainer(adContainer);
             component = ComponentManager.Companion.getInstance()
-                    .getAdManager().createAdPresenter(adInfo);
+                    .getAdProvider().createAdLoader(adInfo);
             components.put(title, component);
             String logInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + title;
         }
         component.attachListener(new AdCallback3() {
             @Override
-            public void onAdShow() {
+            public void onAdLoaded() {
                 if (destroyed) {
                     return;
                 }
@@ -147,7 +147,7 @@ public class FeedAdManager {
                 container1.post(() -> {
                     try {
                         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDip(width));
+                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(width));
                         int height = container1.getHeight();
                         if (height <= 0) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -159,7 +159,7 @@ public class FeedAdManager {
                                     int height = container1.getHeight();
                                     try {
                                         json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDip(height));
+                                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(height));
                                         StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String logInfo1 = StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + title + StringDecoder.decode(new byte[]{}, new byte[]{}) + width
@@ -188,7 +188,7 @@ public class FeedAdManager {
                             container1.setTag(listener);
                             container1.getViewTreeObserver().addOnGlobalLayoutListener(listener);
                         } else {
-                            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDip(height));
+                            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(height));
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             String logInfo3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + title
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + width
@@ -203,7 +203,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdClose() {
+            public void onAdClosed() {
                 try {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
                 } catch (JSONException e) {
@@ -222,7 +222,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdClick() {
+            public void onAdClicked() {
                 try {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
                 } catch (JSONException e) {
@@ -236,7 +236,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdExpose() {
+            public void onAdShowed() {
                 try {
                     json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
                 } catch (JSONException e) {
@@ -250,7 +250,7 @@ public class FeedAdManager {
             }
 
             @Override
-            public void onAdError(String errorCode) {
+            public void onAdFailed(String errorCode) {
                 if (destroyed) {
                     return;
                 }
@@ -293,8 +293,8 @@ public class FeedAdManager {
             return;
         }
 
-        int left = DensityUtil.dipToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        int top = DensityUtil.dipToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int left = DensityUtil.dpToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        int top = DensityUtil.dpToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
         String title = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean visibility = param.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
         boolean hide = param.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -86,9 +86,9 @@ public class FullScreenAdLoader {
         config.setContainer(container);
         config.setVisible(true);
         config.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        secondAd = ComponentManager.Companion.getInstance().getAdService().loadAd(config, new AdCallback3() {
+        secondAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(config, new AdCallback3() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 secondAdReady.set(true);
@@ -99,32 +99,32 @@ public class FullScreenAdLoader {
             }
 
             @Override
-            public void onExposed() {
-                super.onExposed();
+            public void onAdShowed() {
+                super.onAdShowed();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 listener.onAdExposed();
             }
 
             @Override
-            public void onClosed() {
-                boolean adAvailable = secondAd != null && secondAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdService().isAdAvailable(secondAd.getAdInfo().getSourceId());
+            public void onAdClosed() {
+                boolean adAvailable = secondAd != null && secondAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isAdAvailable(secondAd.getAdInfo().getAdId());
                 listener.onAdSwitch(adAvailable);
             }
 
             @Override
-            public void onClicked() {
+            public void onAdClicked() {
                 listener.onAdClicked();
             }
 
             @Override
             public void onRefreshed() {
-                boolean adAvailable = secondAd != null && secondAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdService().isAdAvailable(secondAd.getAdInfo().getSourceId());
+                boolean adAvailable = secondAd != null && secondAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isAdAvailable(secondAd.getAdInfo().getAdId());
                 listener.onAdRefreshed(adAvailable);
             }
 
             @Override
-            public void onFailed(String errMsg) {
+            public void onAdFailed(String errMsg) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg;
                 secondFailed.set(true);
@@ -134,7 +134,7 @@ public class FullScreenAdLoader {
 
             @Override
             public void onTimeout() {
-                boolean adAvailable = secondAd != null && secondAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdService().isAdAvailable(secondAd.getAdInfo().getSourceId());
+                boolean adAvailable = secondAd != null && secondAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isAdAvailable(secondAd.getAdInfo().getAdId());
                 listener.onAdTimeout(adAvailable);
             }
         });
@@ -150,9 +150,9 @@ public class FullScreenAdLoader {
         config.setContainer(container);
         config.setVisible(true);
         config.setTag(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        firstAd = ComponentManager.Companion.getInstance().getAdService().loadAd(config, new AdCallback3() {
+        firstAd = ComponentManager.Companion.getInstance().getAdProvider().loadAd(config, new AdCallback3() {
             @Override
-            public void onLoaded() {
+            public void onAdLoaded() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 firstAdReady.set(true);
@@ -160,34 +160,34 @@ public class FullScreenAdLoader {
             }
 
             @Override
-            public void onExposed() {
-                super.onExposed();
+            public void onAdShowed() {
+                super.onAdShowed();
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 adListener.onAdExposed();
             }
 
             @Override
-            public void onClosed() {
+            public void onAdClosed() {
                 mainHandler.removeCallbacksAndMessages(null);
-                boolean adAvailable = firstAd != null && firstAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdService().isAdAvailable(firstAd.getAdInfo().getSourceId());
+                boolean adAvailable = firstAd != null && firstAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isAdAvailable(firstAd.getAdInfo().getAdId());
                 adListener.onAdSwitch(adAvailable);
             }
 
             @Override
-            public void onClicked() {
+            public void onAdClicked() {
                 adListener.onAdClicked();
             }
 
             @Override
             public void onRefreshed() {
                 mainHandler.removeCallbacksAndMessages(null);
-                boolean adAvailable = firstAd != null && firstAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdService().isAdAvailable(firstAd.getAdInfo().getSourceId());
+                boolean adAvailable = firstAd != null && firstAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isAdAvailable(firstAd.getAdInfo().getAdId());
                 adListener.onAdRefreshed(adAvailable);
             }
 
             @Override
-            public void onFailed(String errMsg) {
+            public void onAdFailed(String errMsg) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg;
                 mainHandler.removeCallbacksAndMessages(null);
@@ -198,14 +198,14 @@ public class FullScreenAdLoader {
             @Override
             public void onTimeout() {
                 mainHandler.removeCallbacksAndMessages(null);
-                boolean availableAD = firstAd != null && firstAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdService().isAdAvailable(firstAd.getAdInfo().getSourceId());
+                boolean availableAD = firstAd != null && firstAd.getAdInfo() != null && ComponentManager.Companion.getInstance().getAdProvider().isAdAvailable(firstAd.getAdInfo().getAdId());
                 adListener.onAdTimeout(availableAD);
 
             }
 
             @Override
-            public void onFailed(AdErrorInfo info) {
-                super.onFailed(info);
+            public void onAdShowFailed(AdErrorInfo info) {
+                super.onAdShowFailed(info);
                 mainHandler.removeCallbacksAndMessages(null);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + info.getCode()
