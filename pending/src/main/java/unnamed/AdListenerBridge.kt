@@ -3,22 +3,22 @@ package unnamed
 // Forwards ad lifecycle events to the slot's callback and keeps the loader and TaskGate in step.
 class AdListenerBridge(
     val slot:  AdSlotConfig,
-    val owner: AdSlotLoader,
+    val owner: NativeAdPresenter,
 ) : AdErrorListener {
 
     override fun onAdLoaded() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.tpTaskId +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.title +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        TaskGate.getInstance().unregister(slot.tpTaskId)
+        TaskGate.getInstance().unregister(slot.title)
         slot.callback?.onAdLoaded()
     }
 
     override fun onAdFailed(error: String?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.tpTaskId +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.title +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        TaskGate.getInstance().unregister(slot.tpTaskId)
+        TaskGate.getInstance().unregister(slot.title)
         slot.callback?.onAdFailed(error)
     }
 
@@ -31,7 +31,7 @@ class AdListenerBridge(
     }
 
     override fun onAdClosed() {
-        AdSlotLoader.releaseSlot(owner)
+        owner.enableRewardGate()
         slot.callback?.onAdClosed()
     }
 
@@ -46,11 +46,11 @@ class AdListenerBridge(
     override fun onRewarded(info: TaskInfo?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(slot.tpTaskId)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(slot.title)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .append(info?.let { StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it } ?: "")
             .toString()
-        slot.callback?.onAdError(
+        slot.callback?.onAdShowFailed(
             AdErrorInfo().apply {
                 message = info?.name
                 code    = info?.code!!
@@ -62,9 +62,9 @@ class AdListenerBridge(
 
     override fun onAdShowed() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.tpTaskId +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.title +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        AdSlotLoader.markShown(owner)
+        owner.disableRewardGate()
         slot.callback?.onAdShowed()
     }
 
@@ -77,6 +77,6 @@ class AdListenerBridge(
     }
 
     override fun onAdInit() {
-        AdSlotLoader.releaseSlot(owner)
+        owner.enableRewardGate()
     }
 }

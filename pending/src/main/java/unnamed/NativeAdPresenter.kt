@@ -18,12 +18,12 @@ internal class NativeAdPresenter(
             AdCallback2().apply {
                 config.container?.let { setContainer(it) }
                 config.listener?.let { listener ->
-                    setViewFactory { index, context, viewGroup, ad ->
+                    setConfig { index, context, viewGroup, ad ->
                         createAdView(listener, index, context, viewGroup, ad)
                     }
                 }
                 try {
-                    setLoaded(config.isLoaded)
+                    setLoaded(config.loaded)
                 } catch (_: Throwable) {}
             },
             AdListenerBridge(config, this),
@@ -126,12 +126,12 @@ internal class NativeAdPresenter(
             AdCallback2().apply {
                 config.container?.let { setContainer(it) }
                 config.listener?.let { listener ->
-                    setViewFactory { index, context, viewGroup, ad ->
+                    setConfig { index, context, viewGroup, ad ->
                         createAdLayout(listener, index, context, viewGroup, ad)
                     }
                 }
                 try {
-                    setLoaded(config.isLoaded)
+                    setLoaded(config.loaded)
                 } catch (_: Throwable) {}
             }
         adController.loadWithConfig(activity, adCallback)
@@ -145,8 +145,7 @@ internal class NativeAdPresenter(
             viewGroup: ViewGroup,
             ad: NativeAdBase,
         ): NativeAdLayout {
-            val builder = NativeAdViewBuilder(context, viewGroup, listener)
-            return builder.build()
+            return listener.create(index, context, viewGroup, ad)
         }
 
         private fun createAdLayout(
@@ -156,8 +155,7 @@ internal class NativeAdPresenter(
             viewGroup: ViewGroup,
             ad: NativeAdBase,
         ): NativeAdLayout {
-            val builder = NativeAdViewBuilder(context, viewGroup, listener)
-            return builder.build()
+            return listener.create(index, context, viewGroup, ad)
         }
 
         private fun prepareLoad(scene: NativeAdPresenter) {
@@ -165,18 +163,18 @@ internal class NativeAdPresenter(
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scene.delegate.title
             if (ComponentManager
                     .getInstance()
-                    .getAdComponent()
+                    .getAdProvider()
                     .isBlocked(scene.delegate.title)
             ) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scene.delegate.title
-                BackgroundExecutor2.execute { notifyLoadReady(scene) }
+                TaskExecutor.runOnMain { notifyLoadReady(scene) }
                 return
             }
             if (PlacementConfigManager.getInstance().canShowAd(scene.delegate.title)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scene.delegate.title
-                BackgroundExecutor2.execute { notifyLoadFallback(scene) }
+                TaskExecutor.runOnMain { notifyLoadFallback(scene) }
                 return
             }
             scene.adController.preloadAd()
@@ -187,18 +185,18 @@ internal class NativeAdPresenter(
             val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scene.delegate.title
             if (ComponentManager
                     .getInstance()
-                    .getAdComponent()
+                    .getAdProvider()
                     .isBlocked(scene.delegate.title)
             ) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scene.delegate.title
-                BackgroundExecutor2.execute { notifyShowReady(scene) }
+                TaskExecutor.runOnMain { notifyShowReady(scene) }
                 return
             }
             if (PlacementConfigManager.getInstance().canShowAd(scene.delegate.title)) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 val detail = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + scene.delegate.title
-                BackgroundExecutor2.execute { notifyShowFallback(scene) }
+                TaskExecutor.runOnMain { notifyShowFallback(scene) }
                 return
             }
             scene.adController.loadAd()
