@@ -364,7 +364,7 @@ public class FullScreenAdLoader {
 
             currentAd.release();
             currentAd.attachActivity(activity);
-            String isOnline = currentAd.getDelegate() != null ? currentAd.getDelegate().getSourceName() : "";
+            String isOnline = currentAd.getAdInfo() != null ? currentAd.getAdInfo().getSourceName() : "";
 
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{}) + isOnline;
             int clickInterval = AdConfig3.getInstance().getStartDelaySeconds();
