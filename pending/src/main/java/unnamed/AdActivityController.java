@@ -87,8 +87,8 @@ public class AdActivityController {
         if (this.adMap == null) {
             return;
         }
-        final String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int optInt = jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String optString = jSONObject.optString("position");
+        int optInt = jSONObject.optInt("type");
         final AdPresenter adPresenter = this.adMap.get(optString);
         if (adPresenter != null && Boolean.TRUE.equals(this.loadedFlags.get(optString))) {
             final int i = optInt;
@@ -107,9 +107,9 @@ public class AdActivityController {
         if (jSONObject == null || this.adMap == null) {
             return null;
         }
-        final String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String optString = jSONObject.optString("position");
         final JSONObject result = new JSONObject();
-        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), optString);
+        result.put("position", optString);
         final AdPresenter adPresenter = this.adMap.get(optString);
         this.loadedFlags.put(optString, false);
         if (adPresenter == null) {
@@ -122,7 +122,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+                        result.put("status", 3);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -145,8 +145,8 @@ public class AdActivityController {
                         return;
                     }
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adErrorInfo.getMessage());
+                        result.put("status", 5);
+                        result.put("msg", adErrorInfo.getMessage());
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -159,7 +159,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
+                        result.put("status", 6);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -175,7 +175,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 7);
+                        result.put("status", 7);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -187,7 +187,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 8);
+                        result.put("status", 8);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -202,7 +202,7 @@ public class AdActivityController {
                         AdActivityController.getPendingActions(AdActivityController.this).remove(optString);
                     }
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                        result.put("status", 4);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -221,7 +221,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                        result.put("status", 2);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -234,7 +234,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                        result.put("status", 1);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -246,7 +246,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
+                        result.put("status", 10);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -258,16 +258,16 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
+                        result.put("status", 9);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
             };
-            if (jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
-                double optDouble = jSONObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1.0d);
-                double optDouble2 = jSONObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1.0d);
+            if (jSONObject.optInt("type", -1) == 1) {
+                double optDouble = jSONObject.optDouble("width_ratio", -1.0d);
+                double optDouble2 = jSONObject.optDouble("height_ratio", -1.0d);
                 if (optDouble != -1.0d && optDouble2 != -1.0d) {
                     // Container sized as a fraction of the screen
                     FrameLayout frameLayout = new FrameLayout(this.activity);
@@ -299,7 +299,7 @@ public class AdActivityController {
         if (this.adMap == null) {
             return;
         }
-        final String string = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String string = jSONObject.optString("position");
         final AdPresenter adPresenter = this.adMap.get(string);
         if (adPresenter != null) {
             final Runnable runnable2 = runnable;
@@ -320,7 +320,7 @@ public class AdActivityController {
         if (jSONObject == null) {
             return false;
         }
-        String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String optString = jSONObject.optString("position");
         if (!TextUtils.isEmpty(optString)) {
             AdPresenter adPresenter = this.adMap.get(optString);
             if (adPresenter != null) {
@@ -336,7 +336,7 @@ public class AdActivityController {
         if (jSONObject == null) {
             return false;
         }
-        String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String optString = jSONObject.optString("position");
         if (!TextUtils.isEmpty(optString)) {
             AdPresenter adPresenter = this.adMap.get(optString);
             if (adPresenter != null) {

@@ -37,7 +37,7 @@ public class FeedAdManager {
             return false;
         }
 
-        String title = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String title = param.optString("position");
         if (!TextUtils.isEmpty(title)) {
             AdPresenter component = components.get(title);
             if (component != null) {
@@ -65,7 +65,7 @@ public class FeedAdManager {
             return false;
         }
 
-        String title = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String title = param.optString("position");
         if (!TextUtils.isEmpty(title)) {
             AdPresenter component = components.get(title);
             if (component != null) {
@@ -81,10 +81,10 @@ public class FeedAdManager {
         if (param == null || activity == null) {
             return null;
         }
-        String title = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int width = DensityUtil.dpToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        String title = param.optString("position");
+        int width = DensityUtil.dpToPx((float)param.optDouble("width"));
         final JSONObject json = new JSONObject();
-        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        json.put("position", title);
         AdPresenter component = components.get(title);
         loadedFlags.put(title, false);
         if (component == null) {
@@ -111,7 +111,7 @@ public class FeedAdManager {
                 }
                 loadedFlags.put(title, true);
                 try {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                    json.put("status", 1);
                 } catch (JSONException e) {
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -146,8 +146,8 @@ public class FeedAdManager {
 
                 container1.post(() -> {
                     try {
-                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(width));
+                        json.put("status", 9);
+                        json.put("width", DensityUtil.pxToDp(width));
                         int height = container1.getHeight();
                         if (height <= 0) {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -158,8 +158,8 @@ public class FeedAdManager {
                                 public void onGlobalLayout() {
                                     int height = container1.getHeight();
                                     try {
-                                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
-                                        json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(height));
+                                        json.put("status", 9);
+                                        json.put("height", DensityUtil.pxToDp(height));
                                         StringDecoder.decode(new byte[]{}, new byte[]{});
                                         String logInfo1 = StringDecoder.decode(new byte[]{}, new byte[]{})
                                                 + title + StringDecoder.decode(new byte[]{}, new byte[]{}) + width
@@ -188,7 +188,7 @@ public class FeedAdManager {
                             container1.setTag(listener);
                             container1.getViewTreeObserver().addOnGlobalLayoutListener(listener);
                         } else {
-                            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DensityUtil.pxToDp(height));
+                            json.put("height", DensityUtil.pxToDp(height));
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             String logInfo3 = StringDecoder.decode(new byte[]{}, new byte[]{}) + title
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + width
@@ -205,7 +205,7 @@ public class FeedAdManager {
             @Override
             public void onAdClosed() {
                 try {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
+                    json.put("status", 6);
                 } catch (JSONException e) {
                 }
                 if (callback != null) {
@@ -224,7 +224,7 @@ public class FeedAdManager {
             @Override
             public void onAdClicked() {
                 try {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+                    json.put("status", 3);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -238,7 +238,7 @@ public class FeedAdManager {
             @Override
             public void onAdShowed() {
                 try {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                    json.put("status", 4);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -255,7 +255,7 @@ public class FeedAdManager {
                     return;
                 }
                 try {
-                    json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                    json.put("status", 2);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -278,7 +278,7 @@ public class FeedAdManager {
             return;
         }
 
-        String title = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String title = param.optString("position");
         AdPresenter component = components.get(title);
         if (component != null) {
             final ViewGroup container1 = component.getDelegate().getContainer();
@@ -293,11 +293,11 @@ public class FeedAdManager {
             return;
         }
 
-        int left = DensityUtil.dpToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        int top = DensityUtil.dpToPx((float)param.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        String title = param.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean visibility = param.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean hide = param.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int left = DensityUtil.dpToPx((float)param.optDouble("left"));
+        int top = DensityUtil.dpToPx((float)param.optDouble("top"));
+        String title = param.optString("position");
+        boolean visibility = param.optBoolean("visible");
+        boolean hide = param.optBoolean("hide");
         visibilityFlags.put(title, visibility);
         AdPresenter component = components.get(title);
         if (component != null) {
