@@ -279,6 +279,7 @@ public class AdActivityController {
                     presenter = ComponentManager.Companion.getInstance().getAdProvider().loadAd(adSlotConfig, callback);
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + optString;
                     this.adMap.put(optString, presenter);
+                    presenter.onStop();
                     return presenter;
                 }
             }
