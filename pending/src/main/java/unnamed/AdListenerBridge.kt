@@ -1,7 +1,7 @@
 package unnamed
 
 // Forwards ad lifecycle events to the slot's callback and keeps the loader and TaskGate in step.
-class AdListenerBridge(
+internal class AdListenerBridge(
     val slot:  AdSlotConfig,
     val owner: NativeAdPresenter,
 ) : AdErrorListener {
@@ -26,6 +26,10 @@ class AdListenerBridge(
         slot.callback?.onSkippedVideo()
     }
 
+    override fun onAdReward() {
+        slot.callback?.onAdReward()
+    }
+
     override fun onAdClicked() {
         slot.callback?.onAdClicked()
     }
@@ -35,15 +39,15 @@ class AdListenerBridge(
         slot.callback?.onAdClosed()
     }
 
-    override fun onAdOpened() {
+    override fun onAdExposed() {
         slot.callback?.onAdOpened()
     }
 
-    override fun onAdRendered(info: PlaceholderStub?) {
+    override fun onAdEvent(info: PlaceholderStub?) {
         slot.callback?.onAdRendered()
     }
 
-    override fun onRewarded(info: TaskInfo?) {
+    override fun prepare(info: TaskInfo?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringBuilder()
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(slot.title)
@@ -58,9 +62,9 @@ class AdListenerBridge(
         )
     }
 
-    override fun onAdMetadataChanged(info: TaskInfo?) = Unit
+    override fun onTaskChanged(info: TaskInfo?) = Unit
 
-    override fun onAdShowed() {
+    override fun onAdShown() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.title +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -68,7 +72,7 @@ class AdListenerBridge(
         slot.callback?.onAdShowed()
     }
 
-    override fun onAdReadyToShow() {
+    override fun onAdReady() {
         slot.callback?.onAdReadyToShow()
     }
 
@@ -76,7 +80,7 @@ class AdListenerBridge(
         slot.callback?.onAdImpression()
     }
 
-    override fun onAdInit() {
+    override fun onTaskStart(info: TaskInfo?) {
         owner.enableRewardGate()
     }
 }

@@ -23,7 +23,7 @@ internal class NativeAdPresenter(
                     }
                 }
                 try {
-                    setLoaded(config.loaded)
+                    setReady(config.loaded)
                 } catch (_: Throwable) {}
             },
             AdListenerBridge(config, this),
@@ -32,14 +32,14 @@ internal class NativeAdPresenter(
     internal fun disableRewardGate() {
         val sourceType = getAdInfo().sourceType
         if (sourceType != null && sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            TaskGate.getInstance().enabled = false
+            TaskGate.getInstance().isEnabled = false
         }
     }
 
     internal fun enableRewardGate() {
         val sourceType = getAdInfo().sourceType
         if (sourceType != null && sourceType == AInfoAdSourceType.REWARD_VIDEO) {
-            TaskGate.getInstance().enabled = true
+            TaskGate.getInstance().isEnabled = true
         }
     }
 
@@ -131,7 +131,7 @@ internal class NativeAdPresenter(
                     }
                 }
                 try {
-                    setLoaded(config.loaded)
+                    setReady(config.loaded)
                 } catch (_: Throwable) {}
             }
         adController.loadWithConfig(activity, adCallback)
@@ -143,7 +143,7 @@ internal class NativeAdPresenter(
             index: Int,
             context: Context,
             viewGroup: ViewGroup,
-            ad: NativeAdBase,
+            ad: NativeAdBase<*>,
         ): NativeAdLayout {
             return listener.create(index, context, viewGroup, ad)
         }
@@ -153,7 +153,7 @@ internal class NativeAdPresenter(
             index: Int,
             context: Context,
             viewGroup: ViewGroup,
-            ad: NativeAdBase,
+            ad: NativeAdBase<*>,
         ): NativeAdLayout {
             return listener.create(index, context, viewGroup, ad)
         }

@@ -45,9 +45,9 @@ class AdProvider {
         presenter.bindActivity(activity, slot)
     }
 
-    /** 该广告（广告 id）是否还有可以展示的缓存广告。 */
+    /** 该广告（广告 id）在 SDK 的共享缓存池中是否还有可以展示的广告。 */
     fun isAdAvailable(adId: String?): Boolean =
-        adId != null && AdLoaderPool2.getConfig().hasAvailableLoader(adId)
+        adId != null && AdLoaderPool2.getConfig().hasLoader(adId, null, null)
 
     /** 广告位是否在服务端下发的过滤名单中（不加载、不展示）。 */
     fun isBlocked(position: String?): Boolean = AdConfigManager2.getInstance().isInFilterList(position)
