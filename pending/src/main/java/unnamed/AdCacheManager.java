@@ -15,7 +15,7 @@ public class AdCacheManager {
     private LinkedHashMap<String, UrlPrefetcher> entries = new LinkedHashMap<>();
     private ExecutorService downloadExecutor = Executors.newSingleThreadExecutor();
     private ExecutorService fileExecutor = Executors.newSingleThreadExecutor();
-    private FileStore fileStore;
+    private VideoFileStore fileStore;
     public final int maxCacheBytes = 2097152;
     private boolean enabled = true;
 

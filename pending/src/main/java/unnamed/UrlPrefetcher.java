@@ -28,7 +28,7 @@ public class UrlPrefetcher implements Runnable {
     /**
      * URL解析器
      */
-    public UrlResolver resolver;
+    public StringResolver resolver;
     /**
      * 是否已加入队列
      */

@@ -24,16 +24,15 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.AppPrefs;
 import unnamed.SpStore;
-import unnamed.Cancellable;
 import unnamed.ActivityHook;
 import unnamed.AppUtils3;
 import unnamed.StringDecoder;
 import unnamed.EventTracker3;
-import unnamed.PermissionDispatchHelper;
 
 /**
  * 权限检测页面
@@ -124,11 +123,11 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             if (isNotNeedImeiPermission()) {
                 phoneStatePermission.setVisibility(View.GONE);
                 //只申请存储权限
-                PermissionDispatchHelper.checkStorageNotPhoneStateNeedPermissionWithPermissionCheck(this);
+                AnswerCheckPermissionActivityPermissionsDispatcher.checkStorageNotPhoneStateNeedPermissionWithPermissionCheck(this);
                 EventTracker3.reportStorageRequest();
             } else {
                 //申请存储和手机状态权限
-                PermissionDispatchHelper.checkStorageNeedPermissionWithPermissionCheck(this);
+                AnswerCheckPermissionActivityPermissionsDispatcher.checkStorageNeedPermissionWithPermissionCheck(this);
                 EventTracker3.reportStorageRequest();
                 EventTracker3.reportPhoneStateRequest();
             }
@@ -160,16 +159,16 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE
     })
-    public void onStorageShowRationale(final Cancellable request) {
-        request.run();
+    public void onStorageShowRationale(final PermissionRequest request) {
+        request.proceed();
     }
 
     @OnShowRationale({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStorageNotPhoneStateShowRationale(final Cancellable request) {
-        request.run();
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest request) {
+        request.proceed();
     }
 
     @OnPermissionDenied({
@@ -217,7 +216,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionDispatchHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        AnswerCheckPermissionActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override

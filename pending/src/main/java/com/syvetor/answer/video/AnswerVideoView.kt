@@ -20,10 +20,10 @@ import com.syvetor.answer.view.CustomStrokeTextView
 import com.syvetor.answer.view.SelectionStrokeTextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.ATHAVideoDataMgr
 import unnamed.ExamWebBridge
 import unnamed.StringDecoder
 import unnamed.TokenPool
+import unnamed.VideoRewardState
 
 /**
  * 答题视频视图：在视频上叠加问题和两个选项
@@ -71,7 +71,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
     }
 
     override fun bindExam(exam: ExamGroupDto.Exam) {
-        questionNumView?.text = ATHAVideoDataMgr.getInstance().getNextExamNum().toString()
+        questionNumView?.text = VideoRewardState.getInstance().getNextExamNumber().toString()
         questionContentView?.text = exam.question ?: ""
         var isSelection1Right = false //选项1 是否为错误答案
         //当时选择反馈布局需要绑定问题和选项数据
@@ -85,7 +85,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
         selection1View?.resetAnswerState()
         selection2View?.resetAnswerState()
 
-        if (ATHAVideoDataMgr.getInstance().shouldShowAdVideo()) {
+        if (VideoRewardState.getInstance().shouldShowAdVideo()) {
             isAutoPlay = true //显示自问答才开启自动播放
 
             if (redPocketIcon == null) {
@@ -99,7 +99,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
                     if (drawable == null) {//避免重复加载
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        Glide.with(context).load(ATHAVideoDataMgr.getInstance().getAdIconUrl()).override(width, height).error(redPocketIcon).into(this)
+                        Glide.with(context).load(VideoRewardState.getInstance().getAdIconUrl()).override(width, height).error(redPocketIcon).into(this)
                     }
                 }
             } else {
@@ -109,7 +109,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
                     if (drawable == null) {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        Glide.with(context).load(ATHAVideoDataMgr.getInstance().getAdIconUrl()).override(width, height).error(redPocketIcon).into(this)
+                        Glide.with(context).load(VideoRewardState.getInstance().getAdIconUrl()).override(width, height).error(redPocketIcon).into(this)
                     }
                 }
             }

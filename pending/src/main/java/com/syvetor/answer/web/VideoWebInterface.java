@@ -332,10 +332,10 @@ public class VideoWebInterface implements JsBridge {
 
                     }
 
-                    cpOnSPage2.show(contentContainerDirectDecodeString, answerAView, testANameDirectDecodeString, displayTimeDirectDecodeString, new com.syvetor.answer.a.style.CPOnSPage2.ShowCallback() {
+                    cpOnSPage2.show(contentContainerDirectDecodeString, answerAView, testANameDirectDecodeString, displayTimeDirectDecodeString, new CPOnSPage2.AdListener() {
                         @Override
-                        public void onStart() {
-                            super.onStart();
+                        public void onAdStart() {
+                            super.onAdStart();
                             try {
 
 
@@ -350,15 +350,15 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onPause() {
-                            super.onPause();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
 
                         }
 
 
                         @Override
-                        public void onComplete() {
-                            super.onComplete();
+                        public void onAdCompleted() {
+                            super.onAdCompleted();
                             //播放结束
                             try {
 
@@ -373,8 +373,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onError(AdErrorInfo errorInfo) {
-                            super.onError(errorInfo);
+                        public void onAdError(AdErrorInfo errorInfo) {
+                            super.onAdError(errorInfo);
                             //播放出错
                             try {
 
@@ -391,8 +391,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onSkip() {
-                            super.onSkip();
+                        public void onAdSkip() {
+                            super.onAdSkip();
                             //跳过
                             try {
 
@@ -407,8 +407,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onClick() {
-                            super.onClick();
+                        public void onAdClick() {
+                            super.onAdClick();
                             //点击
                             try {
 
@@ -423,8 +423,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onPrepared() {
-                            super.onPrepared();
+                        public void onAdShow() {
+                            super.onAdShow();
                             //展示
                             try {
 
@@ -439,8 +439,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onClose() {
-                            super.onClose();
+                        public void onAdClose() {
+                            super.onAdClose();
                             //手动关闭
 
                             try {
@@ -456,8 +456,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onReward() {
-                            super.onReward();
+                        public void onAdReward() {
+                            super.onAdReward();
 
                             //激励通知
                             try {
@@ -475,8 +475,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onDismiss() {
-                            super.onDismiss();
+                        public void onAdExpired() {
+                            super.onAdExpired();
                             //广告销毁
                             try {
 
@@ -492,8 +492,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onMessage(String msg) {
-                            super.onMessage(msg);
+                        public void onAdFailed(String msg) {
+                            super.onAdFailed(msg);
 
                             //视图展示
                             try {

@@ -52,7 +52,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         closeButton.visibility = View.INVISIBLE
         closeButton.setOnClickListener {
             detachAd()
-            adListener?.onAdClosed()
+            adListener?.onAdClose()
         }
         try {
             if (view != null) {
@@ -73,28 +73,28 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         this.ad = ad
         ad?.setListener(object : AdCallback3() {
 
-            override fun onAdShowed() {
-                super.onAdShowed()
+            override fun onAdShow() {
+                super.onAdShow()
                 visible = true
                 closeButton.visibility = View.VISIBLE
-                adListener?.onAdShowed()
+                adListener?.onAdShow()
             }
 
-            override fun onAdClosed() {
-                super.onAdClosed()
+            override fun onAdClose() {
+                super.onAdClose()
                 // A close reported while the ad is shown only resets the flag
                 if (visible) {
                     visible = false
                 } else {
                     visible = false
                     detachAd()
-                    adListener?.onAdClosed()
+                    adListener?.onAdClose()
                 }
             }
 
-            override fun onAdShowFailed(errorInfo: AdErrorInfo?) {
-                super.onAdShowFailed(errorInfo)
-                adListener?.onAdShowFailed(errorInfo)
+            override fun onAdError(errorInfo: AdErrorInfo?) {
+                super.onAdError(errorInfo)
+                adListener?.onAdError(errorInfo)
             }
 
             override fun onAdLoaded() {
@@ -108,9 +108,9 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
             }
 
-            override fun onAdClicked() {
-                super.onAdClicked()
-                adListener?.onAdClicked()
+            override fun onAdClick() {
+                super.onAdClick()
+                adListener?.onAdClick()
             }
 
             override fun onAdFailed(message: String?) {
