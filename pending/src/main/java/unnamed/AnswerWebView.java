@@ -20,7 +20,7 @@ public interface AnswerWebView {
 
     void setDisableTouchAreas(List<DisableTouchAreaBean> disableTouchArea);
 
-    void initVideo(VideoInitBean videoInitBean);
+    void setNewChallengeData(VideoInitBean videoInitBean);
 
     void playVideo(VideoInitBean videoInitBean);
 

@@ -6,7 +6,7 @@ import com.yao.guang.debugtools.model.DebugModel;
 import com.yao.guang.debugtools.model.subitem.DebugModelItem;
 import com.yao.guang.debugtools.model.subitem.DebugModelItemEditFac;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils3;
 
 /**
  * 答题系统调试入口
@@ -37,7 +37,7 @@ public class AnswerDebug {
             }
         });
 
-        return DebugModel.newDebugModel(AppUtils.getApplication(), unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(itemEdit);
+        return DebugModel.newDebugModel(AppUtils3.getApplication(), unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(itemEdit);
     }
 
     public static void setAnswerWebUrl(String answerWebUrl) {

@@ -28,7 +28,7 @@ import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.AppPrefs;
-import unnamed.SpStore;
+import unnamed.SharedPrefsStore;
 import unnamed.ActivityHook;
 import unnamed.AppUtils3;
 import unnamed.StringDecoder;
@@ -227,7 +227,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     }
 
     private static void saveDenied() {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         //记录拒绝时间，24小时内不再弹窗
         spStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 System.currentTimeMillis());
@@ -235,7 +235,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     }
 
     private static boolean hasDenied() {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         long deniedTime = spStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         boolean result = (System.currentTimeMillis() - deniedTime) < 24 * 60 * 60 * 1000;
         return result;

@@ -40,9 +40,9 @@ class AnswerMainBusinessService: SensorMainBusinessService() {
     override fun onAppLaunch(activity: Activity?) {
         val saveDailyUsageRecord = DailyUsageStore.loadRecord()
         // 已有当日记录且访问次数大于0时，标记缓存为假值
-        if (saveDailyUsageRecord != null && saveDailyUsageRecord.visitCount > 0) {
+        if (saveDailyUsageRecord != null && saveDailyUsageRecord.visitsToday > 0) {
             //重置咕哒答题缓存值
-            BooleanCache.setCachedValue(false)
+            BooleanCache.cachedValue = false
         }
         //记录启动
         DailyUsageStore.recordVisit()
@@ -54,9 +54,9 @@ class AnswerMainBusinessService: SensorMainBusinessService() {
 
     override fun applyUserGroupConfig(json: JSONObject?) {
         val jsonData = json?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
-        UserGroupTestManager.getInstance().setPrimaryGroup(jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-        UserGroupTestManager.getInstance().setTertiaryGroup(jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
-        UserGroupTestManager.getInstance().setSecondaryGroup(jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""))
+        UserGroupTestManager.instance.primaryGroup = jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        UserGroupTestManager.instance.tertiaryGroup = jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        UserGroupTestManager.instance.secondaryGroup = jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
 
     override fun getServiceExtras(): ServiceExtras? {
@@ -82,7 +82,7 @@ class AnswerMainBusinessService: SensorMainBusinessService() {
     }
 
     override fun enterImmersiveMode(activity: Activity) {
-        ActivityWindowHelper.applyTo(activity)
+        ActivityWindowHelper.setupWindow(activity)
         BarUtils.setStatusBarVisibility(activity, false)
     }
 

@@ -34,7 +34,7 @@ class UserGroupTestManager private constructor() {
      */
     fun matchesUserGroup(payload: String?): Boolean {
         if (payload == null || TextUtils.isEmpty(payload)) return false
-        val userGroup = StringValidator.currentUserGroup().toString()
+        val userGroup = StringValidator.currentCheckDigit().toString()
         return try {
             payload.split(Regex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
                 .dropLastWhile { it.isEmpty() }

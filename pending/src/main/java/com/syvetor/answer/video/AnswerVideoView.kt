@@ -52,7 +52,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
 
     init {
         addSelectionLayout()
-        isSelectionMode = true
+        sessionActive = true
 
         currentExam?.let {
             bindExam(it)
@@ -86,7 +86,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
         selection2View?.resetAnswerState()
 
         if (VideoRewardState.getInstance().shouldShowAdVideo()) {
-            isAutoPlay = true //显示自问答才开启自动播放
+            autoPlay = true //显示自问答才开启自动播放
 
             if (redPocketIcon == null) {
                 redPocketIcon = AppCompatResources.getDrawable(context, R.drawable.gz_answer_red_pocket_icon)
@@ -114,7 +114,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
                 }
             }
         } else {
-            isAutoPlay = false
+            autoPlay = false
             selection1RedPocketIv?.visibility = View.GONE
             selection2RedPocketIv?.visibility = View.GONE
         }
@@ -124,7 +124,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
      * 选择作答
      */
     private fun onAnswerSelected(selection: Int, answer: String) {
-        if (isCompleted) {
+        if (completed) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -132,7 +132,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
         val content = currentExam ?: return
         val answerVos = content.answerVos
         if (answerVos.isNullOrEmpty()) return
-        isCompleted = true
+        completed = true
 
         var pos = 0
         var trueAnswer = ""
@@ -144,11 +144,11 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
                 trueAnswer = it.answerName
             }
         }
-        if (!isShowCover) {//未显示封面时只同步状态，不作答
-            ExamWebBridge.pushState(webView, content, pos, false, isAutoPlay, isLooping)
+        if (!showCover) {//未显示封面时只同步状态，不作答
+            ExamWebBridge.pushState(webView, content, pos, false, autoPlay, looping)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            isCompleted = false
+            completed = false
             return
         }
 
@@ -159,12 +159,12 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
             selection2View?.onAnswerClick(isRight)
         }
         if (isRight) {
-            playExamDefault(TokenPool.instance.pickPrimaryToken(), 3)
+            playExam(TokenPool.getInstance().pickPrimaryToken(), 3)
         } else {
-            playExamDefault(TokenPool.instance.pickSecondaryToken(), 4)
+            playExam(TokenPool.getInstance().pickSecondaryToken(), 4)
         }
-        ExamWebBridge.pushState(webView, currentExam, pos, true, isAutoPlay, isLooping)
-        isResetRequested.set(true)
+        ExamWebBridge.pushState(webView, currentExam, pos, true, autoPlay, looping)
+        resetRequested.set(true)
         disposeAutoTimer()
         stopAnimations()
     }
@@ -196,8 +196,8 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
      *
      * @param show 显示
      */
-    override fun updateFingerHint(show: Boolean) {
-        if (!isShowCover || isCompleted) {
+    override fun onPlaybackStateChanged(show: Boolean) {
+        if (!showCover || completed) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -237,7 +237,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
     override fun setAutoNextEnabled(enabled: Boolean) {
         super.setAutoNextEnabled(enabled)
         if (enabled) {
-            if (isResetRequested.get()) {
+            if (resetRequested.get()) {
                 synchronized(lock) {
                     if (dataReady.get()) {
                         loadNextExams()
@@ -265,8 +265,8 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
      * 停止提示动画
      */
     private fun stopAnimations() {
-        if (isLooping) {
-            isLooping = false
+        if (looping) {
+            looping = false
             disposeTimer()
             val isAnimationStarted = fingerAnimatorSet?.isStarted == true || lightAnimatorSet?.isStarted == true
             if (!isAnimationStarted) {
@@ -288,7 +288,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
      * 显示响应的的动画
      */
     private fun showFingerAnimation(selection: Int) {
-        isLooping = true
+        looping = true
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (fingerAnimatorSet == null) {

@@ -21,17 +21,17 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import unnamed.AdCacheManager
 import unnamed.AnswerWebListener
-import unnamed.ExamRepository
 import unnamed.ExamWebBridge
 import unnamed.FeatureFlags2
-import unnamed.MainThreadScheduler
+import unnamed.ImmersiveBarFactory
 import unnamed.MediaPlayerWrapper
-import unnamed.RenderViewProvider
-import unnamed.RxSubscriber
+import unnamed.RenderViewFactory
 import unnamed.StringDecoder
 import unnamed.TokenPool
 import unnamed.VideoRewardState
 import xyz.doikki.videoplayer.player.MyVideoView
+import xyz.doikki.videoplayer.player.VideoViewConfig
+import xyz.doikki.videoplayer.player.VideoViewManager
 
 abstract class BaseAnswerVideoView(
     context: Context,
@@ -107,10 +107,10 @@ abstract class BaseAnswerVideoView(
     }
 
     private fun initViews() {
-        val observable = ExamRepository.newBuilder().setVerbose(FeatureFlags2.isVerboseMode())
-            .setScheduler(MainThreadScheduler.instance())
-            .setRenderFactory(RenderViewProvider.create())
-        RxSubscriber.install(observable.build())
+        val observable = VideoViewConfig.newBuilder().setLogEnabled(FeatureFlags2.isVerboseMode())
+            .setPlayerFactory(ImmersiveBarFactory.create())
+            .setRenderViewFactory(RenderViewFactory.create())
+        VideoViewManager.setConfig(observable.build())
         videoView = MyVideoView(context)
         videoView?.I1IlII(6)
         videoView?.lliIIliliI(false)
@@ -145,7 +145,7 @@ abstract class BaseAnswerVideoView(
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe {
                 if (!completed && autoNextEnabled) {
-                    markCompleted(true)
+                    completed = true
                 }
             }
     }
@@ -176,11 +176,11 @@ abstract class BaseAnswerVideoView(
 
     }
 
-    override fun onAutoNextChanged(enabled: Boolean) {
+    override fun setAutoNextEnabled(enabled: Boolean) {
         autoNextEnabled = enabled
     }
 
-    override fun onShowCoverChanged(show: Boolean) {
+    override fun setSoundEnabled(show: Boolean) {
         showCover = show
     }
 
@@ -275,7 +275,7 @@ abstract class BaseAnswerVideoView(
     override fun onAnswerWebCallback(data: AnswerWebCallbackBean?) {
         data?.let {
             VideoRewardState.getInstance().apply {
-                answerExamTotal = it.answerExamTotal
+                setAnswerExamTotal(it.answerExamTotal)
                 correctTotal = it.correctTotal
                 correctTotalEachChallenge = it.currChallengeCorrect
             }
@@ -347,7 +347,7 @@ abstract class BaseAnswerVideoView(
             }
 
             STATE_COMPLETED -> {
-                ExamWebBridge.notifyStateChange(webView, currentExam, retryLimit, showCover, autoPlay, looping, true)
+                ExamWebBridge.pushState(webView, currentExam, retryLimit, showCover, autoPlay, looping, true)
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             }
@@ -398,6 +398,8 @@ abstract class BaseAnswerVideoView(
     override fun Ill1ll(ev: MotionEvent) {
         super.dispatchTouchEvent(ev)
     }
+
+    override fun dispatchTouch(event: MotionEvent) = Ill1ll(event)
 
     fun reset() {
         completed = false

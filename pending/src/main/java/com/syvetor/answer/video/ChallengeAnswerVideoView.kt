@@ -96,7 +96,7 @@ class ChallengeAnswerVideoView(
         autoAdvance = false
         sessionActive = false
         currentExam?.let(::bindExam)
-        SoundPoolManager.getInstance().loadSound()
+        SoundPoolManager.instance.loadSound()
 
 
     }
@@ -150,7 +150,7 @@ class ChallengeAnswerVideoView(
                     }
 
                     override fun onAnimationEnd(p0: Animation?) {
-                        SoundPoolManager.getInstance().playSound()
+                        SoundPoolManager.instance.playSound()
 
                         if (pulseAnimation == null) {
                             pulseAnimation = ScaleAnimation(
@@ -297,15 +297,15 @@ class ChallengeAnswerVideoView(
         if (index == 0) {
             selection1FingerLightIv?.visibility = View.VISIBLE
             selection1FingerIv?.visibility = View.VISIBLE
-            lightAnimatorSet?.target = selection1FingerLightIv
-            fingerAnimatorSet?.target = selection1FingerIv
+            lightAnimatorSet?.setTarget(selection1FingerLightIv)
+            fingerAnimatorSet?.setTarget(selection1FingerIv)
             lightAnimatorSet?.start()
             fingerAnimatorSet?.start()
         } else {
             selection2FingerLightIv?.visibility = View.VISIBLE
             selection2FingerIv?.visibility = View.VISIBLE
-            lightAnimatorSet?.target = selection2FingerLightIv
-            fingerAnimatorSet?.target = selection2FingerIv
+            lightAnimatorSet?.setTarget(selection2FingerLightIv)
+            fingerAnimatorSet?.setTarget(selection2FingerIv)
 
             lightAnimatorSet?.start()
             fingerAnimatorSet?.start()
@@ -361,7 +361,7 @@ class ChallengeAnswerVideoView(
         val exam = currentExam ?: return
         val answers = exam.answerVos ?: return
         if (answers.isEmpty()) return
-        val currentText = selection1View?.answerText.orEmpty()
+        val currentText = selection1View?.getAnswerText().orEmpty()
         // Point at the selection that shows the correct answer
         var index = 0
         for (answer in answers) {
@@ -381,7 +381,7 @@ class ChallengeAnswerVideoView(
         val latest: VideoInitBean = bean
         synchronized(lock2) {
             setupExams(latest, false)
-            VideoRewardState.getInstance().videoInit = latest
+            VideoRewardState.getInstance().setVideoInit(latest)
             currentExam?.let(::bindExam)
             for (action in pendingActions) {
                 action.invoke()
@@ -436,7 +436,7 @@ class ChallengeAnswerVideoView(
         timeOutSecondTv?.text = VideoRewardState.getInstance().answerTimeoutSec.toString()
         questionContentView?.text = exam.question ?: ""
         autoPlay = VideoRewardState.getInstance().shouldShowAnswerAd()
-        SelectionStrokeTextView2.resetSharedState()
+        SelectionStrokeTextView2.initSharedDelay()
         selection1View?.resetState()
         selection2View?.resetState()
         val answers = exam.answerVos
@@ -453,8 +453,8 @@ class ChallengeAnswerVideoView(
     override fun onClick(v: View?) {
         v?.let {
             when (it.id) {
-                R.id.selection_1_stv -> submitAnswer(0, selection1View?.answerText.orEmpty())
-                R.id.selection_2_stv -> submitAnswer(1, selection2View?.answerText.orEmpty())
+                R.id.selection_1_stv -> submitAnswer(0, selection1View?.getAnswerText().orEmpty())
+                R.id.selection_2_stv -> submitAnswer(1, selection2View?.getAnswerText().orEmpty())
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -12,12 +12,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.syvetor.answer.R
-import unnamed.DimensionUtils
+import unnamed.DimenUtils
 import unnamed.StringDecoder
 
 class TimeOutProgressBarView : View {
 
-    private val strokeWidth = DimensionUtils.getDimension(R.dimen.gz_dp_4).toFloat()
+    private val strokeWidth = DimenUtils.getDimension2(R.dimen.gz_dp_4).toFloat()
     private var radius = 0f
     private var centerX = 0f
     private var centerY = 0f

@@ -95,11 +95,11 @@ class VideoQuanWebView:QuanWebView, AnswerWebView{
     /**
      * 视频信息初始化：预加载首个视频，并通知播放器
      */
-    override fun initVideo(bean: VideoInitBean?) {
+    override fun setNewChallengeData(bean: VideoInitBean?) {
         if(null == bean){
             return
         }
-        VideoRewardState.getInstance().videoInit = bean
+        VideoRewardState.getInstance().setVideoInit(bean)
         bean.examGroupInfo?.exams?.let {
             if(it.size > 0){
                 val videoUrl = bean.examGroupInfo.exams[0]?.playUrl ?: ""
@@ -126,9 +126,9 @@ class VideoQuanWebView:QuanWebView, AnswerWebView{
         if(null == videoInit){
             return
         }
-        VideoRewardState.getInstance().videoInit = videoInit
+        VideoRewardState.getInstance().setVideoInit(videoInit)
         videoInit.examGroupInfo?.commonUrls?.let {
-            TokenPool.getInstance().setExtras(it)
+            TokenPool.getInstance().allTokenList = it
         }
         //这里开启预加载功能，以及初始化token池
         handleExamGroup(videoInit)
@@ -183,7 +183,7 @@ class VideoQuanWebView:QuanWebView, AnswerWebView{
         }
         val videoHeight = videoInit.height
         val useHeight = if (videoHeight > 0) {
-            DensityUtil.dp2px(videoHeight)
+            DensityUtil.dpToPx(videoHeight.toFloat())
         } else {
             ViewGroup.LayoutParams.MATCH_PARENT
         }
@@ -231,10 +231,10 @@ class VideoQuanWebView:QuanWebView, AnswerWebView{
         }
         touchBlocked = true
         for (bean in disableTouchAreas) {
-            val left = DensityUtil.dp2px(bean.x).toFloat()
-            val right = DensityUtil.dp2px(bean.w) + left
-            val top = DensityUtil.dp2px(bean.y).toFloat()
-            val bottom = DensityUtil.dp2px(bean.h) + top
+            val left = DensityUtil.dpToPx(bean.x.toFloat()).toFloat()
+            val right = DensityUtil.dpToPx(bean.w.toFloat()) + left
+            val top = DensityUtil.dpToPx(bean.y.toFloat()).toFloat()
+            val bottom = DensityUtil.dpToPx(bean.h.toFloat()) + top
             if (x > left && x < right && y > top && y < bottom) {
                 touchBlocked = false
                 break
@@ -248,8 +248,8 @@ class VideoQuanWebView:QuanWebView, AnswerWebView{
 
         try {
             val jsonObject = JSONObject()
-            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  if (height > 0) DensityUtil.px2dp(height) else 0)
-            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  if (width > 0) DensityUtil.px2dp(width) else 0)
+            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  if (height > 0) DensityUtil.pxToDp(height.toFloat()) else 0)
+            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  if (width > 0) DensityUtil.pxToDp(width.toFloat()) else 0)
             return jsonObject.toString()
         } catch (e: Exception) {
             e.printStackTrace()

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import unnamed.BackPressToggle;
 import unnamed.JsBridge;
 import unnamed.MediaStoreStorage;
-import unnamed.BackgroundExecutor2;
+import unnamed.TaskExecutor;
 import unnamed.AdErrorInfo;
 import unnamed.StringDecoder;
 import unnamed.AnswerWebView;
@@ -114,7 +114,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.post(() -> {
+            TaskExecutor.post(() -> {
 
                 injectJSContainer.closePage();
 
@@ -145,7 +145,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.post(() -> {
+            TaskExecutor.post(() -> {
 
                 injectJSContainer.setLoadingVisible(directDecodeString2);
 
@@ -164,7 +164,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
                 injectJSContainer.setCloseVisible(directDecodeString);
 
@@ -221,7 +221,7 @@ public class VideoWebInterface implements JsBridge {
                 e.printStackTrace();
             }
             VideoInitBean videoInitBean = videoInitBeanDirectDecodeString;
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
                 injectJSContainer.playVideo(videoInitBean);
 
@@ -262,7 +262,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
 
                 ViewGroup contentContainerDirectDecodeString = injectJSContainer.getContentContainer();
@@ -293,7 +293,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
 
                 ShowSplashInnerABean showSplashInnerABeanObject = null;
@@ -528,7 +528,7 @@ public class VideoWebInterface implements JsBridge {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
-        BackgroundExecutor2.execute(() -> {
+        TaskExecutor.execute(() -> {
 
             if (cpOnSPage2 != null) {
 
@@ -559,7 +559,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.post(() -> {
+            TaskExecutor.post(() -> {
 
 
                 injectJSContainer.handleWebCallback(answerWebCallbackBean);
@@ -585,7 +585,7 @@ public class VideoWebInterface implements JsBridge {
                 e.printStackTrace();
             }
             VideoInitBean videoInitBean = videoInitBeanObject;
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
                 injectJSContainer.setNewChallengeData(videoInitBean);
 

@@ -12,7 +12,7 @@ import unnamed.AdCallback3
 import unnamed.AdController2
 import unnamed.AdErrorInfo
 import unnamed.AdSlotConfig
-import unnamed.ViewHelper
+import unnamed.ViewUtils
 
 class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
@@ -43,7 +43,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun detachAd() {
         try {
-            ViewHelper.removeFromParent(this)
+            ViewUtils.detachFromParent(this)
         } catch (e: Exception) {
         }
     }
@@ -58,7 +58,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             if (view != null) {
                 customView.removeAllViews()
                 customView.addView(view)
-                ViewHelper.removeFromParent(this)
+                ViewUtils.detachFromParent(this)
                 flContainer.removeAllViewsInLayout()
                 container.visibility = View.VISIBLE
                 container.addView(this)
@@ -66,9 +66,9 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         } catch (e: Exception) {
         }
         val adSlotConfig = AdSlotConfig()
-        adSlotConfig.setContext(container.context)
-        adSlotConfig.setTitle(title)
-        adSlotConfig.setContainer(flContainer)
+        adSlotConfig.context = container.context
+        adSlotConfig.title = title
+        adSlotConfig.container = flContainer
         val ad = AdController2(adSlotConfig)
         this.ad = ad
         ad?.setListener(object : AdCallback3() {
@@ -131,14 +131,14 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         fun preload(container: ViewGroup, title: String) {
             val adSlotConfig = AdSlotConfig()
-            adSlotConfig.setContext(container.context)
-            adSlotConfig.setTitle(title)
+            adSlotConfig.context = container.context
+            adSlotConfig.title = title
             val layout = FrameLayout(container.context)
             layout.left = 0
             layout.right = (ScreenUtils.getScreenWidth() * 0.77).toInt()
             layout.top = 0
             layout.bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
-            adSlotConfig.setContainer(layout)
+            adSlotConfig.container = layout
             val adController = AdController2(adSlotConfig)
             adController.showIfAllowed()
         }
