@@ -31,10 +31,10 @@ object ExamWebBridge {
         try {
             val bean = JSON.toJSON(exam)
             val json = JSONObject()
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isFirst)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isSameGroup)
-            val url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + json + ")"
+            json.put("exam", bean)
+            json.put("isFirst", isFirst)
+            json.put("isSameGroup", isSameGroup)
+            val url = "javascript:notifyGroupChanged(" + json + ")"
             webView.loadUrl(url)
             SensorsDataAutoTrackHelper.loadUrl2(webView, url)
             logPayload(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)
@@ -60,18 +60,18 @@ object ExamWebBridge {
         try {
             val bean = JSON.toJSON(exam)
             val json = JSONObject()
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), videoState)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isVideoError)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isInBackground)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isVideoChange)
-            json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isFullscreen)
+            json.put("exam", bean)
+            json.put("videoState", videoState)
+            json.put("isVideoError", isVideoError)
+            json.put("isInBackground", isInBackground)
+            json.put("isVideoChange", isVideoChange)
+            json.put("isFullscreen", isFullscreen)
 
             if (lastChangeTime > 0) {
-                json.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis() - lastChangeTime)
+                json.put("timeSinceChange", System.currentTimeMillis() - lastChangeTime)
             }
 
-            val url = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + json + ")"
+            val url = "javascript:pushState(" + json + ")"
             webView.loadUrl(url)
             SensorsDataAutoTrackHelper.loadUrl2(webView, url)
             logPayload(StringDecoder.decode(byteArrayOf(), byteArrayOf()), json)

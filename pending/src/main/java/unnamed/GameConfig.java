@@ -4,6 +4,11 @@ import com.alibaba.fastjson.annotation.JSONField;
 
 public class GameConfig {
     /**
+     * 答题页（H5）的默认地址：服务端（ConfigKeys.linkUrl）给出的页面
+     */
+    public static final String DEFAULT_PAGE_URL = ConfigKeys.linkUrl + "answer/index.html";
+
+    /**
      * 是否延时加载
      */
     @JSONField(name = "isDelayLoad")
@@ -22,7 +27,7 @@ public class GameConfig {
      * 游戏页面链接
      */
     @JSONField(name = "gamePageUrl")
-    public String gamePageUrl;
+    public String gamePageUrl = DEFAULT_PAGE_URL;
     /**
      * 是否关闭广告
      */
@@ -50,6 +55,6 @@ public class GameConfig {
      * 页面链接头部参数
      */
     @JSONField(name = "pageUrlArraignmentHead")
-    public String pageUrlHead;
+    public String pageUrlHead = DEFAULT_PAGE_URL;
 
 }

@@ -1,28 +1,28 @@
 package unnamed
 
 class TokenPool private constructor() {
-    val keyG1S1 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-    val keyG1S2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG1S1 = "g1s1"
+    val keyG1S2 = "g1s2"
     val idG1S2 = 1000002
-    val keyG1S3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG1S3 = "g1s3"
     val idG1S3 = 1000003
-    val keyG1S4 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG1S4 = "g1s4"
     val idG1S4 = 1000004
-    val keyG1S5 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG1S5 = "g1s5"
     val idG1S5 = 1000005
-    val keyG2S1 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG2S1 = "g2s1"
     val idG2S1 = 1000011
-    val keyG2S2 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG2S2 = "g2s2"
     val idG2S2 = 1000012
-    val keyG2S3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG2S3 = "g2s3"
     val idG2S3 = 1000013
-    val keyG3 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG3 = "g3"
     val idG3 = 1000021
-    val keyG4 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG4 = "g4"
     val idG4 = 1000031
-    val keyG5 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG5 = "g5"
     val idG5 = 1000041
-    val keyG6 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val keyG6 = "g6"
     val idG6 = 1000051
     val idG1S1 = 1000001
 

@@ -19,7 +19,7 @@ public class AnswerDebug {
     private final static String flagKey = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String getAnswerWebUrl() {
-        return unnamed.MediaStoreStorage.getInstance().getString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        return unnamed.MediaStoreStorage.getInstance().getString("answer_web_url", "");
     }
 
     private final static String jumpItemTitle = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -53,6 +53,6 @@ public class AnswerDebug {
     }
 
     private static void saveAnswerWebUrl(String answerWebUrl) {
-        unnamed.MediaStoreStorage.getInstance().putString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), answerWebUrl);
+        unnamed.MediaStoreStorage.getInstance().putString("answer_web_url", answerWebUrl);
     }
 }

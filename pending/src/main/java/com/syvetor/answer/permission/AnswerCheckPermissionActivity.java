@@ -53,25 +53,25 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     public static boolean hasPermission(Context context) {
         if (isNotNeedImeiPermission()) {
             return PermissionUtils.isGranted(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             return PermissionUtils.isGranted(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_PHONE_STATE);
         }
     }
 
     public static boolean hasStoragePermission() {
         return PermissionUtils.isGranted(
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static boolean hasPhoneStatePermission() {
         boolean permission = PermissionUtils.isGranted(
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Manifest.permission.READ_PHONE_STATE);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + permission;
         return permission;
@@ -108,16 +108,16 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             setContentView(R.layout.permission_statement);
             TextView title = findViewById(R.id.title);
             if (null != title) {
-                title.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                title.setText("权限说明");
             }
             TextView storagePermission = findViewById(R.id.permission_storage);
             SpannableString spannableString = new SpannableString(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    "存储权限：用于缓存答题视频，答题更流畅");
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             storagePermission.setText(spannableString);
             TextView phoneStatePermission = findViewById(R.id.permission_phonestate);
             SpannableString spannableStringPhoneState = new SpannableString(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    "设备识别码权限：用于识别设备，保障账号安全");
             spannableStringPhoneState.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             phoneStatePermission.setText(spannableStringPhoneState);
             if (isNotNeedImeiPermission()) {
@@ -229,14 +229,14 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     private static void saveDenied() {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         //记录拒绝时间，24小时内不再弹窗
-        spStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        spStore.putLong("answer_permission_denied_time",
                 System.currentTimeMillis());
         spStore.apply();
     }
 
     private static boolean hasDenied() {
         SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-        long deniedTime = spStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        long deniedTime = spStore.getLong("answer_permission_denied_time", 0);
         boolean result = (System.currentTimeMillis() - deniedTime) < 24 * 60 * 60 * 1000;
         return result;
     }

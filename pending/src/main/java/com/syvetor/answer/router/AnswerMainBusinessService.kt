@@ -53,10 +53,10 @@ class AnswerMainBusinessService: SensorMainBusinessService() {
     }
 
     override fun applyUserGroupConfig(json: JSONObject?) {
-        val jsonData = json?.optJSONObject(StringDecoder.decode(byteArrayOf(), byteArrayOf())) ?: return
-        UserGroupTestManager.instance.primaryGroup = jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        UserGroupTestManager.instance.tertiaryGroup = jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
-        UserGroupTestManager.instance.secondaryGroup = jsonData.optString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
+        val jsonData = json?.optJSONObject("userGroupConfig") ?: return
+        UserGroupTestManager.instance.primaryGroup = jsonData.optString("primaryGroup", "")
+        UserGroupTestManager.instance.tertiaryGroup = jsonData.optString("tertiaryGroup", "")
+        UserGroupTestManager.instance.secondaryGroup = jsonData.optString("secondaryGroup", "")
     }
 
     override fun getServiceExtras(): ServiceExtras? {
@@ -134,18 +134,18 @@ class AnswerMainBusinessService: SensorMainBusinessService() {
                 }
             }
 
-            val target = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply {
-                withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), loadUrl)
-                withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            val target = ARouter.getInstance().build("/Answer/AnswerMainFragment").apply {
+                withString("url", loadUrl)
+                withBoolean("isAnswerPage", true)
             }.navigation()
             if (target is LayoutBaseFragment) {
                 callback?.onFragmentCreated(target)
             }
         } else {
             val loadUrl = config?.pageUrlHead ?: ""
-            val target = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), byteArrayOf())).apply {
-                withString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), loadUrl)
-                withBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+            val target = ARouter.getInstance().build("/Answer/AnswerMainFragment").apply {
+                withString("url", loadUrl)
+                withBoolean("isAnswerPage", true)
             }.navigation()
             if (target is LayoutBaseFragment) {
                 callback?.onFragmentCreated(target)

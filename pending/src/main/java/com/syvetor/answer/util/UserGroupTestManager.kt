@@ -36,7 +36,7 @@ class UserGroupTestManager private constructor() {
         if (payload == null || TextUtils.isEmpty(payload)) return false
         val userGroup = StringValidator.currentCheckDigit().toString()
         return try {
-            payload.split(Regex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            payload.split(Regex(","))
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
                 .any { it == userGroup }

@@ -481,7 +481,7 @@ class ChallengeAnswerVideoView(
     private fun checkTopActivity() {
         ActivityUtils.getTopActivity()?.let {
             val activityName = it.javaClass.canonicalName ?: ""
-            if (!activityName.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            if (!activityName.startsWith("com.syvetor")) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it.javaClass.canonicalName
                 isOtherAppActivity = true

@@ -11,12 +11,12 @@ import unnamed.StringDecoder
 class SelectionStrokeTextView : CustomStrokeTextView {
     private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
-    private val defaultStrokeTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val correctStrokeTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val wrongStrokeTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val defaultTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val correctTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val wrongTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val defaultStrokeTextColor = Color.parseColor("#FFFFFF")
+    private val correctStrokeTextColor = Color.parseColor("#FFFFFF")
+    private val wrongStrokeTextColor = Color.parseColor("#FFFFFF")
+    private val defaultTextColor = Color.parseColor("#333333")
+    private val correctTextColor = Color.parseColor("#43A047")
+    private val wrongTextColor = Color.parseColor("#E53935")
 
     private var touchDownAnimator: ValueAnimator? = null
     private var touchUpAnimator: ValueAnimator? = null

@@ -41,13 +41,13 @@ class SelectionStrokeTextView2 @JvmOverloads constructor(
     private var showAnimator: ValueAnimator? = null
     private var hideAnimator: ValueAnimator? = null
 
-    private val defaultTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val correctTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val fallbackColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val percentTextColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val defaultTextColor = Color.parseColor("#333333")
+    private val correctTextColor = Color.parseColor("#43A047")
+    private val fallbackColor = Color.parseColor("#999999")
+    private val percentTextColor = Color.parseColor("#666666")
 
-    private val correctPercentColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-    private val wrongPercentColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    private val correctPercentColor = Color.parseColor("#43A047")
+    private val wrongPercentColor = Color.parseColor("#E53935")
 
     private val correctBackground =
         AppCompatResources.getDrawable(context, R.drawable.gz_answer_selection_correct_bg2)

@@ -116,7 +116,7 @@ class TimeOutProgressBarView : View {
     private fun getCirclePaint() = circlePaint ?: Paint().apply {
         isAntiAlias = true
         style = Paint.Style.FILL
-        color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        color = Color.parseColor("#33000000")
     }.also { circlePaint = it }
 
     private fun getArcPaint() = arcPaint ?: Paint().apply {
@@ -124,7 +124,7 @@ class TimeOutProgressBarView : View {
         strokeWidth = this@TimeOutProgressBarView.strokeWidth
         strokeCap = Paint.Cap.ROUND
         style = Paint.Style.STROKE
-        color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        color = Color.parseColor("#FFE400")
     }.also { arcPaint = it }
 
     override fun onDraw(canvas: Canvas?) {

@@ -248,8 +248,8 @@ class VideoQuanWebView:QuanWebView, AnswerWebView{
 
         try {
             val jsonObject = JSONObject()
-            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  if (height > 0) DensityUtil.pxToDp(height.toFloat()) else 0)
-            jsonObject.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()),  if (width > 0) DensityUtil.pxToDp(width.toFloat()) else 0)
+            jsonObject.put("height",  if (height > 0) DensityUtil.pxToDp(height.toFloat()) else 0)
+            jsonObject.put("width",  if (width > 0) DensityUtil.pxToDp(width.toFloat()) else 0)
             return jsonObject.toString()
         } catch (e: Exception) {
             e.printStackTrace()

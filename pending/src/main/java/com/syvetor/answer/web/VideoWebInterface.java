@@ -47,7 +47,7 @@ public class VideoWebInterface implements JsBridge {
         String directDecodeString = "";
         try {
 
-            directDecodeString = MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            directDecodeString = MediaStoreStorage.getInstance().getString("test_ecpm", "");
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -64,22 +64,22 @@ public class VideoWebInterface implements JsBridge {
                 double priceDirectDecodeString = adInfoDirectDecodeString.getPrice();
 
                 try {
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), nameDirectDecodeString);
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adIdDirectDecodeString);
+                    jSONObject.put("name", nameDirectDecodeString);
+                    jSONObject.put("adId", adIdDirectDecodeString);
                     AInfoAdSourceType adInfoAdSourceTypeDirectDecodeString = adInfoDirectDecodeString.getSourceType();
                     if (adInfoAdSourceTypeDirectDecodeString != null) {
-                        jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfoAdSourceTypeDirectDecodeString.getType());
+                        jSONObject.put("sourceType", adInfoAdSourceTypeDirectDecodeString.getType());
                     }
                     if (FeatureFlags2.isVerboseMode()) {
                         String testEcpmDirectDecodeString = getTestEcpm();
                         if (!TextUtils.isEmpty(testEcpmDirectDecodeString)) {
-                            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testEcpmDirectDecodeString);
+                            jSONObject.put("ecpm", testEcpmDirectDecodeString);
                         } else {
-                            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priceDirectDecodeString);
+                            jSONObject.put("ecpm", priceDirectDecodeString);
                         }
 
                     } else {
-                        jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priceDirectDecodeString);
+                        jSONObject.put("ecpm", priceDirectDecodeString);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -141,7 +141,7 @@ public class VideoWebInterface implements JsBridge {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
-        boolean directDecodeString2 = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean directDecodeString2 = jSONObject.optBoolean("show");
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
@@ -160,7 +160,7 @@ public class VideoWebInterface implements JsBridge {
         if (jSONObject == null) {
             return;
         }
-        boolean directDecodeString = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean directDecodeString = jSONObject.optBoolean("guideAnswer");
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
@@ -185,7 +185,7 @@ public class VideoWebInterface implements JsBridge {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
-        List<DisableTouchAreaBean> disableTouchAreaBeans = JSON.parseArray(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), DisableTouchAreaBean.class);
+        List<DisableTouchAreaBean> disableTouchAreaBeans = JSON.parseArray(jSONObject.optString("disableTouchArea"), DisableTouchAreaBean.class);
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
@@ -237,7 +237,7 @@ public class VideoWebInterface implements JsBridge {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
-        boolean directDecodeString2 = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean directDecodeString2 = jSONObject.optBoolean("canAnswer");
 
 
         AnswerWebView injectJSContainer = getContainer();
@@ -267,7 +267,7 @@ public class VideoWebInterface implements JsBridge {
 
                 ViewGroup contentContainerDirectDecodeString = injectJSContainer.getContentContainer();
                 if (contentContainerDirectDecodeString != null) {
-                    String testANameDirectDecodeString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String testANameDirectDecodeString = jSONObject.optString("testAName");
                     //A配置的唯一标识
 
                     CPOnSPage2.Companion.preload(contentContainerDirectDecodeString, testANameDirectDecodeString);
@@ -320,13 +320,13 @@ public class VideoWebInterface implements JsBridge {
                     }
                     AnswerAView answerAView = answerAViewObject;
 
-                    String testANameDirectDecodeString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String testANameDirectDecodeString = jSONObject.optString("testAName");
                     //A配置的唯一标识
-                    long displayTimeDirectDecodeString = jSONObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 5000L);//A停留的时间
+                    long displayTimeDirectDecodeString = jSONObject.optLong("displayTime", 5000L);//A停留的时间
 
                     JSONObject jSONObjectDirectDecodeString = new JSONObject();
                     try {
-                        jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testANameDirectDecodeString);
+                        jSONObjectDirectDecodeString.put("testAName", testANameDirectDecodeString);
                     } catch (JSONException e) {
 
 
@@ -339,7 +339,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 7);
+                                jSONObjectDirectDecodeString.put("status", 7);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -363,7 +363,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
+                                jSONObjectDirectDecodeString.put("status", 6);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -379,8 +379,8 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorInfo.getMessage());
+                                jSONObjectDirectDecodeString.put("status", 5);
+                                jSONObjectDirectDecodeString.put("errorMsg", errorInfo.getMessage());
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -397,7 +397,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 8);
+                                jSONObjectDirectDecodeString.put("status", 8);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -413,7 +413,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+                                jSONObjectDirectDecodeString.put("status", 3);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -429,7 +429,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                                jSONObjectDirectDecodeString.put("status", 1);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -446,7 +446,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
+                                jSONObjectDirectDecodeString.put("status", 9);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -463,7 +463,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                                jSONObjectDirectDecodeString.put("status", 4);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -481,7 +481,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
+                                jSONObjectDirectDecodeString.put("status", 10);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -499,7 +499,7 @@ public class VideoWebInterface implements JsBridge {
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                                jSONObjectDirectDecodeString.put("status", 2);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
