@@ -75,7 +75,7 @@ public class AdCacheManager {
     }
 
     public void pauseDownloads() {
-        AdLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.enabled = false;
         Iterator<Map.Entry<String, UrlPrefetcher>> itemMap = this.entries.entrySet().iterator();
         while (itemMap.hasNext()) {

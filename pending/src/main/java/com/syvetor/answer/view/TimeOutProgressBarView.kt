@@ -42,7 +42,7 @@ class TimeOutProgressBarView : View {
             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled) {
                         return
@@ -50,7 +50,7 @@ class TimeOutProgressBarView : View {
                     onEnd?.invoke()
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled) {
                         return
@@ -127,7 +127,7 @@ class TimeOutProgressBarView : View {
         color = Color.parseColor("#FFE400")
     }.also { arcPaint = it }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.run {
             arcBounds?.let {

@@ -17,13 +17,13 @@ import unnamed.ViewUtils
 class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     private val flContainer by lazy {
-        findViewById<ViewGroup>(R.id.fl_container)
+        findViewById<ViewGroup>(R.id.fl_container)!!
     }
     private val customView by lazy {
-        findViewById<ViewGroup>(R.id.custom_view)
+        findViewById<ViewGroup>(R.id.custom_view)!!
     }
     private val closeButton by lazy {
-        findViewById<View>(R.id.iv_close)
+        findViewById<View>(R.id.iv_close)!!
     }
 
     private var ad: AdController2? = null
