@@ -1,24 +1,24 @@
 package unnamed
 
 // Forwards ad lifecycle events to the slot's callback and keeps the loader and TaskGate in step.
-class AdListenerBridge(
+internal class AdListenerBridge(
     val slot:  AdSlotConfig,
-    val owner: AdSlotLoader,
+    val owner: NativeAdPresenter,
 ) : AdErrorListener {
 
     override fun onAdLoaded() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.tpTaskId +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.title +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        TaskGate.getInstance().unregister(slot.tpTaskId)
+        TaskGate.getInstance().unregister(slot.title)
         slot.callback?.onAdLoaded()
     }
 
     override fun onAdFailed(error: String?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.tpTaskId +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.title +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        TaskGate.getInstance().unregister(slot.tpTaskId)
+        TaskGate.getInstance().unregister(slot.title)
         slot.callback?.onAdFailed(error)
     }
 
@@ -26,31 +26,35 @@ class AdListenerBridge(
         slot.callback?.onSkippedVideo()
     }
 
+    override fun onAdReward() {
+        slot.callback?.onAdReward()
+    }
+
     override fun onAdClicked() {
         slot.callback?.onAdClicked()
     }
 
     override fun onAdClosed() {
-        AdSlotLoader.releaseSlot(owner)
+        owner.enableRewardGate()
         slot.callback?.onAdClosed()
     }
 
-    override fun onAdOpened() {
+    override fun onAdExposed() {
         slot.callback?.onAdOpened()
     }
 
-    override fun onAdRendered(info: PlaceholderStub?) {
+    override fun onAdEvent(info: PlaceholderStub?) {
         slot.callback?.onAdRendered()
     }
 
-    override fun onRewarded(info: TaskInfo?) {
+    override fun prepare(info: TaskInfo?) {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(slot.tpTaskId)
+            .append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).append(slot.title)
             .append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .append(info?.let { StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it } ?: "")
             .toString()
-        slot.callback?.onAdError(
+        slot.callback?.onAdShowFailed(
             AdErrorInfo().apply {
                 message = info?.name
                 code    = info?.code!!
@@ -58,17 +62,17 @@ class AdListenerBridge(
         )
     }
 
-    override fun onAdMetadataChanged(info: TaskInfo?) = Unit
+    override fun onTaskChanged(info: TaskInfo?) = Unit
 
-    override fun onAdShowed() {
+    override fun onAdShown() {
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.tpTaskId +
+        val message = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + slot.title +
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        AdSlotLoader.markShown(owner)
+        owner.disableRewardGate()
         slot.callback?.onAdShowed()
     }
 
-    override fun onAdReadyToShow() {
+    override fun onAdReady() {
         slot.callback?.onAdReadyToShow()
     }
 
@@ -76,7 +80,7 @@ class AdListenerBridge(
         slot.callback?.onAdImpression()
     }
 
-    override fun onAdInit() {
-        AdSlotLoader.releaseSlot(owner)
+    override fun onTaskStart(info: TaskInfo?) {
+        owner.enableRewardGate()
     }
 }

@@ -6,7 +6,7 @@ import com.yao.guang.debugtools.model.DebugModel;
 import com.yao.guang.debugtools.model.subitem.DebugModelItem;
 import com.yao.guang.debugtools.model.subitem.DebugModelItemEditFac;
 
-import unnamed.AppUtils;
+import unnamed.AppUtils3;
 
 /**
  * 答题系统调试入口
@@ -19,7 +19,7 @@ public class AnswerDebug {
     private final static String flagKey = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static String getAnswerWebUrl() {
-        return unnamed.MediaStoreStorage.getInstance().getString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        return unnamed.MediaStoreStorage.getInstance().getString("answer_web_url", "");
     }
 
     private final static String jumpItemTitle = unnamed.StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -37,7 +37,7 @@ public class AnswerDebug {
             }
         });
 
-        return DebugModel.newDebugModel(AppUtils.getApplication(), unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(itemEdit);
+        return DebugModel.newDebugModel(AppUtils3.getApplication(), unnamed.StringDecoder.decode(new byte[]{}, new byte[]{})).appendItem(itemEdit);
     }
 
     public static void setAnswerWebUrl(String answerWebUrl) {
@@ -53,6 +53,6 @@ public class AnswerDebug {
     }
 
     private static void saveAnswerWebUrl(String answerWebUrl) {
-        unnamed.MediaStoreStorage.getInstance().putString(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), answerWebUrl);
+        unnamed.MediaStoreStorage.getInstance().putString("answer_web_url", answerWebUrl);
     }
 }
