@@ -160,4 +160,23 @@ public class AdCoreTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(31));
         assertNull(pool.buildLoader("p9", null, null));
     }
+
+    @Test
+    public void aPositionWhoseSourceDoesNotFillTakesAnAdOfItsTypeFromTheBottomPoolOnItsNextLoad() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/404", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AtomicReference<String> first = new AtomicReference<>();
+        load("404", first);
+        await(() -> first.get() != null);
+        assertEquals("failed", first.get());
+        // the bottom pool keeps the ads it loaded under their position type
+        AdLoader pooled = loadedAd("pool", 2);
+        AdLoaderPool2.getLogger().saveLoader("2", pooled);
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = load("404", result);
+        await(() -> result.get() != null);
+        assertEquals("loaded", result.get());
+        assertSame(pooled, controller.getAdLoader());
+    }
 }
