@@ -20,6 +20,8 @@ public abstract class AbstractLoader {
     private volatile boolean initialized;
     private volatile boolean loading;
     private volatile boolean allowed = true;
+    /** 平台 SDK 的权限还待向用户申请（申请一次） */
+    public boolean permissionNeeded = true;
 
     /** 平台名（广告源标识） */
     public String getValue() {

@@ -19,7 +19,7 @@ public class AdLoaderManager {
     private static final Map<String, Class<? extends AbstractLoader>> loaderClasses = new HashMap<>();
     private static final Map<String, ComponentInfo> adConfigs = new HashMap<>();
     private Map<String, AbstractLoader> loaders;
-    private final String[] loaderNames = new String[]{};
+    private final String[] loaderNames = new String[]{"CSJ"};
     private boolean initialized = false;
     private AdSourceConfig configProvider;
     private Set<String> loadedKeys;
@@ -130,7 +130,7 @@ public class AdLoaderManager {
         } else {
             loaders.clear();
         }
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFirstAppId());
+        registerLoader("CSJ", configProvider.getFirstAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSecondAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getThirdAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFifthAppId(), configProvider.getFifthAppKey());
@@ -238,6 +238,7 @@ public class AdLoaderManager {
                 DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 registerLoader(config.platform, keyArray);
             }
+            initLoader(config.platform);
         }
     }
 

@@ -768,8 +768,7 @@ public class AdSourceConfig {
 
     public String getFirstAppId() {
         long start = System.currentTimeMillis();
-        String value = resolveConfigValue(firstAppId,
-                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        String value = resolveConfigValue(firstAppId, "CSJ", 0);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762599L) {
             System.out.println(elapsed

@@ -16,7 +16,9 @@ import unnamed.AdConfigManager2;
 import unnamed.AdConfigProvider;
 import unnamed.AdLoaderManager;
 import unnamed.AdSdkConfig;
+import unnamed.AdSdkInitializer2;
 import unnamed.AppCore;
+import unnamed.ComponentInfo;
 import unnamed.ComponentInitTask;
 import unnamed.ComponentRegistry;
 import unnamed.DensityUtil;
@@ -50,6 +52,8 @@ public class App extends Application {
         TaskGate.getInstance().register(INIT_KEY);
         AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
         AdConfigManager2.getInstance().init();
+        // 广告：各平台的广告源（平台 SDK 的初始化）先登记，登记表按平台名建出它们
+        AdLoaderManager.registerConfig(adSource("CSJ", AdSdkInitializer2.class));
         // 广告：各广告平台的登记表，按 SDK 配置里各平台的 id 登记（没有接入的平台由占位广告源应答）
         AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
@@ -82,6 +86,16 @@ public class App extends Application {
         config.callback = new FeatureFlags3();
         config.callback.enableCommon();
         return config;
+    }
+
+    /**
+     * 一个平台的广告源：平台名与它的 SDK 初始化类（{@link unnamed.AbstractLoader}）。
+     */
+    private static ComponentInfo adSource(String platform, Class<?> sourceClass) {
+        ComponentInfo info = new ComponentInfo();
+        info.name = platform;
+        info.sourceClass = sourceClass;
+        return info;
     }
 
     /**

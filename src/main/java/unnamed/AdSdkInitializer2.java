@@ -25,12 +25,11 @@ import org.json.JSONObject;
  */
 public class AdSdkInitializer2 extends AbstractLoader {
 
-    @Override
-    public void initSdk(Context context, AdSourceConfig config, Callback callback) {
+    public void initSdk(Context context, AdSourceConfig config, AdLoadListener callback) {
         if (!loading.compareAndSet(false, true)) {
             // initialization already running: queue the callback or answer it right away
             if (callback != null) {
-                if (!isSdkStarted()) {
+                if (!isInitialized()) {
                     synchronized (pendingCallbacks) {
                         pendingCallbacks.add(callback);
                     }
@@ -44,9 +43,9 @@ public class AdSdkInitializer2 extends AbstractLoader {
         }
         DebugLogger.logDebugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        String appId = config.getProxyHostValue();
+        String appId = config.getFirstAppId();
         if (TextUtils.isEmpty(appId)) {
-            List<String> priority = config.getPriorityList(sourceName);
+            List<String> priority = config.getHeaders(sourceName);
             if (priority != null && priority.size() > 0) {
                 appId = priority.get(0);
             }
@@ -59,10 +58,10 @@ public class AdSdkInitializer2 extends AbstractLoader {
         TTAdConfig.Builder builder = new TTAdConfig.Builder()
                 .appId(appId)
                 .useTextureView(true)
-                .appName(config.getPolicyField())
+                .appName(config.getAppName())
                 .titleBarTheme(1)
                 .allowShowNotify(true)
-                .debug(config.isEnabledFlag())
+                .debug(config.isDebugMode())
                 .directDownloadNetworkType(4, 3, 5, 2);
         builder.supportMultiProcess(true);
         builder.customController(new AdCustomController(context));
@@ -71,7 +70,7 @@ public class AdSdkInitializer2 extends AbstractLoader {
         TTAdSdk.start(new TTAdSdk.Callback() {
             @Override
             public void success() {
-                onSdkStarted();
+                initialize();
                 DebugLogger.logDebugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 notifyCallbacks(true, null, callback);
             }
@@ -86,14 +85,13 @@ public class AdSdkInitializer2 extends AbstractLoader {
     }
 
     @Override
-    public void updateConfig(boolean personalized) {
+    public void setAllowed(boolean personalized) {
+        super.setAllowed(personalized);
         JSONArray networks = new JSONArray();
         try {
             JSONObject json = new JSONObject();
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    personalized ? StringDecoder.decode(new byte[]{0x1c}, new byte[]{}) : StringDecoder.decode(new byte[]{0x1d}, new byte[]{}));
+            json.put("name", "personal_ads_type");
+            json.put("value", personalized ? "1" : "0");
             networks.put(json);
         } catch (Exception e) {
             e.printStackTrace();
@@ -133,17 +131,15 @@ public class AdSdkInitializer2 extends AbstractLoader {
         permissionNeeded = false;
     }
 
-    @Override
     public boolean isEnabled() {
         return true;
     }
 
     @Override
-    public String getProviderName() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    public String getValue() {
+        return "CSJ";
     }
 
-    @Override
     public boolean isInteractionType(int type) {
         return type == 2
                 || type == 4
@@ -152,7 +148,6 @@ public class AdSdkInitializer2 extends AbstractLoader {
                 || type == 12;
     }
 
-    @Override
     public boolean isFullScreenType(int type) {
         return type == 2
                 || type == 5;
@@ -164,14 +159,14 @@ public class AdSdkInitializer2 extends AbstractLoader {
         initSdk(context, policy, null);
     }
 
-    public final void notifyCallbacks(boolean success, String error, Callback callback) {
+    public final void notifyCallbacks(boolean success, String error, AdLoadListener callback) {
         loading.set(false);
         if (callback != null) {
             callback.onResult(success, error);
         }
         synchronized (pendingCallbacks) {
             if (pendingCallbacks.size() > 0) {
-                for (Callback pending : pendingCallbacks) {
+                for (AdLoadListener pending : pendingCallbacks) {
                     pending.onResult(success, error);
                 }
                 pendingCallbacks.clear();
@@ -179,7 +174,7 @@ public class AdSdkInitializer2 extends AbstractLoader {
         }
     }
 
-    public final Set<Callback> pendingCallbacks = new HashSet<>();
+    public final Set<AdLoadListener> pendingCallbacks = new HashSet<>();
     public final AtomicBoolean loading = new AtomicBoolean(false);
 
     public static final class AdCustomController extends TTCustomController {
@@ -206,7 +201,7 @@ public class AdSdkInitializer2 extends AbstractLoader {
 
         @Override
         public String getDevOaid() {
-            String oaid = AppCore.getStore().getOaid();
+            String oaid = DeviceInfoCollector.getOaid2(appContext);
             return oaid;
         }
     }
