@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
@@ -30,6 +34,9 @@ import unnamed.TaskGate;
 import unnamed.TimedJsonUtils;
 import unnamed.UserSession;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * 应用入口：初始化各模块。
  */
@@ -43,6 +50,8 @@ public class App extends Application {
         UserSession.getInstance().setUserInfo(new AppUserInfo(this));
         DensityUtil.initMetrics(this);
         FileDownloader.setup(this);
+        registerRoutes();
+        ARouter.init(this);
         registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
 
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
@@ -69,6 +78,30 @@ public class App extends Application {
     }
 
     private static final String INIT_KEY = "app_init";
+
+    /** 路由表：arouter-compiler 为本应用生成的（模块名 app）与 ARouter 自带的（拦截器等服务） */
+    private static final String[] ROUTE_ROOTS = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"};
+
+    /**
+     * 登记路由分组：没有 dex 可扫描时（JVM 上），ARouter.init 之前把生成的各分组交给 ARouter。
+     */
+    private static void registerRoutes() {
+        for (String root : ROUTE_ROOTS) {
+            try {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) Class.forName(root).getConstructor().newInstance()).loadInto(groups);
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
+                }
+            } catch (ClassNotFoundException e) {
+                // 没有 @Route 页面时不生成该路由表
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(root, e);
+            }
+        }
+    }
 
     /**
      * SDK 的启动参数：主页面、调试开关与常用的日志分组。
