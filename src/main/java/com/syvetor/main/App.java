@@ -1,8 +1,6 @@
 package com.syvetor.main;
 
-import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -15,13 +13,14 @@ import com.tencent.mmkv.MMKV;
 import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityLifecycleReporter;
 import unnamed.ActivityLifecycleTracker;
-import unnamed.ActivityStack;
+import unnamed.ActivityLifecycleTracker2;
 import unnamed.AdConfigManager2;
 import unnamed.AdConfigProvider;
 import unnamed.AdSdkConfig;
 import unnamed.AppCore;
 import unnamed.ComponentInitTask;
 import unnamed.ComponentRegistry;
+import unnamed.CrashRestartHandler;
 import unnamed.DensityUtil;
 import unnamed.DeviceInfoService;
 import unnamed.EventReporter;
@@ -52,7 +51,9 @@ public class App extends Application {
         FileDownloader.setup(this);
         registerRoutes();
         ARouter.init(this);
-        registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
+        // 页面栈、冷启动、热启动开屏与前后台；崩溃后重启应用
+        ActivityLifecycleTracker2.getInstance().registerLifecycleCallbacks(this);
+        new CrashRestartHandler().install();
 
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
         TaskGate.getInstance().register(INIT_KEY);
@@ -112,42 +113,5 @@ public class App extends Application {
         config.callback = new FeatureFlags3();
         config.callback.enableCommon();
         return config;
-    }
-
-    /**
-     * 页面栈：创建的页面入栈，恢复的页面为当前页面，销毁的页面出栈。
-     */
-    private static class ActivityStackCallbacks implements ActivityLifecycleCallbacks {
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            ActivityStack.getInstance().pushActivity(activity);
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            ActivityStack.getInstance().setCurrentActivity(activity);
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-            ActivityStack.getInstance().removeActivity(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
     }
 }

@@ -1,5 +1,8 @@
 package com.syvetor.basis.componentprovider
 
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.alibaba.android.arouter.launcher.ARouter
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean
 import org.json.JSONObject
@@ -68,12 +71,47 @@ class ComponentManager private constructor() {
             SensorsDataAPI.sharedInstance().track(eventName, payload)
     }
 
+    /** 热启动开屏：是否关闭（由宿主设置），应用在前台还是后台（由页面生命周期告知）。 */
+    class SplashProvider {
+        @Volatile
+        var splashDisabled = false
+
+        @Volatile
+        var inBackground = false
+            private set
+
+        fun isSplashDisabled(): Boolean = splashDisabled
+
+        fun onAppForeground() {
+            inBackground = false
+        }
+
+        fun onAppBackground() {
+            inBackground = true
+        }
+    }
+
+    /** 页面：广告页（热启动开屏路由 /main/splash 指向的页面，盖在当前页面上，不入页面栈）。 */
+    class PageProvider {
+        fun getAdActivityName(): String? = try {
+            ARouter.getInstance().build("/main/splash").also { LogisticsCenter.completion(it) }.destination?.name
+        } catch (e: NoRouteFoundException) {
+            null
+        }
+    }
+
+    private val splashProvider = SplashProvider()
+    private val pageProvider = PageProvider()
     private val deviceIdProvider = DeviceIdProvider()
     private val userProvider = UserProvider()
     private val configProvider = ConfigProvider()
     private val appProvider = AppProvider()
     private val startupComponent = StartupComponent()
     private val eventProvider = EventProvider()
+
+    fun getSplashProvider(): SplashProvider = splashProvider
+
+    fun getPageProvider(): PageProvider = pageProvider
 
     fun getDeviceIdProvider(): DeviceIdProvider = deviceIdProvider
 
