@@ -78,6 +78,11 @@ public class ActivityWindowHelper {
         applyBrandWindowFlags(activity.getWindow());
     }
 
+    /** 页面窗口的属性（亮度等） */
+    public static android.view.WindowManager.LayoutParams getWindowParams(Activity activity) {
+        return activity.getWindow().getAttributes();
+    }
+
     public static final int FULLSCREEN_FLAG = 1024;
     public static final int LAYOUT_NO_LIMITS_FLAG = 512;
     public static final int LAYOUT_IN_SCREEN_FLAG = 256;

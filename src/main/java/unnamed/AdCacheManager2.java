@@ -129,6 +129,13 @@ public class AdCacheManager2 {
         if (elapsed > 1706252762245L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
+    /**
+     * 网页容器设置好时：补载缺失或过期的广告位缓存，页面随后的广告请求可直接取用
+     */
+    public static void prepareView(android.webkit.WebView webView) {
+        triggerPreload(getInstance());
+    }
+
     private void enqueue(TokenHolder slot) {
         long startTime = System.currentTimeMillis();
         pendingQueue.add(slot);

@@ -231,6 +231,15 @@ public class DensityUtil {
      * @param inDp dp值
      * @return 像素值(四舍五入)
      */
+    /** 窗口的亮度（0~1）：窗口未设亮度时为系统的屏幕亮度 */
+    public static float toBrightness(android.view.WindowManager.LayoutParams params) {
+        if (params.screenBrightness >= 0) {
+            return params.screenBrightness;
+        }
+        return android.provider.Settings.System.getInt(AppUtils3.getApplication().getContentResolver(),
+                android.provider.Settings.System.SCREEN_BRIGHTNESS, 255) / 255f;
+    }
+
     public static int dpToPx(float inDp) {
         return (int) (inDp * density + 0.5F);
     }

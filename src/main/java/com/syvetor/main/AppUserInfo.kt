@@ -3,6 +3,7 @@ package com.syvetor.main
 import android.app.Application
 import android.content.pm.PackageInfo
 import android.os.Build
+import com.alibaba.fastjson.annotation.JSONField
 import unnamed.AdSettings
 import unnamed.AppUtils3
 import unnamed.ConfigKeys
@@ -15,6 +16,7 @@ class AppUserInfo(private val app: Application) : AdSettings {
 
     private fun packageInfo(): PackageInfo = app.packageManager.getPackageInfo(app.packageName, 0)
 
+    @JSONField(serialize = false)
     override fun getApplication(): Application = app
     override fun getUuid(): String? = AppUtils3.getDeviceIds(app)[0]
     override fun getAesSecretKey(): String? = AES_SECRET_KEY

@@ -1,5 +1,6 @@
 package com.syvetor.basis.componentprovider
 
+import android.content.Context
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.exception.NoRouteFoundException
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,6 +12,7 @@ import unnamed.AppUtils3
 import unnamed.Base64Coder
 import unnamed.ComponentRegistry
 import unnamed.OaidLoader
+import unnamed.TaskGate
 import unnamed.UserSession
 
 /**
@@ -42,6 +44,8 @@ class ComponentManager private constructor() {
         fun getUserId(): String? = UserSession.getInstance().userInfo?.uid
 
         fun getBaId(): String? = UserSession.getInstance().userInfo?.bdId
+
+        fun getUserInfo() = UserSession.getInstance().userInfo
     }
 
     /** 配置：调试时可覆盖的功能开关与签名校验，为空时用存储 / 计算的值。 */
@@ -69,6 +73,15 @@ class ComponentManager private constructor() {
     class EventProvider {
         fun reportEvent(eventName: String, payload: JSONObject?) =
             SensorsDataAPI.sharedInstance().track(eventName, payload)
+    }
+
+    /** 初始化：SDK 初始化完成（TaskGate 中启动时登记的键都已注销）后执行。 */
+    class InitProvider {
+        fun awaitInit(context: Context, action: Runnable) = TaskGate.getInstance().runWhenReady(AWAIT_KEY, action)
+
+        private companion object {
+            const val AWAIT_KEY = "await_init"
+        }
     }
 
     /** 热启动开屏：是否关闭（由宿主设置），应用在前台还是后台（由页面生命周期告知）。 */
@@ -100,6 +113,7 @@ class ComponentManager private constructor() {
         }
     }
 
+    private val initProvider = InitProvider()
     private val splashProvider = SplashProvider()
     private val pageProvider = PageProvider()
     private val deviceIdProvider = DeviceIdProvider()
@@ -108,6 +122,8 @@ class ComponentManager private constructor() {
     private val appProvider = AppProvider()
     private val startupComponent = StartupComponent()
     private val eventProvider = EventProvider()
+
+    fun getInitProvider(): InitProvider = initProvider
 
     fun getSplashProvider(): SplashProvider = splashProvider
 
