@@ -1,9 +1,11 @@
 package com.syvetor.main;
 
-import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
@@ -11,7 +13,7 @@ import com.tencent.mmkv.MMKV;
 import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityLifecycleReporter;
 import unnamed.ActivityLifecycleTracker;
-import unnamed.ActivityStack;
+import unnamed.ActivityLifecycleTracker2;
 import unnamed.AdConfigManager2;
 import unnamed.AdConfigProvider;
 import unnamed.AdLoaderManager;
@@ -21,6 +23,7 @@ import unnamed.AppCore;
 import unnamed.ComponentInfo;
 import unnamed.ComponentInitTask;
 import unnamed.ComponentRegistry;
+import unnamed.CrashRestartHandler;
 import unnamed.DensityUtil;
 import unnamed.DeviceInfoService;
 import unnamed.EventReporter;
@@ -32,6 +35,9 @@ import unnamed.SyncService;
 import unnamed.TaskGate;
 import unnamed.TimedJsonUtils;
 import unnamed.UserSession;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 应用入口：初始化各模块。
@@ -46,7 +52,11 @@ public class App extends Application {
         UserSession.getInstance().setUserInfo(new AppUserInfo(this));
         DensityUtil.initMetrics(this);
         FileDownloader.setup(this);
-        registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
+        registerRoutes();
+        ARouter.init(this);
+        // 页面栈、冷启动、热启动开屏与前后台；崩溃后重启应用
+        ActivityLifecycleTracker2.getInstance().registerLifecycleCallbacks(this);
+        new CrashRestartHandler().install();
 
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
         TaskGate.getInstance().register(INIT_KEY);
@@ -77,6 +87,30 @@ public class App extends Application {
 
     private static final String INIT_KEY = "app_init";
 
+    /** 路由表：arouter-compiler 为本应用生成的（模块名 app）与 ARouter 自带的（拦截器等服务） */
+    private static final String[] ROUTE_ROOTS = {
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$app",
+            "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi"};
+
+    /**
+     * 登记路由分组：没有 dex 可扫描时（JVM 上），ARouter.init 之前把生成的各分组交给 ARouter。
+     */
+    private static void registerRoutes() {
+        for (String root : ROUTE_ROOTS) {
+            try {
+                Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
+                ((IRouteRoot) Class.forName(root).getConstructor().newInstance()).loadInto(groups);
+                for (Map.Entry<String, Class<? extends IRouteGroup>> group : groups.entrySet()) {
+                    LogisticsCenter.addRouteGroupDynamic(group.getKey(), group.getValue().getConstructor().newInstance());
+                }
+            } catch (ClassNotFoundException e) {
+                // 没有 @Route 页面时不生成该路由表
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(root, e);
+            }
+        }
+    }
+
     /**
      * SDK 的启动参数：主页面、调试开关与常用的日志分组。
      */
@@ -96,42 +130,5 @@ public class App extends Application {
         info.name = platform;
         info.sourceClass = sourceClass;
         return info;
-    }
-
-    /**
-     * 页面栈：创建的页面入栈，恢复的页面为当前页面，销毁的页面出栈。
-     */
-    private static class ActivityStackCallbacks implements ActivityLifecycleCallbacks {
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            ActivityStack.getInstance().pushActivity(activity);
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            ActivityStack.getInstance().setCurrentActivity(activity);
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-            ActivityStack.getInstance().removeActivity(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
     }
 }
