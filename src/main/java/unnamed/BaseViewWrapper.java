@@ -94,4 +94,9 @@ public class BaseViewWrapper implements NativeAdLayout {
     public ImageView getLogoView() {
         return delegate.getLogoView();
     }
+
+    @Override
+    public void setNativeDate(NativeAdBase<?> data) {
+        delegate.setNativeDate(data);
+    }
 }

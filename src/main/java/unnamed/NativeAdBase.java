@@ -76,7 +76,12 @@ public abstract class NativeAdBase<T> {
         return null;
     }
 
-    public abstract String getAdUnitId();
+    /**
+     * 广告位 id，广告源没有时为 null。
+     */
+    public String getAdUnitId() {
+        return null;
+    }
 
     public void onViewsAttached(@NonNull ViewGroup container, @NonNull List<View> views) {
 

@@ -45,4 +45,9 @@ public interface NativeAdLayout extends INativeAdView {
     View getBodyView();
 
     ImageView getLogoView();
+
+    /**
+     * 把原生广告的数据绑定到布局的各视图上。
+     */
+    void setNativeDate(NativeAdBase<?> data);
 }

@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ActivityLaunchConfig;
@@ -44,6 +46,8 @@ public class App extends Application {
         UserSession.getInstance().setUserInfo(new AppUserInfo(this));
         DensityUtil.initMetrics(this);
         FileDownloader.setup(this);
+        // 广告样式经 Universal-Image-Loader 显示图片
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
         registerActivityLifecycleCallbacks(new ActivityStackCallbacks());
 
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行

@@ -7,7 +7,16 @@ import androidx.annotation.NonNull;
 
 import com.yao.guang.pack.view.style.NativeAdStyle29;
 
-public class AdViewFactory2 {
+/**
+ * 原生广告的视图工厂：按样式号创建样式视图（原生样式 {@link #createAdView}，插屏样式 {@link #createNativeAdView}）；
+ * 作为 {@link AdViewFactory}，是展示方按样式要视图时用的默认工厂。
+ */
+public class AdViewFactory2 implements AdViewFactory {
+
+    @Override
+    public NativeAdLayout create(int adType, Context context, ViewGroup container, NativeAdBase<?> nativeAd) {
+        return createAdView(adType, context, container, nativeAd);
+    }
 
     public static NativeAdLayout createAdView(int styleType, Context context, ViewGroup parent, NativeAdBase<?> adData) {
         long startTime = System.currentTimeMillis();
