@@ -77,7 +77,7 @@ public class AdActivityController {
             topActivity = this.activity;
         }
         if (i == 1) {
-            ComponentManager.iIiil1.iIiil1().I1i1I1().I11l1l1iil(topActivity, jSONObject, adPresenter);
+            ComponentManager.Companion.getInstance().getAdProvider().showAd(topActivity, adPresenter);
         } else {
             adPresenter.attachActivity(topActivity);
         }
@@ -87,13 +87,13 @@ public class AdActivityController {
         if (this.adMap == null) {
             return;
         }
-        final String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        int optInt = jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String optString = jSONObject.optString("position");
+        int optInt = jSONObject.optInt("type");
         final AdPresenter adPresenter = this.adMap.get(optString);
         if (adPresenter != null && Boolean.TRUE.equals(this.loadedFlags.get(optString))) {
             final int i = optInt;
             final JSONObject jSONObject2 = jSONObject;
-            BackgroundExecutor2.execute(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     AdActivityController.this.displayAd(i, jSONObject2, adPresenter);
@@ -107,9 +107,9 @@ public class AdActivityController {
         if (jSONObject == null || this.adMap == null) {
             return null;
         }
-        final String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String optString = jSONObject.optString("position");
         final JSONObject result = new JSONObject();
-        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), optString);
+        result.put("position", optString);
         final AdPresenter adPresenter = this.adMap.get(optString);
         this.loadedFlags.put(optString, false);
         if (adPresenter == null) {
@@ -122,7 +122,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+                        result.put("status", 3);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -130,12 +130,12 @@ public class AdActivityController {
                 }
 
                 @Override
-                public void onAdFailed(AdErrorInfo adErrorInfo) {
-                    super.onAdFailed(adErrorInfo);
+                public void onAdShowFailed(AdErrorInfo adErrorInfo) {
+                    super.onAdShowFailed(adErrorInfo);
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     // A failure with this code runs the action that was waiting for the ad
-                    if (adErrorInfo.getCode() == ComponentManager.iIiil1.iIiil1().I1IlII().llIiIll()) {
+                    if (adErrorInfo.getCode() == ComponentManager.Companion.getInstance().getAdProvider().getNoAdCode()) {
                         Runnable runnable = (Runnable) AdActivityController.getPendingActions(AdActivityController.this).get(optString);
                         if (runnable != null) {
                             runnable.run();
@@ -145,8 +145,8 @@ public class AdActivityController {
                         return;
                     }
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adErrorInfo.getMessage());
+                        result.put("status", 5);
+                        result.put("msg", adErrorInfo.getMessage());
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -159,7 +159,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
+                        result.put("status", 6);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -171,11 +171,11 @@ public class AdActivityController {
                 }
 
                 @Override
-                public void onVideoFinished() {
+                public void onAdCompleted() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 7);
+                        result.put("status", 7);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -183,11 +183,11 @@ public class AdActivityController {
                 }
 
                 @Override
-                public void onRewardFinished() {
+                public void onAdReward() {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 8);
+                        result.put("status", 8);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -202,26 +202,26 @@ public class AdActivityController {
                         AdActivityController.getPendingActions(AdActivityController.this).remove(optString);
                     }
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                        result.put("status", 4);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                     AdActivityController.setPaused(true);
                     if (ConfigKeys.channel.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                        SensorsMustangAD.iIiil1 sensors = SensorsMustangAD.iIiil1;
-                        sensors.iIiil1().Il1l((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString));
-                        sensors.iIiil1().II1l1Ilii((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString));
-                        sensors.iIiil1().I1IlII((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString), optString);
+                        SensorsMustangAD.Companion sensors = SensorsMustangAD.Companion;
+                        sensors.getInstance().trackAdShow((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString));
+                        sensors.getInstance().trackAdRevenue((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString));
+                        sensors.getInstance().trackPositionShow((AdPresenter) AdActivityController.getAdMap(AdActivityController.this).get(optString), optString);
                     }
                 }
 
                 @Override
-                public void onAdShowFailed(String str) {
+                public void onAdFailed(String str) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + str;
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                        result.put("status", 2);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -234,7 +234,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                        result.put("status", 1);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -246,7 +246,7 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
+                        result.put("status", 10);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -258,16 +258,16 @@ public class AdActivityController {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     try {
-                        result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
+                        result.put("status", 9);
                         jsCallback.onResult(result.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
             };
-            if (jSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1) == 1) {
-                double optDouble = jSONObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1.0d);
-                double optDouble2 = jSONObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}), -1.0d);
+            if (jSONObject.optInt("type", -1) == 1) {
+                double optDouble = jSONObject.optDouble("width_ratio", -1.0d);
+                double optDouble2 = jSONObject.optDouble("height_ratio", -1.0d);
                 if (optDouble != -1.0d && optDouble2 != -1.0d) {
                     // Container sized as a fraction of the screen
                     FrameLayout frameLayout = new FrameLayout(this.activity);
@@ -276,13 +276,14 @@ public class AdActivityController {
                     frameLayout.setTop(0);
                     frameLayout.setBottom((int) (((double) ScreenUtils.getScreenHeight()) * optDouble2));
                     adSlotConfig.setContainer(frameLayout);
-                    presenter = ComponentManager.iIiil1.iIiil1().I1i1I1().l1l1(this.activity, jSONObject, callback);
+                    presenter = ComponentManager.Companion.getInstance().getAdProvider().loadAd(adSlotConfig, callback);
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + optString;
                     this.adMap.put(optString, presenter);
+                    presenter.onStop();
                     return presenter;
                 }
             }
-            presenter = ComponentManager.iIiil1.iIiil1().I1i1I1().Il1l1lliII(adSlotConfig, callback);
+            presenter = ComponentManager.Companion.getInstance().getAdProvider().loadAd(adSlotConfig, callback);
             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + optString;
             this.adMap.put(optString, presenter);
             presenter.onStop();
@@ -299,11 +300,11 @@ public class AdActivityController {
         if (this.adMap == null) {
             return;
         }
-        final String string = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final String string = jSONObject.optString("position");
         final AdPresenter adPresenter = this.adMap.get(string);
         if (adPresenter != null) {
             final Runnable runnable2 = runnable;
-            BackgroundExecutor2.execute(new Runnable() {
+            TaskExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     AdActivityController.this.registerPending(string, runnable2, adPresenter);
@@ -320,7 +321,7 @@ public class AdActivityController {
         if (jSONObject == null) {
             return false;
         }
-        String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String optString = jSONObject.optString("position");
         if (!TextUtils.isEmpty(optString)) {
             AdPresenter adPresenter = this.adMap.get(optString);
             if (adPresenter != null) {
@@ -336,7 +337,7 @@ public class AdActivityController {
         if (jSONObject == null) {
             return false;
         }
-        String optString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String optString = jSONObject.optString("position");
         if (!TextUtils.isEmpty(optString)) {
             AdPresenter adPresenter = this.adMap.get(optString);
             if (adPresenter != null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
+import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -27,19 +27,19 @@ import permissions.dispatcher.OnShowRationale;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.AppPrefs;
-import unnamed.SpStore;
+import unnamed.SharedPrefsStore;
 import unnamed.Cancellable;
 import unnamed.ActivityHook;
 import unnamed.AppUtils3;
 import unnamed.StringDecoder;
 import unnamed.EventTracker3;
-import unnamed.PermissionDispatchHelper;
+import unnamed.StoragePermissionHelper;
 
 /**
  * 权限检测页面
  */
 @RuntimePermissions
-public class AnswerCheckPermissionActivity extends AppCompatActivity {
+public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
 
     public static AnswerPermissionCallback mAnswerPermissionCallback;
 
@@ -54,25 +54,25 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     public static boolean hasPermission(Context context) {
         if (isNotNeedImeiPermission()) {
             return PermissionUtils.isGranted(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
         } else {
             return PermissionUtils.isGranted(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_PHONE_STATE);
         }
     }
 
     public static boolean hasStoragePermission() {
         return PermissionUtils.isGranted(
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public static boolean hasPhoneStatePermission() {
         boolean permission = PermissionUtils.isGranted(
-                StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Manifest.permission.READ_PHONE_STATE);
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + permission;
         return permission;
@@ -109,26 +109,26 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
             setContentView(R.layout.permission_statement);
             TextView title = findViewById(R.id.title);
             if (null != title) {
-                title.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                title.setText("权限说明");
             }
             TextView storagePermission = findViewById(R.id.permission_storage);
             SpannableString spannableString = new SpannableString(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    "存储权限：用于缓存答题视频，答题更流畅");
             spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             storagePermission.setText(spannableString);
             TextView phoneStatePermission = findViewById(R.id.permission_phonestate);
             SpannableString spannableStringPhoneState = new SpannableString(
-                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    "设备识别码权限：用于识别设备，保障账号安全");
             spannableStringPhoneState.setSpan(new StyleSpan(Typeface.BOLD), 0, 8, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             phoneStatePermission.setText(spannableStringPhoneState);
             if (isNotNeedImeiPermission()) {
                 phoneStatePermission.setVisibility(View.GONE);
                 //只申请存储权限
-                PermissionDispatchHelper.checkStorageNotPhoneStateNeedPermissionWithPermissionCheck(this);
+                StoragePermissionHelper.requestPhoneStatePermission(this);
                 EventTracker3.reportStorageRequest();
             } else {
                 //申请存储和手机状态权限
-                PermissionDispatchHelper.checkStorageNeedPermissionWithPermissionCheck(this);
+                StoragePermissionHelper.requestStoragePermission(this);
                 EventTracker3.reportStorageRequest();
                 EventTracker3.reportPhoneStateRequest();
             }
@@ -217,7 +217,7 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        PermissionDispatchHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        StoragePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @Override
@@ -228,16 +228,16 @@ public class AnswerCheckPermissionActivity extends AppCompatActivity {
     }
 
     private static void saveDenied() {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
         //记录拒绝时间，24小时内不再弹窗
-        spStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        spStore.putLong("answer_permission_denied_time",
                 System.currentTimeMillis());
         spStore.apply();
     }
 
     private static boolean hasDenied() {
-        SpStore spStore = SpStore.getInstance(AppUtils3.getApplication());
-        long deniedTime = spStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+        SharedPrefsStore spStore = SharedPrefsStore.getInstance(AppUtils3.getApplication());
+        long deniedTime = spStore.getLong("answer_permission_denied_time", 0);
         boolean result = (System.currentTimeMillis() - deniedTime) < 24 * 60 * 60 * 1000;
         return result;
     }
