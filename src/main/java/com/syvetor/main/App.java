@@ -8,6 +8,8 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.ActivityLaunchConfig;
@@ -57,6 +59,8 @@ public class App extends Application {
         // 页面栈、冷启动、热启动开屏与前后台；崩溃后重启应用
         ActivityLifecycleTracker2.getInstance().registerLifecycleCallbacks(this);
         new CrashRestartHandler().install();
+        // 广告样式经 Universal-Image-Loader 显示图片
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
 
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
         TaskGate.getInstance().register(INIT_KEY);
