@@ -60,6 +60,27 @@ public class AdLoaderFactory {
                     adLoader = null;
                     break;
             }
+        } else if (adPlatform.equals("Baidu")) {
+            // 百度：自渲染信息流、模板信息流、激励视频、全屏视频
+            switch (adType) {
+                case 3:
+                case 5:
+                    adLoader = new BaiduFeedAdLoader3(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 4:
+                case 9:
+                    adLoader = new BaiduExpressAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 6:
+                    adLoader = new RewardVideoAdapter(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 10:
+                    adLoader = new FullScreenVideoLoader2(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                default:
+                    adLoader = null;
+                    break;
+            }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763160L) {

@@ -19,7 +19,7 @@ public class AdLoaderManager {
     private static final Map<String, Class<? extends AbstractLoader>> loaderClasses = new HashMap<>();
     private static final Map<String, ComponentInfo> adConfigs = new HashMap<>();
     private Map<String, AbstractLoader> loaders;
-    private final String[] loaderNames = new String[]{};
+    private final String[] loaderNames = new String[]{"Baidu"};
     private boolean initialized = false;
     private AdSourceConfig configProvider;
     private Set<String> loadedKeys;
@@ -134,7 +134,7 @@ public class AdLoaderManager {
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSecondAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getThirdAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFifthAppId(), configProvider.getFifthAppKey());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFourthAppId());
+        registerLoader("Baidu", configProvider.getFourthAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSeventhAppId(), configProvider.getSeventhAppKey());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSixthAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getMediaId());
@@ -238,6 +238,11 @@ public class AdLoaderManager {
                 DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 registerLoader(config.platform, keyArray);
             }
+        }
+        // 按新下发的平台 id 登记的广告源，与启动时登记的一样初始化
+        if (initialized) {
+            initialized = false;
+            initAllLoaders();
         }
     }
 

@@ -709,7 +709,7 @@ public class AdSourceConfig {
     public String getFourthAppId() {
         long start = System.currentTimeMillis();
         String value = resolveConfigValue(fourthAppId,
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                "Baidu",
                 0);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762599L) {

@@ -24,6 +24,8 @@ public abstract class BaseSdkLoader extends AdLoader {
     // 默认的初始值
     private static final double MIN_RATIO = Double.MIN_VALUE;
     private double ratio = MIN_RATIO;
+    /** 加载到的原生广告（信息流） */
+    public NativeAdBase<?> adContainer;
 
     public BaseSdkLoader(Context context, AbstractLoader adManager, PositionConfigBean.PositionConfigItem config,
                          AdListener2 adListener, AdCallback2 adCallback, String subPositionId) {
@@ -77,6 +79,8 @@ public abstract class BaseSdkLoader extends AdLoader {
         AdMaterialHolder.setAdDescription(adDescription);
         AdMaterialHolder.setAdTitle(adTitle);
         AdMaterialHolder.setAdCoverImgUrl(adCoverImgUrl);
+        // 记下素材后照常向平台请求广告
+        super.loadAdInfo();
         long end = System.currentTimeMillis();
         long consume = end - start;
         if (consume > 1706252763158L) {
@@ -113,22 +117,22 @@ public abstract class BaseSdkLoader extends AdLoader {
         HashMap<String, Object> params = new HashMap<>();
         if (finalLoader != null) {
             double costPrice = finalLoader.getEcpm() * 100;
-            params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), (int) costPrice);
+            params.put("ecpm", (int) costPrice);
             String adPlat = finalLoader.getSource().getSourceType();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adPlat)) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                params.put("adn", 1);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adPlat)) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                params.put("adn", 2);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adPlat)) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+                params.put("adn", 3);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adPlat)) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                params.put("adn", 4);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adPlat)) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
+                params.put("adn", 5);
             } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adPlat)) {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
+                params.put("adn", 9);
             } else {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
+                params.put("adn", 10);
             }
         }
         long end = System.currentTimeMillis();
@@ -259,6 +263,13 @@ public abstract class BaseSdkLoader extends AdLoader {
             System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return true;
+    }
+
+    /**
+     * 随激励视频请求交给平台、奖励回调时带回的附加信息：广告位、代码位与是否激励
+     */
+    public String buildExtraInfo(boolean reward) {
+        return positionId + "|" + adPositionId + "|" + reward;
     }
 
     /**

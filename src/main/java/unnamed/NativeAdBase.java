@@ -76,7 +76,9 @@ public abstract class NativeAdBase<T> {
         return null;
     }
 
-    public abstract String getAdUnitId();
+    public String getAdUnitId() {
+        return null;
+    }
 
     public void onViewsAttached(@NonNull ViewGroup container, @NonNull List<View> views) {
 

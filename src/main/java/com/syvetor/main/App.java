@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.AbstractLoader;
 import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityLifecycleReporter;
 import unnamed.ActivityLifecycleTracker;
@@ -15,8 +16,10 @@ import unnamed.ActivityStack;
 import unnamed.AdConfigManager2;
 import unnamed.AdConfigProvider;
 import unnamed.AdLoaderManager;
+import unnamed.AdSdkInitializer;
 import unnamed.AdSdkConfig;
 import unnamed.AppCore;
+import unnamed.ComponentInfo;
 import unnamed.ComponentInitTask;
 import unnamed.ComponentRegistry;
 import unnamed.DensityUtil;
@@ -50,6 +53,8 @@ public class App extends Application {
         TaskGate.getInstance().register(INIT_KEY);
         AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
         AdConfigManager2.getInstance().init();
+        // 广告平台：各平台 SDK 的封装（广告源）按平台名登记，平台的 id 由 SDK 配置或服务端下发
+        AdLoaderManager.registerConfig(adSource("Baidu", AdSdkInitializer.class));
         // 广告：各广告平台的登记表，按 SDK 配置里各平台的 id 登记（没有接入的平台由占位广告源应答）
         AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
@@ -74,6 +79,16 @@ public class App extends Application {
     private static final String INIT_KEY = "app_init";
 
     /**
+     * 广告源登记表里的一项：平台名与它的 SDK 封装（广告源）类。
+     */
+    private static ComponentInfo adSource(String platform, Class<? extends AbstractLoader> source) {
+        ComponentInfo info = new ComponentInfo();
+        info.name = platform;
+        info.sourceClass = source;
+        return info;
+    }
+
+    /**
      * SDK 的启动参数：主页面、调试开关与常用的日志分组。
      */
     private static ActivityLaunchConfig launchConfig() {
@@ -92,6 +107,9 @@ public class App extends Application {
         @Override
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             ActivityStack.getInstance().pushActivity(activity);
+            for (AbstractLoader source : AdLoaderManager.getInstance().getLoaders()) {
+                source.onActivityCreated(activity);
+            }
         }
 
         @Override
@@ -106,6 +124,9 @@ public class App extends Application {
 
         @Override
         public void onActivityStarted(Activity activity) {
+            for (AbstractLoader source : AdLoaderManager.getInstance().getLoaders()) {
+                source.onActivityStarted(activity);
+            }
         }
 
         @Override

@@ -17,29 +17,27 @@ import com.bun.miitmdid.interfaces.IdSupplier;
 
 public class AdSdkInitializer extends AbstractLoader {
 
+    /** 首个页面启动时检查一次百度 SDK 需要的权限 */
+    private boolean permissionCheckPending = true;
+
     private static final String permissionFlagKey = StringDecoder.decode(new byte[]{},
     new byte[]{});
-    private static final String appId = StringDecoder.decode(new byte[]{},
-    new byte[]{});
+    private static final String appId = "Baidu";
 
     @TargetApi(Build.VERSION_CODES.M)
     private void requestRuntimePermissions(Activity activity){
 long startTime2 = System.currentTimeMillis();
 try{
-        int readDeviceID = activity.checkSelfPermission(StringDecoder.decode(new byte[]{},
-    new byte[]{}));
+        int readDeviceID = activity.checkSelfPermission("android.permission.READ_PHONE_STATE");
         if (readDeviceID!= PackageManager.PERMISSION_GRANTED) {
             MobadsPermissionSettings.setPermissionReadDeviceID(true);
         }
-        int storage = activity.checkSelfPermission(StringDecoder.decode(new byte[]{},
-    new byte[]{}));
+        int storage = activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE");
         if (storage!= PackageManager.PERMISSION_GRANTED) {
             MobadsPermissionSettings.setPermissionStorage(true);
         }
-        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{},
-    new byte[]{})) != PackageManager.PERMISSION_GRANTED
-                || activity.checkSelfPermission(StringDecoder.decode(new byte[]{},
-    new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
+        if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED
+                || activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             MobadsPermissionSettings.setPermissionLocation(true);
         }
 
@@ -84,6 +82,10 @@ private String getCurrentProcessName(Context context){
     return null;
 }
 
+    /** 百度 SDK 的素材缓存随 SDK 初始化就绪，这里不另起服务 */
+    private void startCacheService() {
+    }
+
     private static void handleOaid(boolean isSupported, IdSupplier _supplier) {
 long startTime2 = System.currentTimeMillis();
 try{
@@ -106,9 +108,9 @@ long startTime2 = System.currentTimeMillis();
 try{
         new BDAdConfig.Builder()
                 // 百度广告分发后台对应的APP名字
-                .setAppName(config.getPolicyField())
+                .setAppName(config.getAppName())
                 // 百度广告分发后台申请的APPSID
-                .setAppsid(config.getDisplayName())
+                .setAppsid(config.getFourthAppId())
                 .build(context.getApplicationContext())
                 .init();
         MobadsPermissionSettings.setPermissionReadDeviceID(true);
@@ -125,7 +127,7 @@ try{
     public void initSdk(Context context, AdSourceConfig config) {
 long startTime2 = System.currentTimeMillis();
 try{
-        if (TextUtils.isEmpty(config.getDisplayName())) {
+        if (TextUtils.isEmpty(config.getFourthAppId())) {
             DebugLogger.logError(null, StringDecoder.decode(new byte[]{},
     new byte[]{}));
             return;
@@ -178,7 +180,7 @@ try{
     }
 
     @Override
-    public String getAdAppId() {
+    public String getValue() {
 long startTime2 = System.currentTimeMillis();
 try{
         return appId;
@@ -192,7 +194,7 @@ try{
     }
 
     @Override
-    public boolean isTargetStatus(int status) {
+    public boolean isBlocked(int status) {
 long startTime2 = System.currentTimeMillis();
 try{
         return status == 6 || status == 5;
@@ -206,7 +208,7 @@ try{
     }
 
     @Override
-    public boolean supportsStatus(int status) {
+    public boolean canShow(int status) {
 long startTime2 = System.currentTimeMillis();
 try{
         return true;

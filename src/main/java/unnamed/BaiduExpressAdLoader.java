@@ -32,20 +32,20 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
                                 AdCallback2 adCallBack,
                                 String positionId) {
         super(context, sdkLoaderManager, configItem, adListener, adCallBack, positionId);
-        nativeManager = new BaiduNativeManager(context, this.positionId);
+        nativeManager = new BaiduNativeManager(context, this.adPositionId);
     }
 
     @Override
     public void loadAd() {
         long startTime = System.currentTimeMillis();
         RequestParameters requestParameters = buildRequestParameters().build();
-        nativeManager.setAppSid(AppCore.getConfig().getBaiduAppSid());
+        nativeManager.setAppSid(AppCore.getConfig().getFourthAppId());
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
 
             @Override
             public void onLpClosed() {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,9 +55,9 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             public void onNativeFail(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                recordLoadError(message);
-                notifyLoadFailed();
+                DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMessage(message);
+                markFinished();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -66,22 +66,22 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             @Override
             public void onNativeLoad(List<ExpressResponse> expressResponseList) {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (expressResponseList == null || expressResponseList.size() == 0) {
-                    recordLoadError(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    notifyLoadFailed();
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    markFinished();
                 } else {
                     expressResponse = expressResponseList.get(0);
                     if (isCompleted()) {
                         double ecpm = parseRatio(expressResponse.getECPMLevel());
-                        setEcpm(ecpm);
+                        updateEcpm(ecpm);
                     }
                     expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
 
                         @Override
                         public void onAdClick() {
                             long startTime = System.currentTimeMillis();
-                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdClicked();
                             }
@@ -93,12 +93,12 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
                         @Override
                         public void onAdExposed() {
                             long startTime = System.currentTimeMillis();
-                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (adListener != null) {
                                 adListener.onAdShowed();
                             }
                             if (expressResponse != null) {
-                                DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
+                                DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + expressResponse.getECPMLevel());
                                 expressResponse.biddingSuccess(expressResponse.getECPMLevel());
                             }
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -110,9 +110,9 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
                         public void onAdRenderFail(View view, String errorMsg, int errorCode) {
                             long startTime = System.currentTimeMillis();
                             String message = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg;
-                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                            recordLoadError(message);
-                            notifyLoadFailed();
+                            DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                            setErrorMessage(message);
+                            markFinished();
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706252763165L)
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
                         @Override
                         public void onAdRenderSuccess(View view, float width, float height) {
                             long startTime = System.currentTimeMillis();
-                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
+                            DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + width + StringDecoder.decode(new byte[]{}, new byte[]{}) + height);
                             if (adListener != null) {
                                 adListener.onAdLoaded();
                             }
@@ -133,7 +133,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
                         @Override
                         public void onAdUnionClick() {
                             long startTime = System.currentTimeMillis();
-                            DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1706252763165L)
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             @Override
             public void onVideoDownloadSuccess() {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -164,7 +164,7 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             @Override
             public void onVideoDownloadFailed() {
                 long startTime = System.currentTimeMillis();
-                DebugLogger.logInfo(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -174,9 +174,9 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
             public void onNoAd(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 String message = i + StringDecoder.decode(new byte[]{}, new byte[]{}) + s;
-                DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                recordLoadError(message);
-                notifyLoadFailed();
+                DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                setErrorMessage(message);
+                markFinished();
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252763163L)
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,13 +223,13 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
     }
 
     @Override
-    public void onLoadComplete(AdLoader adLoader) {
+    public void onLoserBidded(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.onLoadComplete(adLoader);
+        super.onLoserBidded(adLoader);
         if (expressResponse != null) {
             String reason = getStatusText();
             HashMap params = buildLoaderParams(adLoader);
-            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             expressResponse.biddingFail(reason, params);
         }
         long elapsed = System.currentTimeMillis() - startTime;

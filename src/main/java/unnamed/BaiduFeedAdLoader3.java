@@ -32,14 +32,14 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
             String appId
     ) {
         super(context, parent, adStrategy, originAdListener, originAdCallback, appId);
-        nativeManager = new BaiduNativeManager(context, this.appId);
+        nativeManager = new BaiduNativeManager(context, this.adPositionId);
     }
 
     //region accessors
 
     public static AdListener2 getAdListener(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final AdListener2 result = o.listener;
+        final AdListener2 result = o.adListener;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static void reset(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        o.onLoadFailed();
+        o.markFinished();
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +78,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getTag(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getLogTag(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -98,7 +98,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getTitleTag(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static AdListener2 getAdListenerOnLoad(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final AdListener2 result = o.listener;
+        final AdListener2 result = o.adListener;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,7 +137,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static void setErrorMessage(BaiduFeedAdLoader3 o, String value) {
         final long startTime = System.currentTimeMillis();
-        o.setLoadError(value);
+        o.setErrorMessage(value);
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -156,7 +156,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static void resetOnFail(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        o.onLoadFailed();
+        o.markFinished();
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -165,7 +165,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getLoadTag(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getTagForAdInfo(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static AdListener2 getContainerInfo(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final AdListener2 result = o.listener;
+        final AdListener2 result = o.adListener;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -195,7 +195,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static void reportLoadError(BaiduFeedAdLoader3 o, String value) {
         final long startTime = System.currentTimeMillis();
-        o.setLoadError(value);
+        o.setErrorMessage(value);
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -204,7 +204,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getErrorTag(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getAppId(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.appId;
+        final String result = o.adPositionId;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -224,7 +224,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static void resetOnEmpty(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        o.onLoadFailed();
+        o.markFinished();
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +233,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static AdListener2 getAdListenerForBid(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final AdListener2 result = o.listener;
+        final AdListener2 result = o.adListener;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -243,7 +243,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getFailTag(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -253,7 +253,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getVideoTag(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -263,7 +263,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static String getVideoFailTag(BaiduFeedAdLoader3 o) {
         final long startTime = System.currentTimeMillis();
-        final String result = o.tag;
+        final String result = o.logTag;
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
 
     public static void setFailMessage(BaiduFeedAdLoader3 o, String value) {
         final long startTime = System.currentTimeMillis();
-        o.setLoadError(value);
+        o.setErrorMessage(value);
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +296,7 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
         final long startTime = System.currentTimeMillis();
         final RequestParameters requestParameters = buildRequestParameters().build();
 
-        nativeManager.setAppSid(AppCore.getConfig().getRemainingTime());
+        nativeManager.setAppSid(AppCore.getConfig().getFourthAppId());
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -436,13 +436,13 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
     //region 竞价相关
 
     @Override
-    public void notifyBiddingFail(AdLoader highEcpmLoader) {
+    public void onLoserBidded(AdLoader highEcpmLoader) {
         final long startTime = System.currentTimeMillis();
-        super.notifyBiddingFail(highEcpmLoader);
+        super.onLoserBidded(highEcpmLoader);
         if (nativeResponse != null) {
             final String failReason = getStatusText();
             final HashMap params = buildLoaderParams(highEcpmLoader);
-            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + failReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + failReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             nativeResponse.biddingFail(failReason, params);
         }
         final long duration = System.currentTimeMillis() - startTime;
@@ -463,14 +463,14 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
                 nativeAdapter.setContext(activity);
             }
             adContainer.setAdListener(
-                new CompositeAdListener(listener, null) {
+                new CompositeAdListener(adListener, null) {
                     @Override
                     public void refresh() {
                         final long startTime = System.currentTimeMillis();
                         super.refresh();
                         // 竞价模式下上报百度竞胜
                         if (BaiduFeedAdLoader3.this.isCompleted() && getNativeResponse(BaiduFeedAdLoader3.this) != null) {
-                            DebugLogger.logDebugChunked(getTag(BaiduFeedAdLoader3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppId(BaiduFeedAdLoader3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAdLoader3.this).getECPMLevel());
+                            DebugLogger.logDebugChunked(getTag(BaiduFeedAdLoader3.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + BaiduFeedAdLoader3.this.getSource().getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppId(BaiduFeedAdLoader3.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + getNativeResponse(BaiduFeedAdLoader3.this).getECPMLevel());
                             getNativeResponse(BaiduFeedAdLoader3.this).biddingSuccess(getNativeResponse(BaiduFeedAdLoader3.this).getECPMLevel());
                         }
                         final long duration = System.currentTimeMillis() - startTime;
@@ -482,8 +482,8 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
             );
         }
         // 更新展示状态
-        showAdsFeedback = 2;
-        afterShow();
+        shown = true;
+        markUsed();
         final long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252763162L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -64,13 +64,13 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
     }
 
     @Override
-    public void onBiddingFailed(AdLoader adLoader) {
+    public void onLoserBidded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onBiddingFailed(adLoader);
+        super.onLoserBidded(adLoader);
         if (this.fullScreenVideoAd != null) {
             String statusText = getStatusText();
             HashMap buildLoaderParams = buildLoaderParams(adLoader);
-            DebugLogger.logDebugChunked(this.adCode, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppCore().getManager() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusText + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildLoaderParams.toString());
+            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusText + StringDecoder.decode(new byte[]{}, new byte[]{}) + buildLoaderParams.toString());
             this.fullScreenVideoAd.biddingFail(statusText, buildLoaderParams);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -82,7 +82,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        FullScreenVideoAd fullScreenVideoAd2 = new FullScreenVideoAd(this.context, this.slotId, new FullScreenVideoAd.FullScreenVideoAdListener() {
+        FullScreenVideoAd fullScreenVideoAd2 = new FullScreenVideoAd(this.context, this.adPositionId, new FullScreenVideoAd.FullScreenVideoAdListener() {
             @Override
             public void onAdFailed(String reason) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -113,7 +113,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
                     FullScreenVideoLoader2.getListenerForShowCallback(FullScreenVideoLoader2.this).onAdShow();
                 }
                 if (FullScreenVideoLoader2.getFullScreenAd(FullScreenVideoLoader2.this) != null) {
-                    DebugLogger.logDebugChunked(FullScreenVideoLoader2.getAdCodeForShow(FullScreenVideoLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader2.this.getAppCore().getManager() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader2.getSlotId(FullScreenVideoLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader2.getFullScreenAd(FullScreenVideoLoader2.this).getECPMLevel());
+                    DebugLogger.logDebugChunked(FullScreenVideoLoader2.getAdCodeForShow(FullScreenVideoLoader2.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader2.this.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader2.getSlotId(FullScreenVideoLoader2.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + FullScreenVideoLoader2.getFullScreenAd(FullScreenVideoLoader2.this).getECPMLevel());
                     FullScreenVideoLoader2.getFullScreenAd(FullScreenVideoLoader2.this).biddingSuccess(FullScreenVideoLoader2.getFullScreenAd(FullScreenVideoLoader2.this).getECPMLevel());
                 }
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -204,7 +204,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
         }, false);
         this.fullScreenVideoAd = fullScreenVideoAd2;
         fullScreenVideoAd2.setRequestParameters(buildRequestParameters().build());
-        this.fullScreenVideoAd.setAppSid(AppCore.getConfig().getRemainingTime());
+        this.fullScreenVideoAd.setAppSid(AppCore.getConfig().getFourthAppId());
         this.fullScreenVideoAd.load();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
@@ -214,7 +214,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static void performLoadAfterFailure(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoLoader2.performLoad();
+        fullScreenVideoLoader2.markFinished();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCode(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -233,7 +233,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static void retryLoad(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoLoader2.performLoad();
+        fullScreenVideoLoader2.markFinished();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +242,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForShow(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListener(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -262,7 +262,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForSkip(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -272,7 +272,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForClick(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForComplete(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -302,7 +302,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForImpression(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -312,7 +312,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForShow(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -322,7 +322,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForLoaded(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -332,7 +332,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForDownload(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -342,7 +342,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForSkip(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -352,7 +352,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForDownloadFailure(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -362,7 +362,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static void notifyFailure(FullScreenVideoLoader2 fullScreenVideoLoader2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoLoader2.reportFailure(str);
+        fullScreenVideoLoader2.setErrorMessage(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -371,7 +371,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForLoaded(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForClose(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -391,7 +391,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static void reportDownloadFailure(FullScreenVideoLoader2 fullScreenVideoLoader2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoLoader2.reportFailure(str);
+        fullScreenVideoLoader2.setErrorMessage(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -400,7 +400,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForShowCallback(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +410,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForClickCheck(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForSkipCheck(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -430,7 +430,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForComplete(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -440,7 +440,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getSlotId(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotId = fullScreenVideoLoader2.slotId;
+        String slotId = fullScreenVideoLoader2.adPositionId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -450,7 +450,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getListenerForLoad(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,7 +460,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForClick(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -470,7 +470,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static AdListener2 getCompletionListener(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdListener2 listener = fullScreenVideoLoader2.listener;
+        AdListener2 listener = fullScreenVideoLoader2.adListener;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -480,7 +480,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static String getAdCodeForFail(FullScreenVideoLoader2 fullScreenVideoLoader2) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adCode = fullScreenVideoLoader2.adCode;
+        String adCode = fullScreenVideoLoader2.logTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -490,7 +490,7 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
 
     public static void notifyBiddingPrice(FullScreenVideoLoader2 fullScreenVideoLoader2, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        fullScreenVideoLoader2.reportBiddingPrice(d);
+        fullScreenVideoLoader2.updateEcpm(d);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252763157L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

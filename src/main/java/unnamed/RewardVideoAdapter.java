@@ -22,7 +22,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
     @Override
     public void loadAd() {
         long start = System.currentTimeMillis();
-        rewardVideoAd = new RewardVideoAd(this.context, this.placementId, new RewardVideoAd.RewardVideoAdListener() {
+        rewardVideoAd = new RewardVideoAd(this.context, this.adPositionId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onAdShow() {
                 long start = System.currentTimeMillis();
@@ -33,7 +33,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
 
                 if (RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this) != null) {
-                    DebugLogger.logDebugChunked(RewardVideoAdapter.getLogTagOnShow(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.this.getLoaderInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getPlacementId(RewardVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
+                    DebugLogger.logDebugChunked(RewardVideoAdapter.getLogTagOnShow(RewardVideoAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.this.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getPlacementId(RewardVideoAdapter.this) + StringDecoder.decode(new byte[]{}, new byte[]{}) + RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                     RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).biddingSuccess(RewardVideoAdapter.getRewardVideoAd(RewardVideoAdapter.this).getECPMLevel());
                 }
                 long elapsed = System.currentTimeMillis() - start;
@@ -174,9 +174,9 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
             }
         }, false);
-        this.rewardVideoAd.setAppSid(AppCore.getConfig().getRemainingTime());
+        this.rewardVideoAd.setAppSid(AppCore.getConfig().getFourthAppId());
         this.rewardVideoAd.setDownloadAppConfirmPolicy(3);
-        this.rewardVideoAd.setUserId(this.getUserId());
+        this.rewardVideoAd.setUserId(AppCore.getConfig().getUserId());
         this.rewardVideoAd.setExtraInfo(this.buildExtraInfo(true));
         this.rewardVideoAd.setRequestParameters(this.buildRequestParameters().build());
         this.rewardVideoAd.load();
@@ -197,13 +197,13 @@ public class RewardVideoAdapter extends BaseSdkLoader {
     }
 
     @Override
-    public void reportBiddingFailure(AdLoader target) {
+    public void onLoserBidded(AdLoader target) {
         long start = System.currentTimeMillis();
-        super.reportBiddingFailure(target);
+        super.onLoserBidded(target);
         if (this.rewardVideoAd != null) {
             String statusText = this.getStatusText();
             HashMap params = this.buildLoaderParams(target);
-            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getLoaderInfo().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusText + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
+            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getSource().getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + statusText + StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             this.rewardVideoAd.biddingFail(statusText, params);
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -259,7 +259,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForSkip(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -279,7 +279,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForClick(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -299,7 +299,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static String getPlacementId(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        String placementId = adapter.placementId;
+        String placementId = adapter.adPositionId;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForLoad(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -329,7 +329,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForClickNotify(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForSkipCheck(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -359,7 +359,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForReward(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -369,7 +369,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static void reportEcpm(RewardVideoAdapter adapter, Double ecpm) {
         long start = System.currentTimeMillis();
-        adapter.setEcpm(ecpm);
+        adapter.updateEcpm(ecpm);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForLoadCheck(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -388,7 +388,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static void handleAdFailure(RewardVideoAdapter adapter, String reason) {
         long start = System.currentTimeMillis();
-        adapter.reportFailure(reason);
+        adapter.setErrorMessage(reason);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -407,7 +407,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForShow(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -417,7 +417,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForCloseNotify(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -427,7 +427,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForCompletion(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -437,7 +437,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static void finishAdFailure(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        adapter.notifyFinished();
+        adapter.markFinished();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -446,7 +446,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForCloseCheck(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -466,7 +466,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForClose(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -476,7 +476,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForShowCheck(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -516,7 +516,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static void handleDownloadFailure(RewardVideoAdapter adapter, String reason) {
         long start = System.currentTimeMillis();
-        adapter.reportFailure(reason);
+        adapter.setErrorMessage(reason);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -525,7 +525,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForRewardCast(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -555,7 +555,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForRewardNotify(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -565,7 +565,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static void finishDownloadFailure(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        adapter.notifyFinished();
+        adapter.markFinished();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -574,7 +574,7 @@ public class RewardVideoAdapter extends BaseSdkLoader {
 
     public static AdListener2 getListenerForCompletionCheck(RewardVideoAdapter adapter) {
         long start = System.currentTimeMillis();
-        AdListener2 listener = adapter.listener;
+        AdListener2 listener = adapter.adListener;
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252763154L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,144 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.baidu.mobads.sdk.api.BaiduStandIn;
+import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.baidu.mobads.sdk.api.XAdNativeResponse;
+import com.syvetor.backend.AdConfigRoutes;
+import com.syvetor.backend.BackendServer;
+import com.yao.guang.adcore.ad.data.PositionConfigBean;
+import com.yao.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The Baidu source as the start joins it: registered by platform name at start, enabled by the network ids the
+ * backend stand-in sends, its SDK (the Baidu stand-in) initialised, and its loaders given by the factory.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduSourceTest {
+
+    private AdLoaderManager registry;
+
+    @Before
+    public void serverSendsTheBaiduIds() throws Exception {
+        BackendServer.start(ConfigKeys.linkUrl).clear();
+        BaiduStandIn.reset();
+        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-sid\"}]}");
+        // an app whose SDK config enables the server features (this app's start leaves them off)
+        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
+        AdConfigManager2.getInstance().loadRemoteConfig();
+        registry = AdLoaderManager.getInstance();
+        await(() -> "bd-sid".equals(AppCore.getConfig().getFourthAppId()) && registry.getLoader("Baidu") != null
+                && registry.getLoader("Baidu").isInitialized());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stopRunning();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    @Test
+    public void theSdkIsInitialisedWithTheServersAppSidAndAsksForItsPermissionsOnTheFirstPage() {
+        assertTrue(registry.getLoader("Baidu") instanceof AdSdkInitializer);
+        assertEquals("bd-sid", BDAdConfig.getInitialisedAppSid());
+
+        MobadsPermissionSettings.setPermissionAppList(false);
+        Robolectric.buildActivity(Activity.class).create().start();
+        // permissions the app lacks are left to the SDK; the app list once
+        assertTrue(MobadsPermissionSettings.hasPermissionReadDeviceID());
+        assertTrue(MobadsPermissionSettings.hasPermissionAppList());
+    }
+
+    @Test
+    public void theFactoryGivesBaiduLoadersThatLoadShowAndReportTheirBids() throws Exception {
+        List<String> events = new ArrayList<>();
+        AdListener2 listener = new AdListener2() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+            @Override
+            public void onAdReward() {
+                events.add("reward");
+            }
+        };
+        // a feed ad, self-rendered from the picture ad's data; it loses the bid to a higher price
+        AdLoader feed = AdLoadHelper.createLoader(RuntimeEnvironment.getApplication(), registry.getLoader("Baidu"),
+                item(3, "bd-feed"), listener, new AdCallback2(), "pos-1");
+        assertTrue(feed instanceof BaiduFeedAdLoader3);
+        feed.load();
+        await(() -> events.contains("loaded"));
+        assertTrue(((BaseSdkLoader) feed).adContainer instanceof BaiduNativeMaterial);
+        BaiduStandIn.Ad feedAd = ((XAdNativeResponse) field(feed, "nativeResponse")).getAd();
+        assertEquals("bd-feed", feedAd.placementId);
+        assertEquals("bd-sid", feedAd.appSid);
+        AdLoader winner = AdLoadHelper.createLoader(RuntimeEnvironment.getApplication(), registry.getLoader("Baidu"),
+                item(3, "bd-feed-2"), listener, new AdCallback2(), "pos-1");
+        winner.updateEcpm(3.5);
+        feed.onLoserBidded(winner);
+        assertNotNull(feedAd.biddingLoss);
+        assertEquals(350, feedAd.biddingLossInfo.get("ecpm"));
+
+        // a reward video: shown, it reports the bid win with its price and grants the reward when it ends
+        events.clear();
+        AdLoader reward = AdLoadHelper.createLoader(RuntimeEnvironment.getApplication(), registry.getLoader("Baidu"),
+                item(6, "bd-reward"), listener, new AdCallback2(), "pos-2");
+        assertTrue(reward instanceof RewardVideoAdapter);
+        reward.load();
+        await(() -> events.contains("loaded"));
+        reward.showAd(null);
+        await(() -> events.contains("shown"));
+        RewardVideoAd rewardAd = (RewardVideoAd) field(reward, "rewardVideoAd");
+        assertEquals("100", rewardAd.getAd().biddingWin);
+        rewardAd.complete();
+        assertTrue(events.contains("reward"));
+    }
+
+    private static PositionConfigBean.PositionConfigItem item(int adType, String adId) {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdPlatform("Baidu");
+        item.setAdType(adType);
+        item.setAdId(adId);
+        return item;
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+}
