@@ -76,6 +76,9 @@ public abstract class NativeAdBase<T> {
         return null;
     }
 
+    /**
+     * 广告位 id，广告源没有时为 null。
+     */
     public String getAdUnitId() {
         return null;
     }
