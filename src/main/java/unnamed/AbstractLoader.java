@@ -140,6 +140,11 @@ public abstract class AbstractLoader {
         return getValue();
     }
 
+    /** 平台编号，没有时为 0 */
+    public int getPlatformCode() {
+        return 0;
+    }
+
     // 平台 SDK 关心的 Activity 时机
 
     public void onActivityCreated(Activity activity) {

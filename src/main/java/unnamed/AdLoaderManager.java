@@ -19,7 +19,7 @@ public class AdLoaderManager {
     private static final Map<String, Class<? extends AbstractLoader>> loaderClasses = new HashMap<>();
     private static final Map<String, ComponentInfo> adConfigs = new HashMap<>();
     private Map<String, AbstractLoader> loaders;
-    private final String[] loaderNames = new String[]{"Baidu"};
+    private final String[] loaderNames = new String[]{"GDT", "Baidu"};
     private boolean initialized = false;
     private AdSourceConfig configProvider;
     private Set<String> loadedKeys;
@@ -131,7 +131,7 @@ public class AdLoaderManager {
             loaders.clear();
         }
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFirstAppId());
-        registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getSecondAppId());
+        registerLoader("GDT", configProvider.getSecondAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getThirdAppId());
         registerLoader(StringDecoder.decode(new byte[]{}, new byte[]{}), configProvider.getFifthAppId(), configProvider.getFifthAppKey());
         registerLoader("Baidu", configProvider.getFourthAppId());

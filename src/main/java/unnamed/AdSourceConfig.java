@@ -8,6 +8,7 @@ import com.yao.guang.base.log.LogConfigE;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -1240,6 +1241,14 @@ public class AdSourceConfig {
         return value;
     }
 
+    /**
+     * 平台名下服务端下发的 id（SDK 配置没有给出平台 id 时的候选），没有时为 null。
+     */
+    public List<String> priority(String platform) {
+        AdSourceIDConfig config = AdSourceConfigManager.getInstance().getConfig(platform.toUpperCase());
+        return config == null || TextUtils.isEmpty(config.appId) ? null : Collections.singletonList(config.appId);
+    }
+
     public String getDisplayName() {
         long start = System.currentTimeMillis();
         String value = TextUtils.isEmpty(displayName)
@@ -1595,7 +1604,7 @@ public class AdSourceConfig {
     public String getSecondAppId() {
         long start = System.currentTimeMillis();
         String value = resolveConfigValue(secondAppId,
-                StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+                "GDT", 0);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762599L) {
             System.out.println(elapsed

@@ -29,6 +29,7 @@ import unnamed.DeviceInfoService;
 import unnamed.EventReporter;
 import unnamed.FeatureFlags3;
 import unnamed.FileLogger;
+import unnamed.GdtPrivacyInitializer;
 import unnamed.LocalStorage;
 import unnamed.SdkConfig;
 import unnamed.SyncService;
@@ -58,6 +59,7 @@ public class App extends Application {
         AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
         AdConfigManager2.getInstance().init();
         // 广告平台：各平台 SDK 的封装（广告源）按平台名登记，平台的 id 由 SDK 配置或服务端下发
+        AdLoaderManager.registerConfig(adSource("GDT", GdtPrivacyInitializer.class));
         AdLoaderManager.registerConfig(adSource("Baidu", AdSdkInitializer.class));
         // 广告：各广告平台的登记表，按 SDK 配置里各平台的 id 登记（没有接入的平台由占位广告源应答）
         AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();

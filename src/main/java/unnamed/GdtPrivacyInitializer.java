@@ -27,16 +27,16 @@ public class GdtPrivacyInitializer extends AbstractLoader {
     private void requestMissingPermissions(Activity activity) {
         long startTime = System.currentTimeMillis();
         final List<String> missingPermissions = new ArrayList<String>();
-        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
-            missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (activity.checkSelfPermission("android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+            missingPermissions.add("android.permission.READ_PHONE_STATE");
         }
 
-        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
-            missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+            missingPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
-        if (activity.checkSelfPermission(StringDecoder.decode(new byte[]{}, new byte[]{})) != PackageManager.PERMISSION_GRANTED) {
-            missingPermissions.add(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (activity.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            missingPermissions.add("android.permission.ACCESS_FINE_LOCATION");
         }
 
         if (missingPermissions.size() > 0) {
@@ -56,10 +56,11 @@ public class GdtPrivacyInitializer extends AbstractLoader {
      * @param agree the boolean value for agree privacy policy
      */
     @Override
-    public void setAgreePrivacy(boolean agree) {
+    public void setAllowed(boolean agree) {
+        super.setAllowed(agree);
         long startTime = System.currentTimeMillis();
         com.qq.e.comm.managers.setting.GlobalSetting.setAgreePrivacyStrategy(agree);
-        DebugLogger.logWarning(null, getSdkKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + agree);
+        DebugLogger.logWarning(null, getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + agree);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763026L) {
             System.out.println((elapsed) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -67,9 +68,9 @@ public class GdtPrivacyInitializer extends AbstractLoader {
     }
 
     @Override
-    public String getSdkKey() {
+    public String getValue() {
         long startTime = System.currentTimeMillis();
-        final String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+        final String result = "GDT";
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763026L) {
             System.out.println((elapsed) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -78,7 +79,7 @@ public class GdtPrivacyInitializer extends AbstractLoader {
     }
 
     @Override
-    public boolean isRetryableErrorCode(int i) {
+    public boolean isBlocked(int i) {
         long startTime = System.currentTimeMillis();
         final boolean result = i == (int) 0x6L || i == (int) 12L;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -89,7 +90,7 @@ public class GdtPrivacyInitializer extends AbstractLoader {
     }
 
     @Override
-    public boolean isTimeoutErrorCode(int i) {
+    public boolean canShow(int i) {
         long startTime = System.currentTimeMillis();
         final boolean result = i == (int) 0x6L;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -100,9 +101,9 @@ public class GdtPrivacyInitializer extends AbstractLoader {
     }
 
     @Override
-    public String getSdkName() {
+    public String getName() {
         long startTime = System.currentTimeMillis();
-        final String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+        final String result = "GDT";
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763026L) {
             System.out.println((elapsed) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,8 +114,8 @@ public class GdtPrivacyInitializer extends AbstractLoader {
     @Override
     public void initSdk(Context context, AdSourceConfig adSourceConfig) {
         long startTime = System.currentTimeMillis();
-        final String configKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        appId = adSourceConfig.isPrivacyFlag();
+        final String configKey = "GDT";
+        appId = adSourceConfig.getSecondAppId();
         if (TextUtils.isEmpty(appId)) {
             final List<String> candidates = adSourceConfig.priority(configKey);
             if (candidates != null && candidates.size() > 0) {
@@ -135,7 +136,7 @@ public class GdtPrivacyInitializer extends AbstractLoader {
         GDTAdSdk.init(context, appId);
         // 多进程广告
         MultiProcessFlag.setMultiProcess(true);
-        onSdkInitialized();
+        initialize();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763026L) {
             System.out.println((elapsed) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +145,7 @@ public class GdtPrivacyInitializer extends AbstractLoader {
 
     public String getAppId() {
         long startTime = System.currentTimeMillis();
-        DebugLogger.logInfo(null, getSdkKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId);
+        DebugLogger.logInfo(null, getValue() + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId);
         final String result = appId;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763026L) {
