@@ -12,12 +12,12 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import com.syvetor.answer.R
-import unnamed.DimensionUtils
+import unnamed.DimenUtils
 import unnamed.StringDecoder
 
 class TimeOutProgressBarView : View {
 
-    private val strokeWidth = DimensionUtils.getDimension(R.dimen.gz_dp_4).toFloat()
+    private val strokeWidth = DimenUtils.getDimension2(R.dimen.gz_dp_4).toFloat()
     private var radius = 0f
     private var centerX = 0f
     private var centerY = 0f
@@ -42,7 +42,7 @@ class TimeOutProgressBarView : View {
             }
             interpolator = LinearInterpolator()
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
                     if (cancelled) {
                         return
@@ -50,7 +50,7 @@ class TimeOutProgressBarView : View {
                     onEnd?.invoke()
                 }
 
-                override fun onAnimationRepeat(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {
                     super.onAnimationRepeat(animation)
                     if (cancelled) {
                         return
@@ -116,7 +116,7 @@ class TimeOutProgressBarView : View {
     private fun getCirclePaint() = circlePaint ?: Paint().apply {
         isAntiAlias = true
         style = Paint.Style.FILL
-        color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        color = Color.parseColor("#33000000")
     }.also { circlePaint = it }
 
     private fun getArcPaint() = arcPaint ?: Paint().apply {
@@ -124,10 +124,10 @@ class TimeOutProgressBarView : View {
         strokeWidth = this@TimeOutProgressBarView.strokeWidth
         strokeCap = Paint.Cap.ROUND
         style = Paint.Style.STROKE
-        color = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        color = Color.parseColor("#FFE400")
     }.also { arcPaint = it }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.run {
             arcBounds?.let {

@@ -25,7 +25,7 @@ import org.json.JSONObject;
 import unnamed.BackPressToggle;
 import unnamed.JsBridge;
 import unnamed.MediaStoreStorage;
-import unnamed.BackgroundExecutor2;
+import unnamed.TaskExecutor;
 import unnamed.AdErrorInfo;
 import unnamed.StringDecoder;
 import unnamed.AnswerWebView;
@@ -47,7 +47,7 @@ public class VideoWebInterface implements JsBridge {
         String directDecodeString = "";
         try {
 
-            directDecodeString = MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+            directDecodeString = MediaStoreStorage.getInstance().getString("test_ecpm", "");
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -64,22 +64,22 @@ public class VideoWebInterface implements JsBridge {
                 double priceDirectDecodeString = adInfoDirectDecodeString.getPrice();
 
                 try {
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), nameDirectDecodeString);
-                    jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adIdDirectDecodeString);
+                    jSONObject.put("name", nameDirectDecodeString);
+                    jSONObject.put("adId", adIdDirectDecodeString);
                     AInfoAdSourceType adInfoAdSourceTypeDirectDecodeString = adInfoDirectDecodeString.getSourceType();
                     if (adInfoAdSourceTypeDirectDecodeString != null) {
-                        jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adInfoAdSourceTypeDirectDecodeString.getType());
+                        jSONObject.put("sourceType", adInfoAdSourceTypeDirectDecodeString.getType());
                     }
                     if (FeatureFlags2.isVerboseMode()) {
                         String testEcpmDirectDecodeString = getTestEcpm();
                         if (!TextUtils.isEmpty(testEcpmDirectDecodeString)) {
-                            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testEcpmDirectDecodeString);
+                            jSONObject.put("ecpm", testEcpmDirectDecodeString);
                         } else {
-                            jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priceDirectDecodeString);
+                            jSONObject.put("ecpm", priceDirectDecodeString);
                         }
 
                     } else {
-                        jSONObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), priceDirectDecodeString);
+                        jSONObject.put("ecpm", priceDirectDecodeString);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -114,7 +114,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.post(() -> {
+            TaskExecutor.post(() -> {
 
                 injectJSContainer.closePage();
 
@@ -141,11 +141,11 @@ public class VideoWebInterface implements JsBridge {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
-        boolean directDecodeString2 = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean directDecodeString2 = jSONObject.optBoolean("show");
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.post(() -> {
+            TaskExecutor.post(() -> {
 
                 injectJSContainer.setLoadingVisible(directDecodeString2);
 
@@ -160,11 +160,11 @@ public class VideoWebInterface implements JsBridge {
         if (jSONObject == null) {
             return;
         }
-        boolean directDecodeString = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean directDecodeString = jSONObject.optBoolean("guideAnswer");
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
                 injectJSContainer.setCloseVisible(directDecodeString);
 
@@ -185,7 +185,7 @@ public class VideoWebInterface implements JsBridge {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
-        List<DisableTouchAreaBean> disableTouchAreaBeans = JSON.parseArray(jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{})), DisableTouchAreaBean.class);
+        List<DisableTouchAreaBean> disableTouchAreaBeans = JSON.parseArray(jSONObject.optString("disableTouchArea"), DisableTouchAreaBean.class);
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
@@ -221,7 +221,7 @@ public class VideoWebInterface implements JsBridge {
                 e.printStackTrace();
             }
             VideoInitBean videoInitBean = videoInitBeanDirectDecodeString;
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
                 injectJSContainer.playVideo(videoInitBean);
 
@@ -237,7 +237,7 @@ public class VideoWebInterface implements JsBridge {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
-        boolean directDecodeString2 = jSONObject.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean directDecodeString2 = jSONObject.optBoolean("canAnswer");
 
 
         AnswerWebView injectJSContainer = getContainer();
@@ -262,12 +262,12 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
 
                 ViewGroup contentContainerDirectDecodeString = injectJSContainer.getContentContainer();
                 if (contentContainerDirectDecodeString != null) {
-                    String testANameDirectDecodeString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String testANameDirectDecodeString = jSONObject.optString("testAName");
                     //A配置的唯一标识
 
                     CPOnSPage2.Companion.preload(contentContainerDirectDecodeString, testANameDirectDecodeString);
@@ -293,7 +293,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
 
                 ShowSplashInnerABean showSplashInnerABeanObject = null;
@@ -320,26 +320,26 @@ public class VideoWebInterface implements JsBridge {
                     }
                     AnswerAView answerAView = answerAViewObject;
 
-                    String testANameDirectDecodeString = jSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    String testANameDirectDecodeString = jSONObject.optString("testAName");
                     //A配置的唯一标识
-                    long displayTimeDirectDecodeString = jSONObject.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 5000L);//A停留的时间
+                    long displayTimeDirectDecodeString = jSONObject.optLong("displayTime", 5000L);//A停留的时间
 
                     JSONObject jSONObjectDirectDecodeString = new JSONObject();
                     try {
-                        jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), testANameDirectDecodeString);
+                        jSONObjectDirectDecodeString.put("testAName", testANameDirectDecodeString);
                     } catch (JSONException e) {
 
 
                     }
 
-                    cpOnSPage2.show(contentContainerDirectDecodeString, answerAView, testANameDirectDecodeString, displayTimeDirectDecodeString, new com.syvetor.answer.a.style.CPOnSPage2.ShowCallback() {
+                    cpOnSPage2.show(contentContainerDirectDecodeString, answerAView, testANameDirectDecodeString, displayTimeDirectDecodeString, new CPOnSPage2.AdListener() {
                         @Override
-                        public void onStart() {
-                            super.onStart();
+                        public void onAdStart() {
+                            super.onAdStart();
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 7);
+                                jSONObjectDirectDecodeString.put("status", 7);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -350,20 +350,20 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onPause() {
-                            super.onPause();
+                        public void onAdLoaded() {
+                            super.onAdLoaded();
 
                         }
 
 
                         @Override
-                        public void onComplete() {
-                            super.onComplete();
+                        public void onAdCompleted() {
+                            super.onAdCompleted();
                             //播放结束
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 6);
+                                jSONObjectDirectDecodeString.put("status", 6);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -373,14 +373,14 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onError(AdErrorInfo errorInfo) {
-                            super.onError(errorInfo);
+                        public void onAdError(AdErrorInfo errorInfo) {
+                            super.onAdError(errorInfo);
                             //播放出错
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 5);
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorInfo.getMessage());
+                                jSONObjectDirectDecodeString.put("status", 5);
+                                jSONObjectDirectDecodeString.put("errorMsg", errorInfo.getMessage());
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -391,13 +391,13 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onSkip() {
-                            super.onSkip();
+                        public void onAdSkip() {
+                            super.onAdSkip();
                             //跳过
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 8);
+                                jSONObjectDirectDecodeString.put("status", 8);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -407,13 +407,13 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onClick() {
-                            super.onClick();
+                        public void onAdClick() {
+                            super.onAdClick();
                             //点击
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 3);
+                                jSONObjectDirectDecodeString.put("status", 3);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -423,13 +423,13 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onPrepared() {
-                            super.onPrepared();
+                        public void onAdShow() {
+                            super.onAdShow();
                             //展示
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
+                                jSONObjectDirectDecodeString.put("status", 1);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -439,14 +439,14 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onClose() {
-                            super.onClose();
+                        public void onAdClose() {
+                            super.onAdClose();
                             //手动关闭
 
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
+                                jSONObjectDirectDecodeString.put("status", 9);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -456,14 +456,14 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onReward() {
-                            super.onReward();
+                        public void onAdReward() {
+                            super.onAdReward();
 
                             //激励通知
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 4);
+                                jSONObjectDirectDecodeString.put("status", 4);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -475,13 +475,13 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onDismiss() {
-                            super.onDismiss();
+                        public void onAdExpired() {
+                            super.onAdExpired();
                             //广告销毁
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 10);
+                                jSONObjectDirectDecodeString.put("status", 10);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -492,14 +492,14 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onMessage(String msg) {
-                            super.onMessage(msg);
+                        public void onAdFailed(String msg) {
+                            super.onAdFailed(msg);
 
                             //视图展示
                             try {
 
 
-                                jSONObjectDirectDecodeString.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 2);
+                                jSONObjectDirectDecodeString.put("status", 2);
                                 makeSourceCallback(getAd(), jSONObjectDirectDecodeString);
                                 resultHandler.setProgressData(jSONObjectDirectDecodeString.toString());
                             } catch (JSONException e) {
@@ -528,7 +528,7 @@ public class VideoWebInterface implements JsBridge {
         }
         StringDecoder.decode(new byte[]{}, new byte[]{});
         String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
-        BackgroundExecutor2.execute(() -> {
+        TaskExecutor.execute(() -> {
 
             if (cpOnSPage2 != null) {
 
@@ -559,7 +559,7 @@ public class VideoWebInterface implements JsBridge {
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
-            BackgroundExecutor2.post(() -> {
+            TaskExecutor.post(() -> {
 
 
                 injectJSContainer.handleWebCallback(answerWebCallbackBean);
@@ -585,7 +585,7 @@ public class VideoWebInterface implements JsBridge {
                 e.printStackTrace();
             }
             VideoInitBean videoInitBean = videoInitBeanObject;
-            BackgroundExecutor2.execute(() -> {
+            TaskExecutor.execute(() -> {
 
                 injectJSContainer.setNewChallengeData(videoInitBean);
 

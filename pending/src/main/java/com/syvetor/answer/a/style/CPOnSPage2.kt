@@ -12,18 +12,18 @@ import unnamed.AdCallback3
 import unnamed.AdController2
 import unnamed.AdErrorInfo
 import unnamed.AdSlotConfig
-import unnamed.ViewHelper
+import unnamed.ViewUtils
 
 class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     private val flContainer by lazy {
-        findViewById<ViewGroup>(R.id.fl_container)
+        findViewById<ViewGroup>(R.id.fl_container)!!
     }
     private val customView by lazy {
-        findViewById<ViewGroup>(R.id.custom_view)
+        findViewById<ViewGroup>(R.id.custom_view)!!
     }
     private val closeButton by lazy {
-        findViewById<View>(R.id.iv_close)
+        findViewById<View>(R.id.iv_close)!!
     }
 
     private var ad: AdController2? = null
@@ -43,7 +43,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun detachAd() {
         try {
-            ViewHelper.removeFromParent(this)
+            ViewUtils.detachFromParent(this)
         } catch (e: Exception) {
         }
     }
@@ -52,13 +52,13 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         closeButton.visibility = View.INVISIBLE
         closeButton.setOnClickListener {
             detachAd()
-            adListener?.onAdClosed()
+            adListener?.onAdClose()
         }
         try {
             if (view != null) {
                 customView.removeAllViews()
                 customView.addView(view)
-                ViewHelper.removeFromParent(this)
+                ViewUtils.detachFromParent(this)
                 flContainer.removeAllViewsInLayout()
                 container.visibility = View.VISIBLE
                 container.addView(this)
@@ -66,35 +66,35 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         } catch (e: Exception) {
         }
         val adSlotConfig = AdSlotConfig()
-        adSlotConfig.setContext(container.context)
-        adSlotConfig.setTitle(title)
-        adSlotConfig.setContainer(flContainer)
+        adSlotConfig.context = container.context
+        adSlotConfig.title = title
+        adSlotConfig.container = flContainer
         val ad = AdController2(adSlotConfig)
         this.ad = ad
         ad?.setListener(object : AdCallback3() {
 
-            override fun onAdShowed() {
-                super.onAdShowed()
+            override fun onAdShow() {
+                super.onAdShow()
                 visible = true
                 closeButton.visibility = View.VISIBLE
-                adListener?.onAdShowed()
+                adListener?.onAdShow()
             }
 
-            override fun onAdClosed() {
-                super.onAdClosed()
+            override fun onAdClose() {
+                super.onAdClose()
                 // A close reported while the ad is shown only resets the flag
                 if (visible) {
                     visible = false
                 } else {
                     visible = false
                     detachAd()
-                    adListener?.onAdClosed()
+                    adListener?.onAdClose()
                 }
             }
 
-            override fun onAdShowFailed(errorInfo: AdErrorInfo?) {
-                super.onAdShowFailed(errorInfo)
-                adListener?.onAdShowFailed(errorInfo)
+            override fun onAdError(errorInfo: AdErrorInfo?) {
+                super.onAdError(errorInfo)
+                adListener?.onAdError(errorInfo)
             }
 
             override fun onAdLoaded() {
@@ -108,9 +108,9 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
             }
 
-            override fun onAdClicked() {
-                super.onAdClicked()
-                adListener?.onAdClicked()
+            override fun onAdClick() {
+                super.onAdClick()
+                adListener?.onAdClick()
             }
 
             override fun onAdFailed(message: String?) {
@@ -131,14 +131,14 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         fun preload(container: ViewGroup, title: String) {
             val adSlotConfig = AdSlotConfig()
-            adSlotConfig.setContext(container.context)
-            adSlotConfig.setTitle(title)
+            adSlotConfig.context = container.context
+            adSlotConfig.title = title
             val layout = FrameLayout(container.context)
             layout.left = 0
             layout.right = (ScreenUtils.getScreenWidth() * 0.77).toInt()
             layout.top = 0
             layout.bottom = (ScreenUtils.getScreenHeight() * 0.77).toInt()
-            adSlotConfig.setContainer(layout)
+            adSlotConfig.container = layout
             val adController = AdController2(adSlotConfig)
             adController.showIfAllowed()
         }
