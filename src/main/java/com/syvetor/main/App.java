@@ -1,6 +1,8 @@
 package com.syvetor.main;
 
+import android.app.Activity;
 import android.app.Application;
+import android.os.Bundle;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
@@ -12,6 +14,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.AbstractLoader;
 import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityLifecycleReporter;
 import unnamed.ActivityLifecycleTracker;
@@ -19,6 +22,7 @@ import unnamed.ActivityLifecycleTracker2;
 import unnamed.AdConfigManager2;
 import unnamed.AdConfigProvider;
 import unnamed.AdLoaderManager;
+import unnamed.AdSdkInitializer;
 import unnamed.AdSdkConfig;
 import unnamed.AdSdkInitializer2;
 import unnamed.AppCore;
@@ -31,6 +35,7 @@ import unnamed.DeviceInfoService;
 import unnamed.EventReporter;
 import unnamed.FeatureFlags3;
 import unnamed.FileLogger;
+import unnamed.GdtPrivacyInitializer;
 import unnamed.LocalStorage;
 import unnamed.SdkConfig;
 import unnamed.SyncService;
@@ -68,6 +73,8 @@ public class App extends Application {
         AdConfigManager2.getInstance().init();
         // 广告：各平台的广告源（平台 SDK 的初始化）先登记，登记表按平台名建出它们
         AdLoaderManager.registerConfig(adSource("CSJ", AdSdkInitializer2.class));
+        AdLoaderManager.registerConfig(adSource("GDT", GdtPrivacyInitializer.class));
+        AdLoaderManager.registerConfig(adSource("Baidu", AdSdkInitializer.class));
         // 广告：各广告平台的登记表，按 SDK 配置里各平台的 id 登记（没有接入的平台由占位广告源应答）
         AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
@@ -87,6 +94,7 @@ public class App extends Application {
         registerActivityLifecycleCallbacks(
                 new ActivityLifecycleTracker(new AdConfigProvider(MainActivity.class.getCanonicalName())));
         registerActivityLifecycleCallbacks(new ActivityLifecycleReporter());
+        registerActivityLifecycleCallbacks(new AdSourceCallbacks());
     }
 
     private static final String INIT_KEY = "app_init";
@@ -116,6 +124,16 @@ public class App extends Application {
     }
 
     /**
+     * 广告源登记表里的一项：平台名与它的 SDK 封装（广告源）类。
+     */
+    private static ComponentInfo adSource(String platform, Class<? extends AbstractLoader> source) {
+        ComponentInfo info = new ComponentInfo();
+        info.name = platform;
+        info.sourceClass = source;
+        return info;
+    }
+
+    /**
      * SDK 的启动参数：主页面、调试开关与常用的日志分组。
      */
     private static ActivityLaunchConfig launchConfig() {
@@ -127,12 +145,42 @@ public class App extends Application {
     }
 
     /**
-     * 一个平台的广告源：平台名与它的 SDK 初始化类（{@link unnamed.AbstractLoader}）。
+     * 页面的创建与启动交给各广告源（平台 SDK 在首个页面上申请权限等）。
      */
-    private static ComponentInfo adSource(String platform, Class<?> sourceClass) {
-        ComponentInfo info = new ComponentInfo();
-        info.name = platform;
-        info.sourceClass = sourceClass;
-        return info;
+    private static class AdSourceCallbacks implements ActivityLifecycleCallbacks {
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            for (AbstractLoader source : AdLoaderManager.getInstance().getLoaders()) {
+                source.onActivityCreated(activity);
+            }
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            for (AbstractLoader source : AdLoaderManager.getInstance().getLoaders()) {
+                source.onActivityStarted(activity);
+            }
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+        }
     }
 }
