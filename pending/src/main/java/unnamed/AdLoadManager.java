@@ -65,6 +65,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     };
     public boolean isShowing;
     public boolean biddingMode = false;
+    /** 本次加载的过程记录 */
+    private final LoadRecord loadRecord = new LoadRecord();
 
     public AdLoadManager(Profile2 context) {
         super(context);
@@ -192,7 +194,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
             return;
         }
-        if (!(biddingMode || isReleased || isSlotReady())) {
+        if (!(biddingMode || isReleased || loadCompleted)) {
             DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{},new byte[]{}), filling);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252762466L) {
@@ -464,8 +466,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         long start = System.currentTimeMillis();
         if (this.adShown) {
             DebugLogger.logInfo(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (getAdCallback() != null) {
-                getAdCallback().notifyShown(this.sourceName);
+            if (config != null) {
+                config.notifyShown(this.sourceName);
             }
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762467L) {
@@ -473,7 +475,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
             return;
         }
-        if (!this.biddingMode && !hasCycle()) {
+        if (!this.biddingMode && !isEmpty()) {
             DebugLogger.logInfoToFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.filling);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1706252762467L) {
@@ -522,7 +524,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (shouldSwitch) {
             DebugLogger.logInfoToFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.currentLoader.getFloorEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + candidateLoader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}), this.filling);
             this.retried = true;
-            AdLoadChain chain = this.currentLoader.getAdSource();
+            AdLoadChain chain = this.currentLoader.getOwner();
             if (chain != null) {
                 this.debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 chain.removeAndReport(this.currentLoader, false);
@@ -612,7 +614,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     private void onAllFailed(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         failed = true;
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         finishLoad(loader);
         long duration = System.currentTimeMillis() - startTime;
@@ -638,7 +640,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (record != null) {
             record.addLine(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}), filling);
         AdListener2 listener = this.listener;
@@ -658,7 +660,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         LoadRecord record = this.loadRecord;
         if (record != null && loader != null) {
             record.addLine(StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getPositionConfig().getPositionId());
+                    new byte[]{}) + loader.getPositionConfig().getVAdPosId());
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getEcpm());
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{},
@@ -668,7 +670,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
         }
         String sourceName = loader != null ? loader.getSourceName() : "";
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
@@ -694,7 +696,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         boolean noGroup = this.adGroup == null;
         boolean sourceMissing = this.groupLoading && this.fallbackManager == null;
         AdLoadChain source = this.fallbackManager;
-        boolean sourceDone = source != null && (source.isFinished() || this.fallbackManager.stopped);
+        boolean sourceDone = source != null && (source.isAllFinished() || this.fallbackManager.released);
         boolean allEmpty = noGroup || sourceMissing || sourceDone;
 
         DebugLogger.logDebugChunked(logPrefix,
@@ -780,7 +782,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
     private void reportLoaderLoaded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
@@ -810,7 +812,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         LoadRecord record = this.loadRecord;
         if (record != null && loader != null) {
             record.addLine(StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + loader.getPositionConfig().getPositionId());
+                    new byte[]{}) + loader.getPositionConfig().getVAdPosId());
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{},
                     new byte[]{}) + loader.getEcpm());
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{},
@@ -820,7 +822,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             this.loadRecord.addLine(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
         }
         String sourceName = loader != null ? loader.getSourceName() : "";
-        DebugLogger.logEvent(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceName
                 + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
         AdListener2 listener = this.listener;
@@ -955,9 +957,9 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         if (fallbackManager == null) {
             isFallbackAllowed = true;
         } else {
-            isFallbackAllowed = (currentLoader = fallbackManager.getHeadLoader()) != null ? false : noLoader;
+            isFallbackAllowed = (currentLoader = fallbackManager.firstLoader) != null ? false : noLoader;
         }
-        if (!hasCycle() && !biddingMode) {
+        if (!isEmpty() && !biddingMode) {
             DebugLogger.logInfoToFile(logTag,
                     logPrefix + StringDecoder.decode(new byte[]{},
                     new byte[]{}), filling);
@@ -1097,7 +1099,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         long currentTimeMillis = System.currentTimeMillis();
         StringBuffer buffer;
         if (manager != null) {
-            buffer = manager.getDebugLog();
+            buffer = manager.getLogBuffer();
         } else {
             buffer = null;
         }
@@ -1201,7 +1203,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 loader.skipped = true;
             }
         }
-        if (hasCycle()) {
+        if (isEmpty()) {
             mainHandler.removeCallbacksAndMessages(null);
             scheduler.cancel();
         }
@@ -1311,7 +1313,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 }
                 return;
             }
-            if (!fallbackManager.reportEnabled && !fallbackManager.hasCycle()) {
+            if (!fallbackManager.reportEnabled && !fallbackManager.isEmpty()) {
                 DebugLogger.logDebugChunked(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if ((lastSlow = System.currentTimeMillis() - startTime) > 1706252762465L) {
                     System.out.println(lastSlow + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1345,7 +1347,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
         }
 
-        if (biddingMode || hasCycle()) {
+        if (biddingMode || isEmpty()) {
             DebugLogger.logDebugChunked(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             getAdSource().requestAd(adUnitId);
             if ((lastSlow = System.currentTimeMillis() - startTime) > 1706252762465L) {
@@ -1465,8 +1467,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
         }
 
-        if (i == 0 && DebugLogger.isDebug()) {
-            DebugLogger.logThrowable(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+        if (i == 0 && DebugLogger.isEnabled()) {
+            DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long lastSlow = System.currentTimeMillis() - startTime;
         if (lastSlow > 1706252762465L) {
@@ -1620,8 +1622,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
         }
 
-        if (i == 0 && DebugLogger.isDebug()) {
-            DebugLogger.logThrowable(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
+        if (i == 0 && DebugLogger.isEnabled()) {
+            DebugLogger.logDebug(logPrefix, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), new Throwable());
         }
         long lastSlow = System.currentTimeMillis() - startTime;
         if (lastSlow > 1706252762464L) {
@@ -1667,7 +1669,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     public void onLoaderAdded(AdLoader loader) {
         long start = System.currentTimeMillis();
         // 记录加载器信息日志
-        Logger.logInfoToFile(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 String.format(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         logTag,
                         loader.getIndex(),
@@ -1740,7 +1742,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     public void onLoaderLoaded(AdLoader loader) {
         long start = System.currentTimeMillis();
         // 记录加载完成的日志
-        Logger.logInfoToFile(logPrefix,
+        DebugLogger.logInfoToFile(logPrefix,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + loader.getIndex()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -1796,7 +1798,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         // 处理待处理的加载器
         if (pendingLoader != null && loader == pendingLoader) {
             if (isReleased) {
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
 
                 // 加载成功且有广告填充时加入列表
@@ -1831,11 +1833,11 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             : "";
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + priceLog, filling);
 
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
 
                     // 尝试填充
@@ -1848,7 +1850,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + headLoader.getSourceId()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             : "";
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + upperPriceLog, filling);
                     // 异步上报加载结果
@@ -1867,10 +1869,10 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                     return;
                 } else {
                     // 无广告填充，交给下一步处理
-                    Logger.logInfo(logPrefix,
+                    DebugLogger.logInfo(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + pendingLoader.getSourceName());
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + pendingLoader.getSourceName(), filling);
                     processLoader(pendingLoader);
@@ -1885,11 +1887,11 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 // 有广告填充时缓存该加载器
                 saveLoader(sourceName, loader);
                 headLoader = null;
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             } else {
                 // 没有广告填充
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             }
             long end = System.currentTimeMillis();
@@ -1910,14 +1912,14 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 if (loader.isLoadSucceeded()) {
                     loader.getStatistics().setSuccessTime(currentTime);
                 }
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
                 // 上报统计事件
                 EventReporter2.logEvent(loader.getStatistics(),
                         500,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             }
 
@@ -1941,7 +1943,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
             AdLoader bestLoader = findBestLoader();
             if (bestLoader != null) {
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // 移除并上报，然后移到头部
@@ -1950,19 +1952,19 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             }
 
             // 检查是否可以重试
-            if (hasCycle()) {
+            if (isEmpty()) {
                 // 移除主线程上的待处理任务
                 mainHandler.removeCallbacksAndMessages(null);
                 // 如果找到下一个广告源，标记为重试状态
                 if (bestLoader != null) {
                     retried = true;
-                    Logger.logInfoToFile(logPrefix,
+                    DebugLogger.logInfoToFile(logPrefix,
                             logTag + bestLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceInfo().getId(), filling);
                 }
                 // 启动重试加载
                 scheduleRetry();
             } else {
-                Logger.logInfoToFile(logPrefix,
+                DebugLogger.logInfoToFile(logPrefix,
                         logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             }
             long end = System.currentTimeMillis();
@@ -1975,7 +1977,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         }
 
         // 检查是否可以重试且有可用的加载器
-        if (hasCycle() && hasAvailableLoader()) {
+        if (isEmpty() && hasAvailableLoader()) {
             mainHandler.removeCallbacksAndMessages(null);
             // 标记为重试状态
             retried = true;
@@ -1992,7 +1994,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         // 可以结束本轮加载时
         if (canLoadNext()) {
             mainHandler.removeCallbacksAndMessages(null);
-            Logger.logInfoToFile(logPrefix,
+            DebugLogger.logInfoToFile(logPrefix,
                     logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
             clearLoaders(true);
             // 停止加载
