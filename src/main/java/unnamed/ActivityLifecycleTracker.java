@@ -146,7 +146,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         startedCount++;
         if (startedCount == 1) {
-            AppSession.getInstance().checkDailyReset();
+            ConfigManager.getInstance().checkDailyReset();
             EventBus.getDefault().post(new StateEvent(1));
             ComponentRegistry.get(SyncService.class).start();
         }

@@ -10,6 +10,13 @@ public final class AdActivityHelper {
     private AdActivityHelper() {
     }
 
+    private static volatile int loadingState;
+
+    /** 记下隐私协议等流程的加载状态（1 为正在请求）。 */
+    public static void setLoadingState(int state) {
+        loadingState = state;
+    }
+
     public static void showIfNeeded(Activity activity) {
     }
 }

@@ -17,6 +17,11 @@ public class AdConfigProvider {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /** 新的设备 UUID（隐私协议记下的设备标识）。 */
+    public static String generateUuid() {
+        return UUID.randomUUID().toString();
+    }
+
     /** 统计前台时长的页面类名（完整类名），为空时不统计。 */
     public String getReceiverClass() {
         return receiverClass;

@@ -2793,6 +2793,28 @@ public class AdSourceConfig {
     /** 广告位是否自动刷新（SDK 初始化后打开）。 */
     private boolean autoRefresh;
 
+    /** 撤回隐私协议时通知应用。 */
+    public interface RevokeListener {
+        void onRevoke();
+    }
+
+    private RevokeListener revokeListener;
+    private String token;
+
+    /** 撤回隐私协议时的回调（应用设置，未设置时为 null）。 */
+    public RevokeListener getRevokeListener() {
+        return revokeListener;
+    }
+
+    public void setRevokeListener(RevokeListener revokeListener) {
+        this.revokeListener = revokeListener;
+    }
+
+    /** 用户/开关配置下发的令牌同步到全局配置。 */
+    public void applyToken(String token) {
+        this.token = token;
+    }
+
     public boolean isAutoRefresh() {
         return autoRefresh;
     }

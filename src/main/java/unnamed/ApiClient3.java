@@ -33,15 +33,15 @@ public class ApiClient3 extends AbstractBidSource {
         long currentTimeMillis = System.currentTimeMillis();
         String configKey = TextUtils.isEmpty(AppCore.getConfigKey()) ? AppCore.getChannelName() : AppCore.getConfigKey();
         StringBuilder sb = new StringBuilder();
-        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        sb.append("api/privacy/policy?product=");
         sb.append(AppCore.getConfig().getProductId());
-        sb.append(StringDecoder.decode(new byte[0], new byte[0]));
+        sb.append("&channel=");
         sb.append(configKey);
         String sb2 = sb.toString();
         if (!TextUtils.isEmpty(str)) {
             StringBuilder sb3 = new StringBuilder();
             sb3.append(sb2);
-            sb3.append(StringDecoder.decode(new byte[0], new byte[0]));
+            sb3.append("&version=");
             sb3.append(str);
             sb2 = sb3.toString();
         }
@@ -49,7 +49,7 @@ public class ApiClient3 extends AbstractBidSource {
             JSONObject jSONObject;
             long startTime = System.currentTimeMillis();
             try {
-                jSONObject = new JSONObject(response).optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
+                jSONObject = new JSONObject(response).optJSONObject("data");
             } catch (JSONException unused) {
                 jSONObject = null;
             }

@@ -102,6 +102,31 @@ public final class AppCore {
         return config != null;
     }
 
+    /** 当前用户 id：SDK 配置的 userId。 */
+    public static String getUserId() {
+        return config.getUserId();
+    }
+
+    /** 配置所在的服务器地址：SDK 配置的 serverHost。 */
+    public static String getConfigUrl() {
+        return config.getServerHost();
+    }
+
+    /** 设备标识（DeviceUtils2）。 */
+    public static String getChannelId(Application application) {
+        return DeviceUtils2.getChannelId(application);
+    }
+
+    /** 开关打开时的处理是否要推迟：应用不在前台（没有当前页面）时推迟。 */
+    public static boolean shouldDeferSwitch() {
+        return getTopActivity() == null;
+    }
+
+    /** 内购服务（ComponentRegistry 中的 InnerBuyApi）。 */
+    public static InnerBuyApi getInnerBuyFunction() {
+        return ComponentRegistry.get(InnerBuyApi.class);
+    }
+
     /** 前台最上层的页面。 */
     public static android.app.Activity getTopActivity() {
         return ActivityStack.getInstance().getTopActivity();

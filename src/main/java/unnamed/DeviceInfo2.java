@@ -660,7 +660,7 @@ public class DeviceInfo2 {
         if (context != null) {
             try {
                 ConnectivityManager connMgr = (ConnectivityManager) context
-                        .getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        .getSystemService("connectivity");
                 if (connMgr != null) {
                     NetworkInfo wifiNetworkInfo = connMgr.getActiveNetworkInfo();
 

@@ -15,6 +15,22 @@ public final class EventSender {
         StatsReporter.getInstance().report(eventName, properties);
     }
 
+    /** 用户退出时清空公共属性。 */
+    public static void flush() {
+        StatsReporter.getInstance().clear();
+    }
+
+    /** 用户 id 并入公共属性，随之后的事件一起上报。 */
+    public static void setUserId(String userId) {
+        JSONObject properties = new JSONObject();
+        try {
+            properties.put("user_id", userId);
+        } catch (org.json.JSONException e) {
+            e.printStackTrace();
+        }
+        StatsReporter.getInstance().merge(properties);
+    }
+
     public static void send(JSONObject properties, boolean now) {
         if (now) {
             StatsReporter.getInstance().sendNow(properties);

@@ -49,6 +49,8 @@ public class StatsTest {
         backend = BackendServer.start("http://127.0.0.1:0/");
         backend.clear();
         AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
+        // The user agreed to the privacy policy (on an earlier start): the stats are no longer held.
+        PrivacyPolicyManager.getInstance().setAgreed(false, false);
     }
 
     @After

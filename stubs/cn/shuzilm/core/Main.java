@@ -23,6 +23,10 @@ public final class Main {
         listener.handler(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
+    public static void getQueryID(Context context, String channel, String message, int option, Listener listener) {
+        getOpenAnmsID(context, listener);
+    }
+
     public static void getHMSOpenAnmsID(Context context, Listener listener) {
         getOpenAnmsID(context, listener);
     }

@@ -119,6 +119,8 @@ public final class BackendServer {
         route(Paths.STORAGE_REPORT, request -> new JSONObject());
         // 广告配置（issue 14）
         AdConfigRoutes.register();
+        // 账户、隐私协议与内购（issue 16）
+        UserRoutes.register();
     }
 
     /** The paths of the app's backend that the stand-in answers. */

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.tencent.mmkv.MMKV;
 
+import unnamed.AccountHooks;
 import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityLifecycleReporter;
 import unnamed.ActivityLifecycleTracker;
@@ -16,19 +17,26 @@ import unnamed.AdConfigManager2;
 import unnamed.AdConfigProvider;
 import unnamed.AdLoaderManager;
 import unnamed.AdSdkConfig;
+import unnamed.AdServiceImpl;
+import unnamed.BlackBoxManager;
 import unnamed.AppCore;
 import unnamed.ComponentInitTask;
 import unnamed.ComponentRegistry;
+import unnamed.ConfigManager;
 import unnamed.DensityUtil;
 import unnamed.DeviceInfoService;
 import unnamed.EventReporter;
 import unnamed.FeatureFlags3;
 import unnamed.FileLogger;
+import unnamed.InnerBuyApi;
+import unnamed.InnerBuyServiceImpl;
 import unnamed.LocalStorage;
+import unnamed.PrivacyPolicyManager;
 import unnamed.SdkConfig;
 import unnamed.SyncService;
 import unnamed.TaskGate;
 import unnamed.TimedJsonUtils;
+import unnamed.UserService;
 import unnamed.UserSession;
 
 /**
@@ -58,8 +66,19 @@ public class App extends Application {
         ComponentRegistry.register(SdkConfig.class.getCanonicalName(), AppSdkConfig.class);
         ComponentRegistry.register(DeviceInfoService.class.getCanonicalName(), DeviceInfoService.class);
         ComponentRegistry.register(SyncService.class.getCanonicalName(), SyncService.class);
+        // 账户：用户服务与内购服务
+        ComponentRegistry.register(UserService.class.getCanonicalName(), AdServiceImpl.class);
+        ComponentRegistry.register(InnerBuyApi.class.getCanonicalName(), InnerBuyServiceImpl.class);
         new ComponentInitTask(this).init();
         TaskGate.getInstance().unregister(INIT_KEY);
+
+        // 隐私协议：用户同意之前统计事件先留在本地（同意后由 PrivacyPolicyManager 发出）；设备风险标识（同盾 blackBox）；
+        // 广告 SDK 的错误上报交给用户配置；SDK 初始化完成后用户/开关配置可以拉取
+        BlackBoxManager.initialize(this);
+        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
+        privacy.setAgreed(!privacy.isLoggedOut(), false);
+        AccountHooks.setErrorReporter(ConfigManager.getInstance()::reportError);
+        ConfigManager.getInstance().scheduleFetch(3);
 
         // 统计：统计队列（本地缓存库与批量上传）、公共属性与设备参数、页面的前后台与主页面的前台时长、会话上报
         LocalStorage.getInstance(this);

@@ -6,6 +6,9 @@ import android.widget.TextView;
 
 import com.syvetor.answer.R;
 
+import unnamed.AdStatusListener;
+import unnamed.PrivacyPolicyManager;
+
 /**
  * 主页面。
  */
@@ -15,6 +18,19 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        // 隐私协议：首次启动时请用户同意，不同意时退出
+        PrivacyPolicyManager.getInstance().ensurePrivacyPolicy(this, new AdStatusListener() {
+            @Override
+            public void onStatus(int state) {
+                if (state == STATE_FAILED) {
+                    finish();
+                }
+            }
+
+            @Override
+            public void onFinished() {
+            }
+        });
     }
 
     /**

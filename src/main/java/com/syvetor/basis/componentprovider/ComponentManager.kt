@@ -8,7 +8,10 @@ import unnamed.AppUtils3
 import unnamed.Base64Coder
 import unnamed.ComponentRegistry
 import unnamed.OaidLoader
+import unnamed.UserAdConfig
+import unnamed.UserService
 import unnamed.UserSession
+import com.syvetor.basis.componentprovider.push.IPushService
 
 /**
  * 组件服务的入口：各模块的能力从这里取得，每个能力交给本项目中做这件事的类。
@@ -39,6 +42,14 @@ class ComponentManager private constructor() {
         fun getUserId(): String? = UserSession.getInstance().userInfo?.uid
 
         fun getBaId(): String? = UserSession.getInstance().userInfo?.bdId
+
+        /** 广告位配置要用的用户信息：激活时刻为用户服务中用户的创建时刻。 */
+        fun getUserInfo(): UserAdConfig? = ComponentRegistry.get(UserService::class.java)?.userInfo?.let {
+            UserAdConfig().apply { activateTime = it.ctime }
+        }
+
+        /** 清掉 SDK 中当前用户的信息。 */
+        fun clearUserData() = ComponentRegistry.get(UserService::class.java)?.setUserInfo(null)
     }
 
     /** 配置：调试时可覆盖的功能开关与签名校验，为空时用存储 / 计算的值。 */
@@ -86,6 +97,9 @@ class ComponentManager private constructor() {
     fun getStartupComponent(): StartupComponent = startupComponent
 
     fun getEventProvider(): EventProvider = eventProvider
+
+    /** 推送组件：本应用没有推送模块。 */
+    fun getPushService(): IPushService? = null
 
     companion object {
         private val INSTANCE = ComponentManager()

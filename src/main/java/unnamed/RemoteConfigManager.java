@@ -93,7 +93,7 @@ public class RemoteConfigManager {
 
     private void handleResponse(String identifier, RewardAdApi.ResultCallback callback, JSONObject jsonObject) {
         long lx =System.currentTimeMillis();
-        AppCore.getInnerBuyFunction().prepareStore(identifier, new Callback3<String>() {
+        AppCore.getInnerBuyFunction().requestPayUrl(identifier, new Callback3<String>() {
             @Override
             public void onSuccess(String innerBuy) {
                 long lxc =System.currentTimeMillis();

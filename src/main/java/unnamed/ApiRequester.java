@@ -18,7 +18,7 @@ public class ApiRequester extends AbstractBidSource {
 
     @Override
     public String getServiceName() {
-        return "config/";
+        return "api/config/";
     }
 
     /** 取用户/开关配置。 */

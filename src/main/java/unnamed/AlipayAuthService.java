@@ -28,7 +28,7 @@ public class AlipayAuthService extends AbstractBidSource {
 
     @Override
     public String getServiceName() {
-        return "account/";
+        return "api/account/";
     }
 
     /**

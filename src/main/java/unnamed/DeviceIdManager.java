@@ -32,9 +32,9 @@ public class DeviceIdManager {
     }
 
     public void init(final Application application, final AdSourceConfig config) {
-        String proxyHost = config.getProxyHostOrDefault();
+        String proxyHost = config.getShareKey();
         if (TextUtils.isEmpty(proxyHost)) {
-            ResultListener listener = config.getListener();
+            ResultListener listener = config.getResultListener();
             if (listener != null) {
                 listener.onResult(false, null);
             }
@@ -95,7 +95,7 @@ public class DeviceIdManager {
             saveDeviceId(queryId);
         }
 
-        ResultListener listener = AppCore.getConfig().getListener();
+        ResultListener listener = AppCore.getConfig().getResultListener();
         if (listener != null) {
             listener.onResult(valid, AppCore.getConfig().getDeviceId());
         }
@@ -118,7 +118,7 @@ public class DeviceIdManager {
     }
 
     private void requestUserSync(String id) {
-        ComponentRegistry.get(UserService.class).syncDeviceId(
+        ComponentRegistry.get(UserService.class).loadAdConfig(
                 id,
                 json -> uploadJson(id, json),
                 error -> DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.networkResponse)

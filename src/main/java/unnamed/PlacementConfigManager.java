@@ -146,7 +146,7 @@ public class PlacementConfigManager {
                             return true;
                         }
 
-                        long launchCount = AppConfig.getLaunchCount();
+                        long launchCount = AppPrefs.getLaunchCount();
                         String launchCountMessage = placement + StringDecoder.decode(new byte[]{}, new byte[]{}) + launchCount + StringDecoder.decode(new byte[]{}, new byte[]{});
 
                         if (launchCount <= timesDayLimit){

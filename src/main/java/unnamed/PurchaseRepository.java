@@ -18,7 +18,7 @@ public class PurchaseRepository extends AbstractBidSource {
 
     @Override
     public String getServiceName() {
-        return "pay/";
+        return "api/pay/";
     }
 
     public void queryVipInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

@@ -18,7 +18,7 @@ public class RequestExecutor extends AbstractBidSource {
 
     @Override
     public String getServiceName() {
-        return "config/";
+        return "api/config/";
     }
 
     public void execute(String identifier, String adPositionId, Response.Listener<JSONObject> listener,

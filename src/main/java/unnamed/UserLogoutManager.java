@@ -42,10 +42,10 @@ public class UserLogoutManager {
      */
     public void saveConfig(boolean enabled, boolean needLogout, long lastReqAges) {
         long startTime = System.currentTimeMillis();
-        SharedPrefsStore store = new SharedPrefsStore(AppCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        store.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-        store.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), needLogout);
-        store.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), lastReqAges);
+        SharedPrefsStore store = new SharedPrefsStore(AppCore.getApplication(), "yg_logout_tip");
+        store.putBoolean("logout_tip", enabled);
+        store.putBoolean("need_logout", needLogout);
+        store.putLong("last_req_ages", lastReqAges);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762264L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,8 +102,8 @@ public class UserLogoutManager {
      */
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
-        SharedPrefsStore store = new SharedPrefsStore(AppCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean result = store.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        SharedPrefsStore store = new SharedPrefsStore(AppCore.getApplication(), "yg_logout_tip");
+        boolean result = store.getBoolean("logout_tip", false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762264L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,8 +117,8 @@ public class UserLogoutManager {
      */
     public void checkLogout(Callback2 callback) {
         long startTime = System.currentTimeMillis();
-        SharedPrefsStore store = new SharedPrefsStore(AppCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        boolean needLogout = store.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        SharedPrefsStore store = new SharedPrefsStore(AppCore.getApplication(), "yg_logout_tip");
+        boolean needLogout = store.getBoolean("need_logout", false);
 
         if (needLogout) {
             callback.onResult(true); // 使用缓存，无需远程请求
@@ -188,14 +188,14 @@ public class UserLogoutManager {
      */
     private void handleConfig(Callback2 callback, JSONObject response) {
         long startTime = System.currentTimeMillis();
-        boolean enabled = response.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        boolean autoLogout = response.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        boolean enabled = response.optBoolean("logout_tip", false);
+        boolean autoLogout = response.optBoolean("need_logout", false);
 
         // 保存开关状态
         long lastReqAges = 0;
         if (enabled) {
             // 开关开启时才读取响应中的时间值
-            lastReqAges = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            lastReqAges = response.optLong("last_req_ages", 0);
         }
         saveConfig(enabled, autoLogout, lastReqAges);
 

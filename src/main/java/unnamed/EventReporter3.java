@@ -17,7 +17,7 @@ public class EventReporter3 extends AbstractBidSource {
 
     @Override
     public String getServiceName() {
-        return "config/";
+        return "api/config/";
     }
 
     public void sendStats(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

@@ -24,21 +24,21 @@ public class PurchaseManager implements FunctionInnerBuy {
     private long lastSyncTime;
     private String userId;
 
-    private static final String storeName = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String expireTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String productCacheKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String syncTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String deviceKeyStoreKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String storeName = "yg_inner_buy";
+    private static final String expireTimeKey = "expire_time";
+    private static final String productCacheKey = "product_id";
+    private static final String syncTimeKey = "sync_time";
+    private static final String deviceKeyStoreKey = "device_key";
     private String savedDeviceKey;
 
     public PurchaseManager(Application application) {
         this.application = application;
         repository = new PurchaseRepository(application);
-        MMKV store = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        expireTime = store.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-        lastSyncTime = store.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        productId = store.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        savedDeviceKey = store.decodeString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV store = KeyValueStorage.getMmkv("yg_inner_buy");
+        expireTime = store.decodeLong("expire_time", 0);
+        lastSyncTime = store.decodeLong("sync_time");
+        productId = store.decodeString("product_id", "");
+        savedDeviceKey = store.decodeString("device_key");
 
     }
 
@@ -56,7 +56,7 @@ public class PurchaseManager implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ComponentRegistry.get(SdkConfig.class).report(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
+        ComponentRegistry.get(SdkConfig.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), params);
     }
 
     public static Application getApplication(PurchaseManager manager) {
@@ -121,9 +121,9 @@ public class PurchaseManager implements FunctionInnerBuy {
             }
 
             public void handleResponse(JSONObject response) {
-                String product = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                long expires = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(product)) {
+                String product = response.optString("product_id");
+                long expires = response.optLong("expire_time");
+                if ("null".equals(product)) {
                     product = "";
                 }
                 FunctionInnerBuy.VipInfo result = new FunctionInnerBuy.VipInfo();
@@ -132,11 +132,11 @@ public class PurchaseManager implements FunctionInnerBuy {
                 updateExpireTime(PurchaseManager.this, expires);
                 updateProductId(PurchaseManager.this, product);
                 updateLastSyncTime(PurchaseManager.this, System.currentTimeMillis());
-                MMKV store = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), expires);
-                store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), product);
-                store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), getLastSyncTime(PurchaseManager.this));
-                store.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceKey(PurchaseManager.this));
+                MMKV store = KeyValueStorage.getMmkv("yg_inner_buy");
+                store.encode("expire_time", expires);
+                store.encode("product_id", product);
+                store.encode("sync_time", getLastSyncTime(PurchaseManager.this));
+                store.encode("device_key", getDeviceKey(PurchaseManager.this));
                 callback.onSuccess(result);
             }
         }, new Response.ErrorListener() {
@@ -153,7 +153,7 @@ public class PurchaseManager implements FunctionInnerBuy {
     @Override
     public void queryOrders(String userId, Callback3<JSONArray> callback, ErrorCallback2 failback) {
         repository.queryOrders(userId, response -> {
-            JSONArray orders = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONArray orders = response.optJSONArray("orders");
             if (orders != null) {
                 callback.onSuccess(orders);
             } else {
@@ -188,11 +188,11 @@ public class PurchaseManager implements FunctionInnerBuy {
             }
 
             public void handleResponse(JSONObject response) {
-                int status = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int status = response.optInt("status");
                 switch (status) {
                     case 1:
                         updateProductId(PurchaseManager.this, redeemCode);
-                        KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{})).encode(StringDecoder.decode(new byte[]{}, new byte[]{}), redeemCode);
+                        KeyValueStorage.getMmkv("yg_inner_buy").encode("product_id", redeemCode);
                         callback.onSuccess(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         break;
                     case 2:
@@ -227,7 +227,7 @@ public class PurchaseManager implements FunctionInnerBuy {
     @Override
     public void queryUserOrders(Callback3<JSONArray> callback, ErrorCallback2 failback) {
         repository.queryUserOrders(userId, response -> {
-            JSONArray orders = response.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONArray orders = response.optJSONArray("orders");
             if (orders != null) {
                 callback.onSuccess(orders);
             } else {
@@ -277,9 +277,9 @@ public void payByApp(FunctionInnerBuy.PayProduct product, Callback3<FunctionInne
                 failback.onFailure(new ServerErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 return;
             }
-            String token = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            String orderId = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            long validTime = response.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            String token = response.optString("token");
+            String orderId = response.optString("order_id");
+            long validTime = response.optLong("expire_time");
             saveExpireTime(PurchaseManager.this, validTime);
             try {
                 String data = Base64Coder.decrypt(token);
@@ -338,7 +338,7 @@ public void queryOrderStatus(String orderId, Callback3<OrderStatus> callback, Er
     }
 
     private String buildDeviceKey() {
-        return DeviceInfo.buildDeviceInfo(application).optString(StringDecoder.decode(new byte[]{}, new byte[]{})) + AppCore.getConfigUrl() + AppCore.getConfig().getDeviceTag();
+        return DeviceInfo.buildDeviceInfo(application).optString(StringDecoder.decode(new byte[]{}, new byte[]{})) + AppCore.getConfigUrl() + AppCore.getConfig().getDeviceId();
     }
 
 

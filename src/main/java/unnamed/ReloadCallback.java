@@ -14,7 +14,7 @@ public class ReloadCallback implements ResultRequester.ResultListener {
     public void onResult(boolean success) {
         long timestamp = System.currentTimeMillis();
         this.loadData.cacheValid = success;
-        TaskExecutor.execute(new ReloadRunnable(this, success));
+        TaskExecutor.post(new ReloadRunnable(this, success));
         long cost = System.currentTimeMillis() - timestamp;
         if (cost > 1706252762635L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

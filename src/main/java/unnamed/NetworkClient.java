@@ -28,7 +28,7 @@ public class NetworkClient extends AbstractBidSource {
 
     @Override
     public String getServiceName() {
-        return "app/";
+        return "api/app/";
     }
 
     /** 取应用设置。 */

@@ -43,9 +43,9 @@ public class PayResponseHandler implements Response.Listener {
             }
             return;
         }
-        String orderId = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String encodedKey = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        long expireTime = json.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String orderId = json.optString("order_id");
+        String encodedKey = json.optString("pay_info");
+        long expireTime = json.optLong("expire_time");
         PurchaseManager.saveExpireTime(purchaseManager, expireTime);
         try {
             String key = Base64Coder.decrypt(encodedKey);

@@ -97,7 +97,7 @@ public class UserInfoManager {
         }
     }
 
-    private void updateUserInfo(UserInfo newInfo, boolean fromLocal) {
+    void updateUserInfo(UserInfo newInfo, boolean fromLocal) {
         long _dt = System.currentTimeMillis();
         try {
             userInfo = newInfo;

@@ -42,6 +42,11 @@ public class AdServiceImpl extends BaseAdManager implements UserService {
     }
 
     @Override
+    public void setUserInfo(UserInfo userInfo) {
+        adRepository.updateUserInfo(userInfo, false);
+    }
+
+    @Override
     public boolean isLoggedIn() {
         long start = System.currentTimeMillis();
         boolean loggedIn = adRepository.isBindWeixin();

@@ -16,9 +16,13 @@ public final class PayloadCipher {
      * @param data 密文字节
      * @return 明文字节（UTF-8）
      */
-    public static byte[] decrypt(byte[] data) throws Exception {
+    public static byte[] decrypt(byte[] data) {
         String key = UserSession.getInstance().getUserInfo().getAesSecretKey();
-        String plain = AesCrypto.decrypt(Base64.encodeToString(data, Base64.NO_WRAP), key, key);
-        return plain.getBytes(StandardCharsets.UTF_8);
+        try {
+            String plain = AesCrypto.decrypt(Base64.encodeToString(data, Base64.NO_WRAP), key, key);
+            return plain.getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -69,7 +69,7 @@ public class AdResponseHandler implements Response.Listener<JSONObject> {
         public void onResult(boolean success) {
             long timestamp = System.currentTimeMillis();
             this.adData.cacheValid = success;
-            TaskExecutor.execute(new DelayedUpdateRunnable(this, success));
+            TaskExecutor.post(new DelayedUpdateRunnable(this, success));
             long cost = System.currentTimeMillis() - timestamp;
             if (cost > 1706252762638L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

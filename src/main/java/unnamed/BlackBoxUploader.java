@@ -18,7 +18,7 @@ public class BlackBoxUploader extends AbstractBidSource {
 
     @Override
     public String getServiceName() {
-        return "device/";
+        return "api/device/";
     }
 
     public void upload(String blackBox, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

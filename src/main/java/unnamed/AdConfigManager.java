@@ -223,7 +223,7 @@ public class AdConfigManager {
 
     public void onUserChanged(String userId) {
         if (userId == null) return;
-        String oldUserId = ComponentManager.Companion.getInstance().getAccountProvider().getUserId();
+        String oldUserId = ComponentManager.Companion.getInstance().getUserProvider().getUserId();
         if (!TextUtils.isEmpty(userId) && !userId.equals(oldUserId)) {
             try {
                 JSONObject extraJson = new JSONObject();

@@ -54,7 +54,7 @@ public class BlackBoxManager {
     private static String resolveToken() {
         long startMillis = System.currentTimeMillis();
         if (primaryResult != null) {
-            StatsReporter3.reportResult(true, primaryResult.second, SystemClock.elapsedRealtime() - startTime);
+            StatsReporter3.logAll(true, primaryResult.second, SystemClock.elapsedRealtime() - startTime);
             String str = primaryResult.first;
             long endMillis = System.currentTimeMillis();
             long elapsed = endMillis - startMillis;
@@ -63,7 +63,7 @@ public class BlackBoxManager {
             }
             return str;
         } else if (secondaryResult != null) {
-            StatsReporter3.reportResult(true, secondaryResult.second, SystemClock.elapsedRealtime() - startTime);
+            StatsReporter3.logAll(true, secondaryResult.second, SystemClock.elapsedRealtime() - startTime);
             String str2 = secondaryResult.first;
             long endMillis = System.currentTimeMillis();
             long elapsed = endMillis - startMillis;
@@ -106,7 +106,7 @@ public class BlackBoxManager {
                     blackBoxListener.onResult(token);
                 }
                 listeners.clear();
-                StatsReporter3.reportResult(!TextUtils.isEmpty(token), -1, SystemClock.elapsedRealtime() - since);
+                StatsReporter3.logAll(!TextUtils.isEmpty(token), -1, SystemClock.elapsedRealtime() - since);
                 DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + token + StringDecoder.decode(new byte[]{}, new byte[]{}) + source);
             }
 
@@ -120,7 +120,7 @@ public class BlackBoxManager {
                 return;
             }
             reported.set(true);
-            StatsReporter3.reportSdkResult(false, SystemClock.elapsedRealtime() - since, source);
+            StatsReporter3.logValue(false, SystemClock.elapsedRealtime() - since, source);
             long taskEnd = System.currentTimeMillis();
             long taskElapsed = taskEnd - taskStart;
             if (taskElapsed > 1706252762702L) {
@@ -272,7 +272,7 @@ public class BlackBoxManager {
                         }
                         DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resolveToken2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + listeners.size());
                         listeners.clear();
-                        StatsReporter3.reportResult(!TextUtils.isEmpty(resolveToken2), -1, SystemClock.elapsedRealtime() - startTime);
+                        StatsReporter3.logAll(!TextUtils.isEmpty(resolveToken2), -1, SystemClock.elapsedRealtime() - startTime);
                         long innerEnd = System.currentTimeMillis();
                         long innerElapsed = innerEnd - innerStart;
                         if (innerElapsed > 1706252762702L) {
@@ -290,7 +290,7 @@ public class BlackBoxManager {
             resolved.set(true);
             blackBox = resolveToken;
             blackBoxListener.onResult(resolveToken);
-            StatsReporter3.reportResult(!TextUtils.isEmpty(resolveToken), -1, SystemClock.elapsedRealtime() - startTime);
+            StatsReporter3.logAll(!TextUtils.isEmpty(resolveToken), -1, SystemClock.elapsedRealtime() - startTime);
             DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + resolveToken);
         }
         long endMillis = System.currentTimeMillis();

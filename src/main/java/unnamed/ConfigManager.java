@@ -72,10 +72,7 @@ public class ConfigManager {
         }
 
         prefs = new SharedPrefsStore(AppCore.getApplication(),
-                StringDecoder.decode(
-                        new byte[] {  },
-                        new byte[] {  }
-                ));
+                "yg_user_config");
         callbacks = new CopyOnWriteArrayList<>();
         loadFromPrefs();
     }
@@ -199,8 +196,8 @@ public class ConfigManager {
         // 隐私政策已同意，直接请求远端接口
         if (PrivacyPolicyManager.getInstance().isAgreed()) {
             addCallback(listener);
-            if (!AppCore.getConfig().isReady()) {
-                if (initialized || TokenChecks.EnvironmentCheck.checkReady()) {
+            if (!AppCore.getConfig().isUseLocalConfig()) {
+                if (initialized || TokenChecks.EnvironmentCheck.checkPrimaryToken()) {
                     fetchRemote();
                 } else {
                     pendingRefresh = true;
@@ -225,7 +222,7 @@ public class ConfigManager {
             pendingRefresh = true;
             if (!foreground) {
                 // 未处于前台时仅拉取用户信息
-                ComponentRegistry.get(UserService.class).getUserInfoAsync(
+                ComponentRegistry.get(UserService.class).fetchUserInfo(
                         new Response.Listener() {
                             @Override
                             public void onResponse(Object o) {
@@ -408,7 +405,7 @@ public class ConfigManager {
             return;
         }
         if (AppCore.getConfig() != null) {
-            AdInitializer.with(AppCore.getConfig()).init();
+            AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
         }
     }
 
@@ -418,10 +415,7 @@ public class ConfigManager {
     private AdDataBean loadCachedConfig() {
         try {
             String json = prefs.getString(
-                    StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    )
+                    "config_cache"
             );
             if (!TextUtils.isEmpty(json)) {
                 return JSON.parseObject(json, AdDataBean.class);
@@ -441,10 +435,7 @@ public class ConfigManager {
             public void run() {
                 final long startTime = System.currentTimeMillis();
                 prefs.putString(
-                        StringDecoder.decode(
-                                new byte[] {  },
-                                new byte[] {  }
-                        ),
+                        "config_cache",
                         JSON.toJSONString(data)
                 );
                 final long endTime = System.currentTimeMillis();
@@ -535,10 +526,7 @@ public class ConfigManager {
      */
     private void markRefreshed() {
         prefs.putBoolean(
-                StringDecoder.decode(
-                        new byte[] {  },
-                        new byte[] {  }
-                ),
+                "config_refreshed",
                 true
         );
     }
@@ -615,41 +603,23 @@ public class ConfigManager {
     public void loadFromPrefs() {
         if (!loaded) {
             String tk = prefs.getString(
-                    StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    )
+                    "token"
             );
             boolean flag = prefs.getBoolean(
-                    StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+                    "flag",
                     true
             );
             token = tk;
             cachedFlag = flag;
             sourceType = prefs.getInt(
-                    StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    )
+                    "source_type"
             );
             flagEnabled = prefs.getBooleanOrFalse(
-                    StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    )
+                    "switch_on"
             );
-            if (prefs.contains(StringDecoder.decode(
-                    new byte[] {  },
-                    new byte[] {  }
-            ))) {
+            if (prefs.contains("user_flag")) {
                 userFlag = prefs.getBooleanOrFalse(
-                        StringDecoder.decode(
-                                new byte[] {  },
-                                new byte[] {  }
-                        )
+                        "user_flag"
                 );
             }
             loaded = true;
@@ -696,40 +666,25 @@ public class ConfigManager {
         if (persist) {
             if (!TextUtils.isEmpty(token)) {
                 prefs.putString(
-                        StringDecoder.decode(
-                                new byte[] {  },
-                                new byte[] {  }
-                        ),
+                        "token",
                         token
                 );
             }
             prefs.putBoolean(
-                    StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+                    "flag",
                     adChanged
             );
             prefs.putInt(
-                    StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+                    "source_type",
                     sourceType
             );
             prefs.putBoolean(
-                    StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+                    "switch_on",
                     flagOverride
             );
             if (debug != null) {
                 prefs.putBoolean(
-                        StringDecoder.decode(
-                                new byte[] {  },
-                                new byte[] {  }
-                        ),
+                        "user_flag",
                         debug
                 );
             }
@@ -769,10 +724,7 @@ public class ConfigManager {
      */
     public boolean isPrivacyAccepted() {
         return prefs.getBoolean(
-                StringDecoder.decode(
-                        new byte[] {  },
-                        new byte[] {  }
-                ),
+                "config_refreshed",
                 false
         );
     }
@@ -1015,7 +967,7 @@ public class ConfigManager {
                                     } else {
                                         handleConfigLoaded(config, null);
                                     }
-                                    AdEventLogger.logConfig(config, s);
+                                    AdEventLogger.logConfigState(config.flag);
                                 }
 
                                 @Override
@@ -1174,10 +1126,7 @@ public class ConfigManager {
      * 检查是否为同一天
      */
     private boolean isSameDay(long time1, long time2) {
-        SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(
-                new byte[] {  },
-                new byte[] {  }
-        ));
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
         return sdf.format(time1).equals(sdf.format(time2));
     }
 

@@ -26,23 +26,24 @@ public class PrivacyPolicyManager {
         Application application = AppCore.getApplication();
         privacyStorage = new SharedPrefsStore(
                 application,
-                StringDecoder.decode(new byte[]{}, new byte[]{})
+                "yg_privacy"
         );
-        loggedOut = privacyStorage.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        policyUrl = privacyStorage.getString(StringDecoder.decode(new byte[]{}, new byte[]{})
+        loggedOut = privacyStorage.getBoolean("agreed", false);
+        AccountHooks.setLoggedOut(loggedOut);
+        policyUrl = privacyStorage.getString("policy_version"
         );
     }
 
     private void handlePolicyResponse(Activity activity, JSONObject response) {
         long startTs = System.currentTimeMillis();
-        boolean updated = response.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        String newUrl = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String message = response.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean updated = response.optBoolean("updated", false);
+        String newUrl = response.optString("version");
+        String message = response.optString("message");
         policyUrl = newUrl;
         if (updated) {
             PrivacyPolicyVChangeDialog.show(activity, message);
         }
-        privacyStorage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), newUrl);
+        privacyStorage.putString("policy_version", newUrl);
         long endTs = System.currentTimeMillis();
         long durMs = endTs - startTs;
         if (durMs > 1706252762643L) {
@@ -63,7 +64,8 @@ public class PrivacyPolicyManager {
     private void applyLoggedOut() {
         long start = System.currentTimeMillis();
         loggedOut = true;
-        privacyStorage.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        AccountHooks.setLoggedOut(true);
+        privacyStorage.putBoolean("agreed", true);
         long end = System.currentTimeMillis();
         long dt = end - start;
         if (dt > 1706252762643L) {
@@ -189,11 +191,11 @@ public class PrivacyPolicyManager {
 
     private void performLogout(Activity activity) {
         long ts1 = System.currentTimeMillis();
-        privacyStorage.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        privacyStorage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), null);
+        privacyStorage.putBoolean("agreed", false);
+        privacyStorage.putString("policy_version", null);
         LogoutTipActivity.logoutOperating(activity);
-        LoginStateManager.getInstance().setLoggedIn(false);
-        LoginStateManager.getInstance().setLoginVerified(false);
+        LoginStateManager.getInstance().setHandled(false);
+        LoginStateManager.getInstance().saveLoginFlags(false, false, 0);
         ActivityUtils.finishAllActivities();
         TaskExecutor.postDelayed(() -> {
             long ts2 = System.currentTimeMillis();
@@ -215,8 +217,8 @@ public class PrivacyPolicyManager {
         long st = System.currentTimeMillis();
         AdSourceConfig tempConfig = AppCore.getConfig();
         if (tempConfig != null) {
-            if (tempConfig.getPreloadValue() != null && !TextUtils.isEmpty(accountManager.getToken())) {
-                for (String item : tempConfig.getPreloadValue()) {
+            if (tempConfig.getKeywords() != null && !TextUtils.isEmpty(accountManager.getToken())) {
+                for (String item : tempConfig.getKeywords()) {
                     if (accountManager.getToken().equals(item)) {
                         long end1 = System.currentTimeMillis();
                         long d1 = end1 - st;
@@ -227,7 +229,7 @@ public class PrivacyPolicyManager {
                     }
                 }
             }
-            boolean result = tempConfig.getLoadCount() == 0;
+            boolean result = tempConfig.getRetryCount() == 0;
             long end2 = System.currentTimeMillis();
             long d2 = end2 - st;
             if (d2 > 1706252762643L) {
@@ -247,6 +249,7 @@ public class PrivacyPolicyManager {
         long m1 = System.currentTimeMillis();
         boolean prevAgreed = this.agreed;
         this.agreed = isAgreed;
+        PrivacyAgreement.setAgreed(isAgreed);
         if (prevAgreed && !isAgreed) {
             StatsReporter.getInstance().initialize(isAgreed);
             EventReporter.getInstance(AppCore.getApplication()).flush2(isAgreed);
@@ -269,6 +272,11 @@ public class PrivacyPolicyManager {
         if (m3 > 1706252762643L) {
             System.out.println(m3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    /** 隐私协议的检查是否生效（needsPrivacyPolicy）。 */
+    public boolean isEnabled() {
+        return needsPrivacyPolicy();
     }
 
     public boolean isAgreed() {
@@ -329,10 +337,10 @@ public class PrivacyPolicyManager {
 
     public String getUuid() {
         long s1 = System.currentTimeMillis();
-        uuid = privacyStorage.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        uuid = privacyStorage.getString("uuid");
         if (TextUtils.isEmpty(uuid)) {
             uuid = AdConfigProvider.generateUuid();
-            privacyStorage.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), uuid);
+            privacyStorage.putString("uuid", uuid);
         }
         String uuidCopy = uuid;
         long e1 = System.currentTimeMillis();
@@ -373,7 +381,7 @@ public class PrivacyPolicyManager {
             }
             return;
         }
-        if (AppCore.getConfig().isPolicyForced()) {
+        if (AppCore.getConfig().isRequestPermission()) {
             showPrivacyDialogInternal(activity, adStatusListener);
             BlackBoxManager.saveLastUpdate(2000L);
             long end3 = System.currentTimeMillis();

@@ -64,7 +64,7 @@ public class ResponseDispatcher {
                 } else {
                     Account finalResult = result;
                     UserService userService = ComponentRegistry.get(UserService.class);
-                    userService.requestUserInfo(
+                    userService.fetchUserInfoWithRequest(
                             result,
                             userInfo -> dispatchWithUserInfo(finalResult, userInfo),
                             this::dispatchError
@@ -177,7 +177,7 @@ public class ResponseDispatcher {
                 } else {
                     Account finalResult = result;
                     UserService userService = ComponentRegistry.get(UserService.class);
-                    userService.requestUserInfo(
+                    userService.fetchUserInfoWithRequest(
                             result,
                             userInfo -> dispatchWithUserInfo(finalResult, userInfo),
                             this::dispatchError

@@ -43,22 +43,22 @@ public class ConfigParser {
         if (obj != null) {
             fillItem(bean, obj);
 
-            bean.clickable = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            bean.title = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bean.imageUrl = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bean.packageName = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bean.buttonText = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bean.showClose = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            bean.showLogo = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            if (obj.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                bean.expireTime = obj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+            bean.clickable = obj.optBoolean("clickable", false);
+            bean.title = obj.optString("title");
+            bean.imageUrl = obj.optString("image_url");
+            bean.packageName = obj.optString("package_name");
+            bean.buttonText = obj.optString("button_text");
+            bean.showClose = obj.optBoolean("show_close", false);
+            bean.showLogo = obj.optBoolean("show_logo", false);
+            if (obj.has("expire_time")) {
+                bean.expireTime = obj.optLong("expire_time", 0L);
             }
-            bean.shakeEnabled = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            bean.iconUrl = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bean.desc = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bean.imageUrls = parseStringList(obj.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            bean.discountText = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bean.deeplink = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            bean.shakeEnabled = obj.optBoolean("shake_enabled", false);
+            bean.iconUrl = obj.optString("icon_url");
+            bean.desc = obj.optString("desc");
+            bean.imageUrls = parseStringList(obj.optJSONArray("image_urls"));
+            bean.discountText = obj.optString("discount_text");
+            bean.deeplink = obj.optString("deeplink");
         }
 
         if (AppCore.isDebugMode()) {
@@ -86,9 +86,9 @@ public class ConfigParser {
         PermissionLists permissionLists = new PermissionLists();
         try {
             JSONObject json = new JSONObject(jsonString);
-            permissionLists.requiredPermissions = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            permissionLists.deniedPermissions = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
-            permissionLists.allowedPermissions = parseStringList(json.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            permissionLists.requiredPermissions = parseStringList(json.optJSONArray("required_permissions"));
+            permissionLists.deniedPermissions = parseStringList(json.optJSONArray("denied_permissions"));
+            permissionLists.allowedPermissions = parseStringList(json.optJSONArray("allowed_permissions"));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -114,16 +114,16 @@ public class ConfigParser {
             }
             return;
         }
-        item.id = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        item.enabled = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        item.priority = obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-        item.weight = obj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 1);
-        item.subConfig = parseSubConfig(obj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        item.preload = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        item.adType = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        item.needLogin = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        item.tags = parseStringList(obj.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{})));
-        item.timestamp = obj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        item.id = obj.optString("id");
+        item.enabled = obj.optBoolean("enabled", true);
+        item.priority = obj.optInt("priority", 0);
+        item.weight = obj.optInt("weight", 1);
+        item.subConfig = parseSubConfig(obj.optJSONObject("sub_config"));
+        item.preload = obj.optBoolean("preload", false);
+        item.adType = obj.optString("ad_type");
+        item.needLogin = obj.optBoolean("need_login", false);
+        item.tags = parseStringList(obj.optJSONArray("tags"));
+        item.timestamp = obj.optLong("timestamp", 0L);
 
         long end = System.currentTimeMillis();
         if (end - start > 1706252762628L) {
@@ -142,8 +142,8 @@ public class ConfigParser {
             return null;
         }
         SubConfig subConfig = new SubConfig();
-        subConfig.enabled = obj.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        subConfig.ttl = obj.optLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
+        subConfig.enabled = obj.optBoolean("enabled", false);
+        subConfig.ttl = obj.optLong("ttl", 0L);
 
         long t1 = System.currentTimeMillis();
         if (t1 - t0 > 1706252762628L) {

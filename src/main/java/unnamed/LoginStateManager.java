@@ -29,23 +29,23 @@ public class LoginStateManager {
         this.handled = false;
         final SharedPrefsStore prefs = new SharedPrefsStore(
                 AppCore.getApplication(),
-                StringDecoder.decode(new byte[]{}, new byte[]{})
+                "yg_account_state"
         );
         this.blocked = prefs.getBoolean(
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                "blocked",
                 false
         );
 
         final SharedPrefsStore configPrefs = new SharedPrefsStore(
                 AppCore.getApplication(),
-                StringDecoder.decode(new byte[]{}, new byte[]{})
+                "yg_logout_tip"
         );
         this.showLogoutTip = configPrefs.getBoolean(
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                "logout_tip",
                 false
         );
         this.interceptable = configPrefs.getBoolean(
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                "need_logout",
                 false
         );
 
@@ -112,18 +112,18 @@ public class LoginStateManager {
         this.blocked = blocked;
         final SharedPrefsStore prefs = new SharedPrefsStore(
                 AppCore.getApplication(),
-                StringDecoder.decode(new byte[]{}, new byte[]{})
+                "yg_account_state"
         );
         prefs.putBoolean(
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                "blocked",
                 blocked
         );
         prefs.putString(
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                "block_desc",
                 response.desc
         );
         prefs.putString(
-                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                "block_icon",
                 response.iconUrl
         );
         final long consumeTime = System.currentTimeMillis() - startTime;

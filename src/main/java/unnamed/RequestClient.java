@@ -20,7 +20,7 @@ public class RequestClient extends AbstractBidSource {
 
     @Override
     public String getServiceName() {
-        return "user/";
+        return "api/user/";
     }
 
     public void fetchUserInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {

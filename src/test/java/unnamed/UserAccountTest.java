@@ -1,0 +1,117 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.provider.Settings;
+
+import com.syvetor.backend.BackendServer;
+import com.syvetor.backend.UserRoutes;
+import com.syvetor.main.App;
+import com.syvetor.main.MainActivity;
+import com.yao.guang.R;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The user-account jobs as the start joins them (privacy consent on the launcher, then the user/switch config,
+ * user info and the pay service), against the backend stand-in on a free port of 127.0.0.1.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserAccountTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start("http://127.0.0.1:0/");
+        backend.clear();
+        UserRoutes.reset();
+        // A first start: the account singletons of an earlier test forgotten, the application started again.
+        for (Class<?> type : new Class<?>[]{PrivacyPolicyManager.class, ConfigManager.class, LoginStateManager.class}) {
+            Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+        // The device's Android id (Robolectric's device has none), which the risk SDK's black box is made from.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "5f2c7e19a04b3d68");
+        ((App) RuntimeEnvironment.getApplication()).onCreate();
+        AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
+    }
+
+    @After
+    public void tearDown() {
+        PrivacyAgreement.setAgreed(false);
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stopRunning();
+    }
+
+    private static boolean idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        for (long end = System.nanoTime() + millis * 1_000_000; System.nanoTime() < end; ) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(5);
+        }
+        return done.getAsBoolean();
+    }
+
+    private Dialog awaitDialog() throws InterruptedException {
+        assertTrue("privacy dialog shown", idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing(), 10_000));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** First start: the dialog asks; agreeing keeps the agreement, sends the held stats and loads the config. */
+    @Test
+    public void agreeingAtFirstStartLoadsUserAndConfig() throws Exception {
+        assertTrue("stats held until agreement", PrivacyAgreement.isAgreed());
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+
+        Dialog dialog = awaitDialog();
+        assertNotNull(backend.received(UserRoutes.USER_CONFIG).isEmpty() ? null : "asked");
+        dialog.findViewById(R.id.yg_privacy_agree).performClick();
+
+        assertFalse(PrivacyAgreement.isAgreed());
+        assertTrue("agreement kept", PrivacyPolicyManager.getInstance().isLoggedOut());
+        assertTrue("config loaded", idleUntil(() -> ConfigManager.getInstance().getConfig() != null, 10_000));
+        assertEquals(200, ConfigManager.getInstance().getConfig().code);
+        assertFalse(backend.received(UserRoutes.USER_INFO).isEmpty());
+        assertNotNull(ComponentRegistry.get(UserService.class).getUserInfo());
+        assertFalse(launcher.get().isFinishing());
+    }
+
+    /** Refusing closes the launcher; nothing is kept and the stats stay held. */
+    @Test
+    public void refusingConsentExits() throws Exception {
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+
+        awaitDialog().findViewById(R.id.yg_privacy_disagree).performClick();
+
+        assertTrue(launcher.get().isFinishing());
+        assertFalse(PrivacyPolicyManager.getInstance().isLoggedOut());
+        assertTrue(PrivacyAgreement.isAgreed());
+        assertTrue(backend.received(UserRoutes.USER_INFO).isEmpty());
+    }
+}
