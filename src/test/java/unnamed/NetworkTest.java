@@ -88,8 +88,10 @@ public class NetworkTest {
     public void setUp() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            if (exchange.getRequestURI().getPath().startsWith("/api/stat/")) {
-                // the stats queue uploads what the program reported since its start: answered, not the test's requests
+            if (exchange.getRequestURI().getPath().startsWith("/api/stat/")
+                    || exchange.getRequestURI().getPath().startsWith("/api/device/")) {
+                // the stats queue uploads what the program reported since its start, the start uploads the device's
+                // black box: answered, not the test's requests
                 exchange.sendResponseHeaders(200, -1);
                 exchange.close();
                 return;

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.widget.TextView;
 import android.provider.Settings;
 
 import com.syvetor.backend.BackendServer;
@@ -14,6 +16,9 @@ import com.syvetor.main.App;
 import com.syvetor.main.MainActivity;
 import com.yao.guang.R;
 
+import com.yao.guang.base.services.function.FunctionInnerBuy;
+
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -113,5 +119,45 @@ public class UserAccountTest {
         assertFalse(PrivacyPolicyManager.getInstance().isLoggedOut());
         assertTrue(PrivacyAgreement.isAgreed());
         assertTrue(backend.received(UserRoutes.USER_INFO).isEmpty());
+    }
+
+    /** A new policy version on the server: the version kept from before is older, so the change is shown. */
+    @Test
+    public void aNewPolicyVersionIsShownOnce() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        PrivacyPolicyManager.getInstance().requestPolicy(page);
+        assertNotNull(backend.await(UserRoutes.PRIVACY_POLICY, 1, 5000));
+        idleUntil(() -> false, 300);
+        assertEquals(null, ShadowDialog.getLatestDialog());
+
+        UserRoutes.publishPolicy("2", "第三方共享清单已更新");
+        PrivacyPolicyManager.getInstance().requestPolicy(page);
+        assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null, 5000));
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.yg_privacy_vchange_message);
+        assertEquals("第三方共享清单已更新", message.getText().toString());
+        assertTrue(backend.received(UserRoutes.PRIVACY_POLICY).get(1).query.contains("version=1"));
+    }
+
+    /** A WeChat pay through the pay service the start hands out: the order is made and stays unpaid. */
+    @Test
+    public void aPurchaseStaysUnpaid() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        InnerBuyApi pay = AppCore.getInnerBuyFunction();
+        pay.bindUser("7");
+        AtomicReference<Object> paid = new AtomicReference<>();
+        AtomicReference<ServerErrorInfo> failed = new AtomicReference<>();
+        pay.startPurchase(page, 1, new FunctionInnerBuy.PayProduct("vip_month", 1800, "月卡"), paid::set, failed::set);
+        assertTrue(idleUntil(() -> failed.get() != null || paid.get() != null, 5000));
+        assertEquals(null, paid.get());
+
+        AtomicReference<JSONArray> orders = new AtomicReference<>();
+        pay.queryPurchaseRecords(orders::set, failed::set);
+        assertTrue(idleUntil(() -> orders.get() != null, 5000));
+        assertEquals(1, orders.get().length());
+        String orderId = orders.get().getJSONObject(0).getString("orderId");
+        AtomicReference<FunctionInnerBuy.OrderStatus> status = new AtomicReference<>();
+        pay.queryOrderStatus(orderId, status::set, failed::set);
+        assertTrue(idleUntil(() -> status.get() != null, 5000));
+        assertEquals(0, status.get().status);
     }
 }
