@@ -30,14 +30,14 @@ public class AlipayAuthHelper {
     ) {
         try {
             AlipayAuthService.getInstance().fetchAuthInfo(response -> {
-                JSONObject data = response.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                JSONObject data = response.optJSONObject("alipay");
                 if (data == null) {
                     notifyError(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
                 }
 
-                String rawEncoded = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String rawEncoded = data.optString("auth_info");
+                data.optString("target_id");
 
                 if (TextUtils.isEmpty(rawEncoded)) {
                     notifyError(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));

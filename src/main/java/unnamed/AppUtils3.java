@@ -51,11 +51,11 @@ public class AppUtils3 {
     }
 
     public static boolean isFirstPermissionGranted() {
-        return checkPermission(getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return checkPermission(getApplication(), "com.eg.android.AlipayGphone");
     }
 
     public static boolean isSecondPermissionGranted(Context context) {
-        return checkPermission(getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return checkPermission(getApplication(), "com.tencent.mm");
     }
 
     private static String generateRandomId() {
@@ -185,22 +185,22 @@ public class AppUtils3 {
             int index = -1;
             switch (permission.hashCode()) {
                 case -973170826:
-                    if (permission.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (permission.equals("com.tencent.mm")) {
                         index = 0;
                     }
                     break;
                 case -69877540:
-                    if (permission.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (permission.equals("com.xunmeng.pinduoduo")) {
                         index = 3;
                     }
                     break;
                 case 1855462465:
-                    if (permission.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (permission.equals("com.taobao.taobao")) {
                         index = 2;
                     }
                     break;
                 case 2049668591:
-                    if (permission.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                    if (permission.equals("com.eg.android.AlipayGphone")) {
                         index = 1;
                     }
                     break;

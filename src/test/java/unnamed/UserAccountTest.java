@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.PackageInfo;
 import android.widget.TextView;
 import android.provider.Settings;
 
 import com.syvetor.backend.BackendServer;
 import com.syvetor.backend.UserRoutes;
+import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.main.App;
 import com.syvetor.main.MainActivity;
 import com.yao.guang.R;
@@ -159,5 +162,49 @@ public class UserAccountTest {
         pay.queryOrderStatus(orderId, status::set, failed::set);
         assertTrue(idleUntil(() -> status.get() != null, 5000));
         assertEquals(0, status.get().status);
+    }
+
+    /** Alipay auth login: the server's encrypted auth string goes to Alipay, whose answer (cancelled) is forwarded. */
+    @Test
+    public void alipayAuthLoginForwardsAlipaysAnswer() throws Exception {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> answer = new AtomicReference<>();
+        LoginManager.getInstance().preload(page, new LoginResultListener() {
+            @Override
+            public void onSuccess(AlipayAuthBean bean) {
+                answer.set("success");
+            }
+
+            @Override
+            public void onCancel() {
+                answer.set("cancel");
+            }
+
+            @Override
+            public void onError(String message) {
+                answer.set("error");
+            }
+        });
+        assertTrue(idleUntil(() -> answer.get() != null, 5000));
+        assertEquals("cancel", answer.get());
+        assertEquals(1, backend.received(UserRoutes.ALIPAY_AUTH_INFO).size());
+    }
+
+    /** WeChat login on a device without WeChat: the login answers an error and asks nothing of the server. */
+    @Test
+    public void weChatLoginWithoutWeChatFails() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<String> answer = new AtomicReference<>();
+        LoginManager.getInstance().startLoginWithCallback(page, new SimpleAuthCallback() {
+            @Override
+            public void onError(String message) {
+                answer.set("error");
+            }
+        });
+        assertTrue(idleUntil(() -> answer.get() != null, 2000));
+        assertTrue(backend.received(UserRoutes.LOGIN).isEmpty());
     }
 }

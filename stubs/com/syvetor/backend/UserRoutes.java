@@ -36,6 +36,10 @@ public final class UserRoutes {
     public static final String APP_PAY_TOKEN = "/api/pay/appPayToken";
     public static final String ORDER_STATUS = "/api/pay/orderStatus";
 
+    /** The app's AES key, shared with the server; the app id the server signs Alipay auth requests for. */
+    private static final String APP_AES_KEY = "syvetor-answer16";
+    private static final String ALIPAY_APP_ID = "2021000000000000";
+
     /** The policy version and its change message, as the operator published it. */
     private static volatile String policyVersion = "1";
     private static volatile String policyMessage = "";
@@ -82,7 +86,7 @@ public final class UserRoutes {
         BackendServer.route(LOGIN, UserRoutes::user);
         BackendServer.route(BIND, UserRoutes::user);
         BackendServer.route(BLACK_BOX, request -> new JSONObject());
-        BackendServer.route(ALIPAY_AUTH_INFO, request -> new JSONObject());
+        BackendServer.route(ALIPAY_AUTH_INFO, UserRoutes::alipayAuthInfo);
         BackendServer.route(VIP_INFO, request -> new JSONObject().put("product_id", "").put("expire_time", 0));
         BackendServer.route(ORDERS, UserRoutes::orders);
         BackendServer.route(REDEEM, request -> new JSONObject().put("status", 0));
@@ -124,6 +128,19 @@ public final class UserRoutes {
             user.put("bindAliFlag", true);
         }
         return new JSONObject(user.toString()).put("currentTimeStamp", System.currentTimeMillis());
+    }
+
+    /**
+     * The signed Alipay auth string for the app's user, encrypted with the app's AES key (which the server shares)
+     * as the app's PayloadCipher reads it.
+     */
+    private static Object alipayAuthInfo(BackendServer.Request request) throws Exception {
+        String targetId = "t" + NEXT_ID.getAndIncrement();
+        String authInfo = "apiname=com.alipay.account.auth&app_id=" + ALIPAY_APP_ID + "&target_id=" + targetId
+                + "&scope=kuaijie&sign_type=RSA2";
+        return new JSONObject().put("alipay", new JSONObject()
+                .put("auth_info", unnamed.AesCrypto.encrypt(authInfo, APP_AES_KEY, APP_AES_KEY))
+                .put("target_id", targetId));
     }
 
     private static Object orders(BackendServer.Request request) throws Exception {
