@@ -51,6 +51,7 @@ public class StatsTest {
         AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
         // The user agreed to the privacy policy (on an earlier start): the stats are no longer held.
         PrivacyPolicyManager.getInstance().setAgreed(false, false);
+        idle(300);
     }
 
     @After

@@ -57,6 +57,9 @@ public class App extends Application {
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
         TaskGate.getInstance().register(INIT_KEY);
         AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
+        // 隐私协议：用户同意之前统计事件先留在本地（同意后由 PrivacyPolicyManager 发出）
+        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
+        privacy.setAgreed(!privacy.isLoggedOut(), false);
         AdConfigManager2.getInstance().init();
         // 广告：各广告平台的登记表，按 SDK 配置里各平台的 id 登记（没有接入的平台由占位广告源应答）
         AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
@@ -72,11 +75,8 @@ public class App extends Application {
         new ComponentInitTask(this).init();
         TaskGate.getInstance().unregister(INIT_KEY);
 
-        // 隐私协议：用户同意之前统计事件先留在本地（同意后由 PrivacyPolicyManager 发出）；设备风险标识（同盾 blackBox）；
-        // 广告 SDK 的错误上报交给用户配置；SDK 初始化完成后用户/开关配置可以拉取
+        // 设备风险标识（同盾 blackBox）；广告 SDK 的错误上报交给用户配置；SDK 初始化完成后用户/开关配置可以拉取
         BlackBoxManager.initialize(this);
-        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
-        privacy.setAgreed(!privacy.isLoggedOut(), false);
         AccountHooks.setErrorReporter(ConfigManager.getInstance()::reportError);
         ConfigManager.getInstance().scheduleFetch(3);
 
