@@ -15,7 +15,7 @@ public class AdCacheManager {
     private LinkedHashMap<String, UrlPrefetcher> entries = new LinkedHashMap<>();
     private ExecutorService downloadExecutor = Executors.newSingleThreadExecutor();
     private ExecutorService fileExecutor = Executors.newSingleThreadExecutor();
-    private FileStore fileStore;
+    private VideoFileStore fileStore;
     public final int maxCacheBytes = 2097152;
     private boolean enabled = true;
 
@@ -75,7 +75,7 @@ public class AdCacheManager {
     }
 
     public void pauseDownloads() {
-        AdLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.enabled = false;
         Iterator<Map.Entry<String, UrlPrefetcher>> itemMap = this.entries.entrySet().iterator();
         while (itemMap.hasNext()) {

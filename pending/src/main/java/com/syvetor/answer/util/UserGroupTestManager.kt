@@ -34,9 +34,9 @@ class UserGroupTestManager private constructor() {
      */
     fun matchesUserGroup(payload: String?): Boolean {
         if (payload == null || TextUtils.isEmpty(payload)) return false
-        val userGroup = StringValidator.currentUserGroup().toString()
+        val userGroup = StringValidator.currentCheckDigit().toString()
         return try {
-            payload.split(Regex(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+            payload.split(Regex(","))
                 .dropLastWhile { it.isEmpty() }
                 .toTypedArray()
                 .any { it == userGroup }

@@ -20,10 +20,10 @@ import com.syvetor.answer.view.CustomStrokeTextView
 import com.syvetor.answer.view.SelectionStrokeTextView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import unnamed.ATHAVideoDataMgr
 import unnamed.ExamWebBridge
 import unnamed.StringDecoder
 import unnamed.TokenPool
+import unnamed.VideoRewardState
 
 /**
  * 答题视频视图：在视频上叠加问题和两个选项
@@ -52,7 +52,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
 
     init {
         addSelectionLayout()
-        isSelectionMode = true
+        sessionActive = true
 
         currentExam?.let {
             bindExam(it)
@@ -71,7 +71,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
     }
 
     override fun bindExam(exam: ExamGroupDto.Exam) {
-        questionNumView?.text = ATHAVideoDataMgr.getInstance().getNextExamNum().toString()
+        questionNumView?.text = VideoRewardState.getInstance().getNextExamNumber().toString()
         questionContentView?.text = exam.question ?: ""
         var isSelection1Right = false //选项1 是否为错误答案
         //当时选择反馈布局需要绑定问题和选项数据
@@ -85,8 +85,8 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
         selection1View?.resetAnswerState()
         selection2View?.resetAnswerState()
 
-        if (ATHAVideoDataMgr.getInstance().shouldShowAdVideo()) {
-            isAutoPlay = true //显示自问答才开启自动播放
+        if (VideoRewardState.getInstance().shouldShowAdVideo()) {
+            autoPlay = true //显示自问答才开启自动播放
 
             if (redPocketIcon == null) {
                 redPocketIcon = AppCompatResources.getDrawable(context, R.drawable.gz_answer_red_pocket_icon)
@@ -99,7 +99,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
                     if (drawable == null) {//避免重复加载
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        Glide.with(context).load(ATHAVideoDataMgr.getInstance().getAdIconUrl()).override(width, height).error(redPocketIcon).into(this)
+                        Glide.with(context).load(VideoRewardState.getInstance().getAdIconUrl()).override(width, height).error(redPocketIcon).into(this)
                     }
                 }
             } else {
@@ -109,12 +109,12 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
                     if (drawable == null) {
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                        Glide.with(context).load(ATHAVideoDataMgr.getInstance().getAdIconUrl()).override(width, height).error(redPocketIcon).into(this)
+                        Glide.with(context).load(VideoRewardState.getInstance().getAdIconUrl()).override(width, height).error(redPocketIcon).into(this)
                     }
                 }
             }
         } else {
-            isAutoPlay = false
+            autoPlay = false
             selection1RedPocketIv?.visibility = View.GONE
             selection2RedPocketIv?.visibility = View.GONE
         }
@@ -124,7 +124,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
      * 选择作答
      */
     private fun onAnswerSelected(selection: Int, answer: String) {
-        if (isCompleted) {
+        if (completed) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -132,7 +132,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
         val content = currentExam ?: return
         val answerVos = content.answerVos
         if (answerVos.isNullOrEmpty()) return
-        isCompleted = true
+        completed = true
 
         var pos = 0
         var trueAnswer = ""
@@ -144,11 +144,11 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
                 trueAnswer = it.answerName
             }
         }
-        if (!isShowCover) {//未显示封面时只同步状态，不作答
-            ExamWebBridge.pushState(webView, content, pos, false, isAutoPlay, isLooping)
+        if (!showCover) {//未显示封面时只同步状态，不作答
+            ExamWebBridge.pushState(webView, content, pos, false, autoPlay, looping)
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            isCompleted = false
+            completed = false
             return
         }
 
@@ -159,12 +159,12 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
             selection2View?.onAnswerClick(isRight)
         }
         if (isRight) {
-            playExamDefault(TokenPool.instance.pickPrimaryToken(), 3)
+            playExam(TokenPool.getInstance().pickPrimaryToken(), 3)
         } else {
-            playExamDefault(TokenPool.instance.pickSecondaryToken(), 4)
+            playExam(TokenPool.getInstance().pickSecondaryToken(), 4)
         }
-        ExamWebBridge.pushState(webView, currentExam, pos, true, isAutoPlay, isLooping)
-        isResetRequested.set(true)
+        ExamWebBridge.pushState(webView, currentExam, pos, true, autoPlay, looping)
+        resetRequested.set(true)
         disposeAutoTimer()
         stopAnimations()
     }
@@ -196,8 +196,8 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
      *
      * @param show 显示
      */
-    override fun updateFingerHint(show: Boolean) {
-        if (!isShowCover || isCompleted) {
+    override fun onPlaybackStateChanged(show: Boolean) {
+        if (!showCover || completed) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
@@ -237,7 +237,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
     override fun setAutoNextEnabled(enabled: Boolean) {
         super.setAutoNextEnabled(enabled)
         if (enabled) {
-            if (isResetRequested.get()) {
+            if (resetRequested.get()) {
                 synchronized(lock) {
                     if (dataReady.get()) {
                         loadNextExams()
@@ -265,8 +265,8 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
      * 停止提示动画
      */
     private fun stopAnimations() {
-        if (isLooping) {
-            isLooping = false
+        if (looping) {
+            looping = false
             disposeTimer()
             val isAnimationStarted = fingerAnimatorSet?.isStarted == true || lightAnimatorSet?.isStarted == true
             if (!isAnimationStarted) {
@@ -288,7 +288,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
      * 显示响应的的动画
      */
     private fun showFingerAnimation(selection: Int) {
-        isLooping = true
+        looping = true
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (fingerAnimatorSet == null) {
