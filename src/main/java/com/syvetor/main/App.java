@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.tencent.mmkv.MMKV;
 
 import unnamed.AbstractLoader;
+import unnamed.AccountHooks;
 import unnamed.ActivityLaunchConfig;
 import unnamed.ActivityLifecycleReporter;
 import unnamed.ActivityLifecycleTracker;
@@ -25,22 +26,29 @@ import unnamed.AdLoaderManager;
 import unnamed.AdSdkInitializer;
 import unnamed.AdSdkConfig;
 import unnamed.AdSdkInitializer2;
+import unnamed.AdServiceImpl;
+import unnamed.BlackBoxManager;
 import unnamed.AppCore;
 import unnamed.ComponentInfo;
 import unnamed.ComponentInitTask;
 import unnamed.ComponentRegistry;
 import unnamed.CrashRestartHandler;
+import unnamed.ConfigManager;
 import unnamed.DensityUtil;
 import unnamed.DeviceInfoService;
 import unnamed.EventReporter;
 import unnamed.FeatureFlags3;
 import unnamed.FileLogger;
 import unnamed.GdtPrivacyInitializer;
+import unnamed.InnerBuyApi;
+import unnamed.InnerBuyServiceImpl;
 import unnamed.LocalStorage;
+import unnamed.PrivacyPolicyManager;
 import unnamed.SdkConfig;
 import unnamed.SyncService;
 import unnamed.TaskGate;
 import unnamed.TimedJsonUtils;
+import unnamed.UserService;
 import unnamed.UserSession;
 
 import java.util.HashMap;
@@ -70,6 +78,9 @@ public class App extends Application {
         // SDK：在初始化完成之前，经 TaskGate 提交的任务都等到初始化之后执行
         TaskGate.getInstance().register(INIT_KEY);
         AppCore.init(AdSdkConfig.getInstance().getSdk(launchConfig()));
+        // 隐私协议：用户同意之前统计事件先留在本地（同意后由 PrivacyPolicyManager 发出）
+        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
+        privacy.setAgreed(!privacy.isLoggedOut(), false);
         AdConfigManager2.getInstance().init();
         // 广告：各平台的广告源（平台 SDK 的初始化）先登记，登记表按平台名建出它们
         AdLoaderManager.registerConfig(adSource("CSJ", AdSdkInitializer2.class));
@@ -83,8 +94,16 @@ public class App extends Application {
         ComponentRegistry.register(SdkConfig.class.getCanonicalName(), AppSdkConfig.class);
         ComponentRegistry.register(DeviceInfoService.class.getCanonicalName(), DeviceInfoService.class);
         ComponentRegistry.register(SyncService.class.getCanonicalName(), SyncService.class);
+        // 账户：用户服务与内购服务
+        ComponentRegistry.register(UserService.class.getCanonicalName(), AdServiceImpl.class);
+        ComponentRegistry.register(InnerBuyApi.class.getCanonicalName(), InnerBuyServiceImpl.class);
         new ComponentInitTask(this).init();
         TaskGate.getInstance().unregister(INIT_KEY);
+
+        // 设备风险标识（同盾 blackBox）；广告 SDK 的错误上报交给用户配置；SDK 初始化完成后用户/开关配置可以拉取
+        BlackBoxManager.initialize(this);
+        AccountHooks.setErrorReporter(ConfigManager.getInstance()::reportError);
+        ConfigManager.getInstance().scheduleFetch(3);
 
         // 统计：统计队列（本地缓存库与批量上传）、公共属性与设备参数、页面的前后台与主页面的前台时长、会话上报
         LocalStorage.getInstance(this);

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.syvetor.main.MainActivity;
+import com.yao.guang.base.beans.UserInfo;
 import com.syvetor.web.view.QuanWebView;
 
 import org.json.JSONObject;
@@ -16,6 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import unnamed.ComponentRegistry;
+import unnamed.UserService;
 import unnamed.WebConfig;
 import wendu.dsbridge.DWebView;
 
@@ -37,8 +40,11 @@ public class WebTest {
         WebView webView = container.getWebView();
         assertEquals("http://127.0.0.1:8080/quiz.html", shadowOf(webView).getLastLoadedUrl());
 
+        UserInfo info = new UserInfo();
+        info.setCtime(1700000000000L);
+        ComponentRegistry.get(UserService.class).setUserInfo(info);
         JSONObject user = new JSONObject(call(webView, "common.getUserInfo", "{\"data\":{}}").getString("data"));
-        assertEquals("1.0", user.getString("appVer"));
+        assertEquals(1700000000000L, user.getLong("activateTime"));
 
         call(webView, "common.awaitComponentInit", "{\"data\":{},\"callback\":\"onInit\"}");
         for (int i = 0; i < 200 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
