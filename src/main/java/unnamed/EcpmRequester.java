@@ -26,15 +26,9 @@ public class EcpmRequester implements AdCountPolicy {
             new byte[]{}
     );
 
-    private static final String lastDateKey = StringDecoder.decode(
-            new byte[]{},
-            new byte[]{}
-    );
+    private static final String lastDateKey = "last_date";
 
-    private static final String statsKey = StringDecoder.decode(
-            new byte[]{},
-            new byte[]{}
-    );
+    private static final String statsKey = "ecpm_stats";
 
     public static EcpmRequester getInstance() {
         EcpmRequester t = SingletonHolder.getInstance();
@@ -44,17 +38,11 @@ public class EcpmRequester implements AdCountPolicy {
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
 
     private final SimpleDateFormat dateFormat = new SimpleDateFormat(
-            StringDecoder.decode(
-                    new byte[]{},
-                    new byte[]{}
-            ),
+            "yyyy-MM-dd",
             Locale.getDefault()
     );
 
-    private final MMKV store = KeyValueStorage.getMmkv(StringDecoder.decode(
-            new byte[]{},
-            new byte[]{}
-    ));
+    private final MMKV store = KeyValueStorage.getMmkv("ad_ecpm");
 
     private int adShowCount = 0;
     private BigDecimal accumulativeEcpm;
@@ -63,10 +51,7 @@ public class EcpmRequester implements AdCountPolicy {
 
     private EcpmRequester() {
         String cacheStr = store.getString(
-                StringDecoder.decode(
-                        new byte[]{},
-                        new byte[]{}
-                ),
+                statsKey,
                 null
         );
 

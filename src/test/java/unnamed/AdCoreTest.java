@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
@@ -14,12 +16,16 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -178,5 +184,25 @@ public class AdCoreTest {
         await(() -> result.get() != null);
         assertEquals("loaded", result.get());
         assertSame(pooled, controller.getAdLoader());
+    }
+
+    @Test
+    public void aShownAdAddsItsEcpmToTodaysArpuAndTheNewSumIsReported() throws Exception {
+        networksFromServer();
+        List<String> reports = new CopyOnWriteArrayList<>();
+        AccountHooks.setErrorReporter((code, message) -> reports.add(code + ":" + message));
+        AdConfigRoutes.set("position/405", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AdLoaderPool2.getConfig().putLoader("405", loadedAd("405", 6));
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = load("405", result);
+        await(() -> result.get() != null);
+        BigDecimal before = EcpmRequester.getInstance().getAccumulativeARPU();
+
+        controller.display(Robolectric.buildActivity(Activity.class).setup().get());
+        // 当天累计 eCPM × 100 / 1000：一个 eCPM 6 的广告给 ARPU 加上 0.6
+        String expected = "10:" + before.add(new BigDecimal("0.600"));
+        await(() -> reports.contains(expected));
+        assertTrue(controller.getAdLoader().isShown());
     }
 }

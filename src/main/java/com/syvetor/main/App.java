@@ -15,6 +15,7 @@ import unnamed.ActivityStack;
 import unnamed.AdConfigManager2;
 import unnamed.AdConfigProvider;
 import unnamed.AdLoaderManager;
+import unnamed.AdLoaderManager3;
 import unnamed.AdSdkConfig;
 import unnamed.AppCore;
 import unnamed.ComponentInitTask;
@@ -52,6 +53,8 @@ public class App extends Application {
         AdConfigManager2.getInstance().init();
         // 广告：各广告平台的登记表，按 SDK 配置里各平台的 id 登记（没有接入的平台由占位广告源应答）
         AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
+        // 广告展示后的策略（展示次数、eCPM/ARPU 累计、价格上报）
+        AdLoaderManager3.obtainInstance().prepareAll();
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
                 AppCore.getConfig().getUserId());
         // 宿主交给 SDK 的组件：SDK 配置、广告事件的设备属性、回到前台时的同步

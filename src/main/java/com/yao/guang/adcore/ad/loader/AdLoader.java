@@ -16,6 +16,7 @@ import unnamed.AdErrorListener;
 import unnamed.AdListener2;
 import unnamed.AdLoadChain;
 import unnamed.AdLoaderManager2;
+import unnamed.AdLoaderManager3;
 import unnamed.AdPositionLoader;
 import unnamed.ChainedAdLoader;
 import unnamed.CompositeAdListener;
@@ -268,6 +269,8 @@ public abstract class AdLoader {
     public void showAd(Activity activity, int layoutId) {
         shown = true;
         showInActivity(activity);
+        // 展示后的策略：展示次数、eCPM/ARPU 累计、价格上报
+        AdLoaderManager3.obtainInstance().notifyLoaded(this);
     }
 
     /** 广告加载成功 */
