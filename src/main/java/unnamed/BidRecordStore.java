@@ -16,8 +16,7 @@ public class BidRecordStore {
             new byte[]{});
     private static final String reservedKey = StringDecoder.decode(new byte[]{},
             new byte[]{});
-    private static final String cacheKey = StringDecoder.decode(new byte[]{},
-            new byte[]{});
+    private static final String cacheKey = "bid_records";
     private final Map<Integer, BidRecordBean> bidRecords;
     private final MMKV kvStore;
 

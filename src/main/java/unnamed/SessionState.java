@@ -17,7 +17,7 @@ public class SessionState {
     private int batchSize;
     private int value;
     private String label;
-    private boolean enabled = true;
+    private boolean enabled;
     private boolean active;
     private boolean paused;
     private boolean flag;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +101,7 @@ public class AdCoreTest {
         AdLoader ad = new PlaceholderAdLoader(RuntimeEnvironment.getApplication(), new FallbackProvider(), item, null,
                 null, positionId);
         ad.bindPosition(new AdPositionLoader(RuntimeEnvironment.getApplication(), new TokenHolder(positionId)), positionId);
+        ad.getRecord().setAdUnitId("s4"); // the strategy name a loader built from its position config carries
         ad.markLoaded();
         return ad;
     }
@@ -204,5 +206,27 @@ public class AdCoreTest {
         String expected = "10:" + before.add(new BigDecimal("0.600"));
         await(() -> reports.contains(expected));
         assertTrue(controller.getAdLoader().isShown());
+    }
+
+    @Test
+    public void theBidOfTheAdAPositionTookIsKeptForADay() throws Exception {
+        networksFromServer();
+        BidRecordStore bids = BidRecordStore.getInstance();
+        AdConfigRoutes.set("position/406", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AdLoader cached = loadedAd("406", 6);
+        cached.positionItem.setAdType(9);
+        AdLoaderPool2.getConfig().putLoader("406", cached);
+        assertNull(bids.buildInfoMap(9, false));
+        AtomicReference<String> result = new AtomicReference<>();
+        load("406", result);
+        await(() -> result.get() != null);
+
+        assertEquals("loaded", result.get());
+        assertNotNull(bids.buildInfoMap(9, false));
+        // 另一个策略 25 小时前的出价：过期，丢掉
+        bids.putRecord(false, "s5", "a2", "PH", "PH", 9, 7, "a2", false,
+                System.currentTimeMillis() - Duration.ofHours(25).toMillis());
+        assertNull(bids.buildInfoMap(9, false));
     }
 }
