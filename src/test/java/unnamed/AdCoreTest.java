@@ -229,4 +229,19 @@ public class AdCoreTest {
                 System.currentTimeMillis() - Duration.ofHours(25).toMillis());
         assertNull(bids.buildInfoMap(9, false));
     }
+
+    @Test
+    public void twoControllersPreloadingOnePlacementRequestItsConfigOnce() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/407", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AdController3 one = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder("407"));
+        AdController3 other = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder("407"));
+        one.preloadAd();
+        other.preloadAd();
+        await(() -> backend.received(AdConfigRoutes.POSITION).size() > 0);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, backend.received(AdConfigRoutes.POSITION).size());
+    }
 }
