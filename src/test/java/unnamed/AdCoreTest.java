@@ -1,9 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
@@ -14,12 +17,16 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.math.BigDecimal;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -94,6 +101,7 @@ public class AdCoreTest {
         AdLoader ad = new PlaceholderAdLoader(RuntimeEnvironment.getApplication(), new FallbackProvider(), item, null,
                 null, positionId);
         ad.bindPosition(new AdPositionLoader(RuntimeEnvironment.getApplication(), new TokenHolder(positionId)), positionId);
+        ad.getRecord().setAdUnitId("s4"); // the strategy name a loader built from its position config carries
         ad.markLoaded();
         return ad;
     }
@@ -178,5 +186,62 @@ public class AdCoreTest {
         await(() -> result.get() != null);
         assertEquals("loaded", result.get());
         assertSame(pooled, controller.getAdLoader());
+    }
+
+    @Test
+    public void aShownAdAddsItsEcpmToTodaysArpuAndTheNewSumIsReported() throws Exception {
+        networksFromServer();
+        List<String> reports = new CopyOnWriteArrayList<>();
+        AccountHooks.setErrorReporter((code, message) -> reports.add(code + ":" + message));
+        AdConfigRoutes.set("position/405", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AdLoaderPool2.getConfig().putLoader("405", loadedAd("405", 6));
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = load("405", result);
+        await(() -> result.get() != null);
+        BigDecimal before = EcpmRequester.getInstance().getAccumulativeARPU();
+
+        controller.display(Robolectric.buildActivity(Activity.class).setup().get());
+        // 当天累计 eCPM × 100 / 1000：一个 eCPM 6 的广告给 ARPU 加上 0.6
+        String expected = "10:" + before.add(new BigDecimal("0.600"));
+        await(() -> reports.contains(expected));
+        assertTrue(controller.getAdLoader().isShown());
+    }
+
+    @Test
+    public void theBidOfTheAdAPositionTookIsKeptForADay() throws Exception {
+        networksFromServer();
+        BidRecordStore bids = BidRecordStore.getInstance();
+        AdConfigRoutes.set("position/406", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AdLoader cached = loadedAd("406", 6);
+        cached.positionItem.setAdType(9);
+        AdLoaderPool2.getConfig().putLoader("406", cached);
+        assertNull(bids.buildInfoMap(9, false));
+        AtomicReference<String> result = new AtomicReference<>();
+        load("406", result);
+        await(() -> result.get() != null);
+
+        assertEquals("loaded", result.get());
+        assertNotNull(bids.buildInfoMap(9, false));
+        // 另一个策略 25 小时前的出价：过期，丢掉
+        bids.putRecord(false, "s5", "a2", "PH", "PH", 9, 7, "a2", false,
+                System.currentTimeMillis() - Duration.ofHours(25).toMillis());
+        assertNull(bids.buildInfoMap(9, false));
+    }
+
+    @Test
+    public void twoControllersPreloadingOnePlacementRequestItsConfigOnce() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/407", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AdController3 one = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder("407"));
+        AdController3 other = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder("407"));
+        one.preloadAd();
+        other.preloadAd();
+        await(() -> backend.received(AdConfigRoutes.POSITION).size() > 0);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, backend.received(AdConfigRoutes.POSITION).size());
     }
 }
