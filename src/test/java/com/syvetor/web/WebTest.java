@@ -45,6 +45,7 @@ public class WebTest {
         ComponentRegistry.get(UserService.class).setUserInfo(info);
         JSONObject user = new JSONObject(call(webView, "common.getUserInfo", "{\"data\":{}}").getString("data"));
         assertEquals(1700000000000L, user.getLong("activateTime"));
+        ComponentRegistry.get(UserService.class).setUserInfo(null);
 
         call(webView, "common.awaitComponentInit", "{\"data\":{},\"callback\":\"onInit\"}");
         for (int i = 0; i < 200 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
