@@ -24,6 +24,7 @@ import unnamed.SdkConfig;
 /**
  * 宿主应用交给 SDK 的配置（ComponentRegistry 中的 SdkConfig）：取自启动时建立的 SDK 配置（AppCore.getConfig）、
  * 应用的构建配置与本机；事件先留在本地直到同意隐私协议（PrivacyAgreement）。
+ * 暂代 SdkInfoProvider（app-shell，仍在 pending/：它的成员名与 SdkConfig 对不上），那边补齐后由它接替。
  */
 public class AppSdkConfig implements SdkConfig {
 
