@@ -197,4 +197,26 @@ public class AdCallback2 {
 		if((end - start) > 1706252762593L) { System.out.println(end - start+StringDecoder.decode(new byte[]{}, new byte[]{})); }
 		return ss;
 	}
+
+	/** 开屏页是否允许开屏广告点睛（缩小到角落）；开屏页按需打开 */
+	private boolean clickEyeShowable;
+	/** 要透传给原生广告视图的错误与图标 */
+	private TaskInfo error;
+	private int iconResId;
+
+	public boolean isClickEyeShowable() {
+		return clickEyeShowable;
+	}
+
+	public void setClickEyeShowable(boolean clickEyeShowable) {
+		this.clickEyeShowable = clickEyeShowable;
+	}
+
+	public TaskInfo getError() {
+		return error;
+	}
+
+	public int getIconResId() {
+		return iconResId;
+	}
 }

@@ -150,6 +150,8 @@ public class AdLoadHelper {
             return result;
         }
         adLoader.setPositionConfig(config);
+        // 竞价组里的竞价加载器参与竞价
+        adLoader.isBidding = bidding && adLoader instanceof BiddingAdLoader;
         if (bidding && !adLoader.supportsBidding()) {
             adLoader.setBiddingEnabled(false);
             EventReporter2.logEvent(adLoader.getStats(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));

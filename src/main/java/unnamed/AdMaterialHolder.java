@@ -38,4 +38,55 @@ public final class AdMaterialHolder {
     public static void setBiddingInfo(String value) {
         biddingInfo = value;
     }
+
+    /** 穿山甲、快手广告源记下的其他素材字段（广告ID、类型、价格、来源、应用信息、附加信息、读不到素材的广告类名） */
+    private static final java.util.Map<String, String> SOURCE_FIELDS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static void put(String key, String value) {
+        if (value == null) {
+            SOURCE_FIELDS.remove(key);
+        } else {
+            SOURCE_FIELDS.put(key, value);
+        }
+    }
+
+    public static void setAdId(String value) {
+        put("adId", value);
+    }
+
+    public static void setAdType(String value) {
+        put("adType", value);
+    }
+
+    public static void setAdPrice(String value) {
+        put("adPrice", value);
+    }
+
+    public static void setAdSource(String value) {
+        put("adSource", value);
+    }
+
+    public static void setExtraOne(String value) {
+        put("extraOne", value);
+    }
+
+    public static void setExtraTwo(String value) {
+        put("extraTwo", value);
+    }
+
+    public static void setAppName(String value) {
+        put("appName", value);
+    }
+
+    public static void setCorporationName(String value) {
+        put("corporationName", value);
+    }
+
+    public static void setPackageName(String value) {
+        put("packageName", value);
+    }
+
+    public static void reportClassName(String value) {
+        put("className", value);
+    }
 }

@@ -37,7 +37,7 @@ public class KsDrawAdLoader extends KsBiddingAd {
                 long ts2 = System.currentTimeMillis();
                 DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 release();
-                notifyError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
+                markFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + msg);
                 long consume = System.currentTimeMillis() - ts2;
                 if (consume > 1706252762945L) {
                     System.out.println(consume + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class KsDrawAdLoader extends KsBiddingAd {
                     }
                 } else {
                     release();
-                    notifyError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 long consume = System.currentTimeMillis() - ts2;
                 if (consume > 1706252762945L) {
@@ -163,7 +163,7 @@ public class KsDrawAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long ts = System.currentTimeMillis();
         // the SDK keeps the ad template in a private field, read it by reflection
         Field field = drawAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,13 +181,13 @@ public class KsDrawAdLoader extends KsBiddingAd {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long ts = System.currentTimeMillis();
         if (drawAd != null && activity != null) {
             if (drawAd.getDrawView(activity).getParent() == null) {
-                if (containerHolder != null && containerHolder.getContainer() != null) {
+                if (adCallback != null && adCallback.getContainer() != null) {
                     drawAd.setAdInteractionListener(interactionListener);
-                    containerHolder.getContainer().addView(drawAd.getDrawView(activity));
+                    adCallback.getContainer().addView(drawAd.getDrawView(activity));
                 }
             }
         }

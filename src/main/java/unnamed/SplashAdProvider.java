@@ -125,8 +125,8 @@ public class SplashAdProvider extends KsBiddingAd {
     @Override
     public void showAd(Activity activity) {
         long d = System.currentTimeMillis();
-        if (this.splashAd != null && this.adCallback != null && this.adCallback.getAdContainer() != null) {
-            showSplashView(activity, this.adCallback.getAdContainer());
+        if (this.splashAd != null && this.adCallback != null && this.adCallback.getContainer() != null) {
+            showSplashView(activity, this.adCallback.getContainer());
         }
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
@@ -149,7 +149,7 @@ public class SplashAdProvider extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long d = System.currentTimeMillis();
         // The ad template is read by reflection from the SDK's splash ad object
         String setElement = StringDecoder.decode(new byte[]{
@@ -401,7 +401,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static void resetSplashAd(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        splashAdProvider.resetLoadState();
+        splashAdProvider.markFinished();
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -412,7 +412,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static void notifyLoadFailed(SplashAdProvider splashAdProvider, String str) {
         long d = System.currentTimeMillis();
-        splashAdProvider.onLoadFailed(str);
+        splashAdProvider.markFailed(str);
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -435,7 +435,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static void resetAdState(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        splashAdProvider.resetLoadState();
+        splashAdProvider.markFinished();
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -446,7 +446,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static void notifyNoAd(SplashAdProvider splashAdProvider, String str) {
         long d = System.currentTimeMillis();
-        splashAdProvider.onLoadFailed(str);
+        splashAdProvider.markFailed(str);
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -481,7 +481,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getAdLoadedListener(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -493,7 +493,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getLoadListener(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -505,7 +505,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getCloseListener(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -517,7 +517,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getShowListener(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -529,7 +529,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getSkipListener(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -541,7 +541,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getCloseListenerRef(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -553,7 +553,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getAdListener(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -565,7 +565,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getCloseCallback(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -577,7 +577,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getClickListener(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{
@@ -589,7 +589,7 @@ public class SplashAdProvider extends KsBiddingAd {
 
     public static AdListener2 getShowCallback(SplashAdProvider splashAdProvider) {
         long d = System.currentTimeMillis();
-        AdListener2 adListener = splashAdProvider.listener;
+        AdListener2 adListener = splashAdProvider.adListener;
         long elapsed = System.currentTimeMillis() - d;
         if (elapsed > 1706252762946L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{

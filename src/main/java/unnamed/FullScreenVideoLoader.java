@@ -152,7 +152,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
     public final AdSlot buildAdSlot3() {
         long ts = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(adPositionId)
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(TTAdConstant.VERTICAL);
@@ -167,7 +167,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
     }
 
     @Override
-    public Object getMediaExtraJson() throws Throwable {
+    public Object getAdData() throws Throwable {
         long ts = System.currentTimeMillis();
         ReflectUtils ad = ReflectUtils.reflect(fullScreenVideoAd);
         Object fieldValue = ad.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -227,7 +227,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static String getAdSourceName(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        String result = loader.adSourceName;
+        String result = loader.sourceLabel;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -235,7 +235,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static String getCodeIdForError(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        String result = loader.codeId;
+        String result = loader.adPositionId;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -243,14 +243,14 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static void releaseLoadedAd(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        loader.release();
+        loader.markFinished();
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public static void notifyLoadFailed(FullScreenVideoLoader loader, String message) {
         long ts = System.currentTimeMillis();
-        loader.handleLoadFailure(message);
+        loader.markFailed(message);
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -265,7 +265,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static String getAdSourceNameForLoad(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        String result = loader.adSourceName;
+        String result = loader.sourceLabel;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -273,7 +273,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static String getCodeId(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        String result = loader.codeId;
+        String result = loader.adPositionId;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -289,7 +289,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getShowCallbackGuard(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -297,7 +297,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getShowCallback(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -305,7 +305,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static String getAdSourceNameForShow(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        String result = loader.adSourceName;
+        String result = loader.sourceLabel;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -313,7 +313,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static String getCodeIdForShow(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        String result = loader.codeId;
+        String result = loader.adPositionId;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -321,7 +321,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdCallback2 getAdInfoGuard(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdCallback2 result = loader.adInfo;
+        AdCallback2 result = loader.adCallback;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -329,7 +329,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdCallback2 getAdInfo(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdCallback2 result = loader.adInfo;
+        AdCallback2 result = loader.adCallback;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -337,7 +337,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static Application getApplicationForShow(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        Application result = loader.application;
+        Application result = AppCore.getApplication();
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -353,7 +353,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getClickCallbackGuard(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -361,7 +361,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getClickCallback(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -377,7 +377,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getCloseCallbackGuard(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -385,7 +385,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getCloseCallback(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -393,7 +393,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getCloseCallbackTarget(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -409,7 +409,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getCompleteCallbackGuard(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -417,7 +417,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getCompleteCallback(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -425,7 +425,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static Application getApplicationForComplete(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        Application result = loader.application;
+        Application result = AppCore.getApplication();
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -441,7 +441,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getSkipCallbackGuard(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -449,7 +449,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getSkipCallback(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -465,7 +465,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getLoadedCallbackGuard(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;
@@ -473,7 +473,7 @@ public class FullScreenVideoLoader extends BidAdLoader {
 
     public static AdListener2 getLoadedCallback(FullScreenVideoLoader loader) {
         long ts = System.currentTimeMillis();
-        AdListener2 result = loader.listener;
+        AdListener2 result = loader.adListener;
         long elapsed = System.currentTimeMillis() - ts;
         if (elapsed > 1706252763000L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         return result;

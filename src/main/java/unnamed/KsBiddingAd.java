@@ -22,6 +22,8 @@ import java.util.Map;
 public abstract class KsBiddingAd extends BiddingAdLoader {
 
     public String bidResponse;
+    /** 加载到的原生广告（自渲染广告的数据） */
+    public NativeAdBase<?> adContainer;
 
     public KsBiddingAd(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem item, AdListener2 showListener, AdCallback2 callback, String requestId) {
         super(context, adEventSink, item, showListener, callback, requestId);
@@ -61,29 +63,29 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionTag);
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdress);
 
-        JsonPayloadRequest jsonRequest = (JsonPayloadRequest) JsonPayloadRequest.builder(AppCore.getApplication())
+        JsonPayloadRequest jsonRequest = (JsonPayloadRequest) JsonPayloadRequest.newBuilder(AppCore.getApplication())
                 .setUrl(finalAdress)
-                .setSuccessListener(this::reportAdRequestSuccess)
-                .setErrorListener(this::reportAdLoadError)
-                .build();
+                .setCallback(this::reportAdRequestSuccess)
+                .setResponseHandler(this::reportAdLoadError)
+                .build2();
         jsonRequest.enqueue();
     }
 
     @Override
     public void onBidFailure() {
-        if (bidLoseUrl == null) {
+        if (adSource == null) {
             return;
         }
 
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
-        String finalAdress = bidLoseUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lowerPrice));
+        String finalAdress = adSource.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lowerPrice));
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdress);
 
-        JsonPayloadRequest jsonRequest = (JsonPayloadRequest) JsonPayloadRequest.builder(AppCore.getApplication())
+        JsonPayloadRequest jsonRequest = (JsonPayloadRequest) JsonPayloadRequest.newBuilder(AppCore.getApplication())
                 .setUrl(finalAdress)
-                .setSuccessListener(this::reportAdShowSuccess)
-                .setErrorListener(this::reportAdRequestError)
-                .build();
+                .setCallback(this::reportAdShowSuccess)
+                .setResponseHandler(this::reportAdRequestError)
+                .build2();
         jsonRequest.enqueue();
     }
 
@@ -97,7 +99,6 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         return isReady();
     }
 
-    @Override
     public void fillAdDisplayInfo() {
         AdInfo adInfo;
         try {
@@ -109,25 +110,25 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         }
         if (adInfo != null && adInfo.adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                AdDataReporter.setAppName(adInfo.adBaseInfo.appName);
-                AdDataReporter.setCorporationName(adInfo.adBaseInfo.corporationName);
-                AdDataReporter.setPackageName(adInfo.adBaseInfo.appPackageName);
+                AdMaterialHolder.setAppName(adInfo.adBaseInfo.appName);
+                AdMaterialHolder.setCorporationName(adInfo.adBaseInfo.corporationName);
+                AdMaterialHolder.setPackageName(adInfo.adBaseInfo.appPackageName);
             } else {
-                AdDataReporter.setAppName(adInfo.adBaseInfo.productName);
+                AdMaterialHolder.setAppName(adInfo.adBaseInfo.productName);
             }
-            AdDataReporter.setDescription(adInfo.adBaseInfo.adDescription);
+            AdMaterialHolder.setAdDescription(adInfo.adBaseInfo.adDescription);
         }
     }
 
     @Override
     public void requestBid() {
-        if (isReady()) {
+        if (isBidding()) {
             String token = fetchBidToken();
             if (TextUtils.isEmpty(token)) {
                 reportBidResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            KuaiShouBidSource.getInstance().requestBid(token, positionId, adSource, new BidCallback<KuaiShouS2SBiddingBean.Resp>() {
+            KuaiShouBidSource.getInstance().requestBid(token, adPositionId, adSource, new BidCallback<KuaiShouS2SBiddingBean.Resp>() {
                 @Override
                 public void onSuccess(KuaiShouS2SBiddingBean.Resp data) {
                     this.onBidResponse(data);
@@ -175,6 +176,11 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     }
 
+    /**
+     * 快手广告对象里的广告信息（AdInfo），各子类从 SDK 的广告对象里读出
+     */
+    public abstract Object fetchAdInfo() throws Throwable;
+
     public static void notifyBidWin(KsBiddingAd kuaishouBidding, String bidResponse, Double ecpm, String winUrl, String loseUrl) {
         kuaishouBidding.initParams(bidResponse, ecpm, winUrl, loseUrl);
     }
@@ -194,11 +200,11 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
 
     private void sendBidRequest(String code, String message) {
-        if (bidSent) {
+        if (loadFinished) {
             return;
         }
-        startBidding();
-        handleBidRequest(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+        markFinished();
+        setErrorMessage(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
         onBidSuccess();
     }
 
@@ -221,10 +227,10 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
 
     public KsScene.Builder buildScene() {
-        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(positionId));
+        KsScene.Builder builder = new KsScene.Builder(Long.parseLong(adPositionId));
         Map<String, String> extraData = new HashMap<>();
-        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getUserId());
-        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestId());
+        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppCore.getUserId());
+        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getSessionId());
         builder.rewardCallbackExtraData(extraData);
         if (!TextUtils.isEmpty(bidResponse)) {
             builder.setBidResponse(bidResponse);
@@ -237,7 +243,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         if (extraData != null) {
             Object extra = extraData.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (extra != null) {
-                AdDataReporter.setExtraData(extra.toString());
+                AdMaterialHolder.setAdExtraInfo(extra.toString());
             }
         }
     }
@@ -246,8 +252,8 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         if (KsAdSDK.getLoadManager() != null) {
             runnable.run();
         } else {
-            startBidding();
-            handleBidRequest(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            markFinished();
+            setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

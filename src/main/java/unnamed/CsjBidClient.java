@@ -20,8 +20,7 @@ public final class CsjBidClient extends AbstractBidSource {
     public final void requestBid(String token, String posId, String adType, String clientIp, final BidCallback<com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.createBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                .newRequest()
-                .setPayload(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .setExtraMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(ProtoStrings.orEmpty(EventReporter2.getDeviceId()))
                         .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .setIp(ProtoStrings.orEmpty(clientIp))
@@ -31,9 +30,10 @@ public final class CsjBidClient extends AbstractBidSource {
                         .setSdkToken(ProtoStrings.orEmpty(token))
                         .build()
                 ).setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setMethod(1)
-                .setSuccessListener(result -> {
+                .setRequestMethod(1)
+                .setCallback(response -> {
                     long callbackStart = System.currentTimeMillis();
+                    CSJS2SBiddingCustomBean.BidResponse result = (CSJS2SBiddingCustomBean.BidResponse) response;
                     String reqBidMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(result);
                     DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), reqBidMsg);
                     CSJS2SBiddingBean.Resp.Builder builder1 = CSJS2SBiddingBean.Resp.newBuilder()
@@ -60,7 +60,7 @@ public final class CsjBidClient extends AbstractBidSource {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(error -> {
+                .setResponseHandler(error -> {
                     long callbackStart = System.currentTimeMillis();
                     callback.onError(error.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -69,7 +69,7 @@ public final class CsjBidClient extends AbstractBidSource {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build();
+                .build2();
         request.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763007L) {
@@ -81,7 +81,7 @@ public final class CsjBidClient extends AbstractBidSource {
     public final void requestBidLegacy(String token, String posId, String adType, final BidCallback<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         ProtobufRequest request = (ProtobufRequest) ProtobufRequest.createBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .setPayload(CSJS2SBiddingBean.Req.newBuilder()
+                .setExtraMessage(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(ProtoStrings.orEmpty(token))
                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 AppCore.getConfigUrl() +
@@ -89,22 +89,22 @@ public final class CsjBidClient extends AbstractBidSource {
                                 posId + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 adType)
                         .build()
-                ).setUrl(DeviceInfo.buildSignature(DeviceInfo.getRegion(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setMethod(1)
-                .setSuccessListener(result -> {
+                ).setUrl(DeviceInfo.buildSignature(DeviceInfo.getRegion(), "api/ad/bid/csj", StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .setRequestMethod(1)
+                .setCallback(result -> {
                     long callbackStart = System.currentTimeMillis();
                     if (DebugLogger.isEnabled()) {
-                        String reqBidMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(result);
+                        String reqBidMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString((CSJS2SBiddingBean.Resp) result);
                         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), reqBidMsg);
                     }
-                    callback.onSuccess(result);
+                    callback.onSuccess((CSJS2SBiddingBean.Resp) result);
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
                     if (callbackElapsed > 1706252763007L) {
                         System.out.println(callbackElapsed
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .setErrorListener(error -> {
+                .setResponseHandler(error -> {
                     long callbackStart = System.currentTimeMillis();
                     callback.onError(error.getMessage());
                     long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -113,7 +113,7 @@ public final class CsjBidClient extends AbstractBidSource {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build();
+                .build2();
         request.enqueue();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763007L) {
@@ -123,7 +123,7 @@ public final class CsjBidClient extends AbstractBidSource {
     }
 
     @Override
-    public String getEndpoint() {
+    public String getServiceName() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763007L) {

@@ -43,8 +43,8 @@ public class DrawFeedAdLoader extends BidAdLoader {
                 long startTime = System.currentTimeMillis();
                 /* 处理广告列表，更新广告对象和渲染器 */
                 if (list == null || list.isEmpty()) {                       // 检查广告列表是否为空
-                    cleanupLoadState();               // 清理加载状态
-                    failLoad(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 报告空广告错误
+                    markFinished();               // 清理加载状态
+                    markFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));  // 报告空广告错误
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706252762994L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -55,7 +55,7 @@ public class DrawFeedAdLoader extends BidAdLoader {
                 handleExtras(drawFeedAd.getMediaExtraInfo());           // 处理媒体额外信息
                 drawFeedAd.setCanInterruptVideoPlay(true);              // 设置视频播放可中断
 
-                renderer = new DrawAdRenderer(drawFeedAd, adListener, DrawFeedAdLoader.this);  // 创建大屏信息流广告渲染器
+                adContainer = new DrawAdRenderer(drawFeedAd, adListener, DrawFeedAdLoader.this);  // 创建大屏信息流广告渲染器
 
                 /* 通知加载成功 */
                 if (adListener != null) {
@@ -72,9 +72,9 @@ public class DrawFeedAdLoader extends BidAdLoader {
             public void onError(int errorCode, String errorMessage) {
                 long startTime = System.currentTimeMillis();
                 /* 清理加载状态并报告错误 */
-                cleanupLoadState();                // 清理加载状态
-                failLoad(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);  // 报告加载错误
-                DebugLogger.logInfo(posId, StringDecoder.decode(new byte[]{}, new byte[]{}));      // 记录加载错误日志
+                markFinished();                // 清理加载状态
+                markFailed(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);  // 报告加载错误
+                DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));      // 记录加载错误日志
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1706252762994L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public class DrawFeedAdLoader extends BidAdLoader {
     }
 
     @Override
-    public Object readMediaExtraInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         long startTime = System.currentTimeMillis();
         /* 通过反射读取大屏信息流广告的媒体信息 */
         JSONObject jsonObject = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(drawFeedAd)  // 反射获取广告对象
@@ -118,13 +118,13 @@ public class DrawFeedAdLoader extends BidAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         /* 绑定Activity并设置大屏信息流广告 */
         if (activity != null) {                      // 检查Activity是否存在
             drawFeedAd.setActivityForDownloadApp(activity);  // 设置Activity用于下载应用
         }
-        attachView();                                  // 添加视图
+        displayAd(activity);                                  // 添加视图
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762978L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -132,10 +132,10 @@ public class DrawFeedAdLoader extends BidAdLoader {
     }
 
     @Override
-    public NativeAdLayout wrapNativeView(NativeAdLayout adLayout) {
+    public NativeAdLayout wrapListener(NativeAdLayout adLayout) {
         long startTime = System.currentTimeMillis();
         /* 将广告容器包装为NativeAdView2视图 */
-        NativeAdLayout currentAdLayout = super.wrapNativeView(adLayout);  // 调用父类方法
+        NativeAdLayout currentAdLayout = super.wrapListener(adLayout);  // 调用父类方法
         if (currentAdLayout instanceof NativeAdView2) {               // 检查是否已为NativeAdView2
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252762978L) {
@@ -143,7 +143,7 @@ public class DrawFeedAdLoader extends BidAdLoader {
             }
             return currentAdLayout;                                       // 已包装，直接返回
         }
-        ViewGroup root = callback == null ? null : callback.getRootView();  // 获取视图根容器
+        ViewGroup root = adCallback == null ? null : adCallback.getContainer();  // 获取视图根容器
         if (root == null) {                                 // 检查容器是否存在
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252762978L) {
@@ -153,11 +153,11 @@ public class DrawFeedAdLoader extends BidAdLoader {
         }
         NativeAdView2 nativeAdView = new NativeAdView2(context, root);  // 创建原生广告视图
         // 透传Callback错误
-        if (callback.getError() != null) {                 // 检查是否有错误
-            nativeAdView.notifyAdFailed(callback.getError());    // 通知广告失败
+        if (adCallback.getError() != null) {                 // 检查是否有错误
+            nativeAdView.notifyAdFailed(adCallback.getError());    // 通知广告失败
         }
-        if (callback.getIconResId() != 0) {                  // 检查图标资源ID
-            nativeAdView.setIconResId(callback.getIconResId());  // 设置图标资源
+        if (adCallback.getIconResId() != 0) {                  // 检查图标资源ID
+            nativeAdView.setIconResId(adCallback.getIconResId());  // 设置图标资源
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762978L) {

@@ -42,7 +42,7 @@ public class CsjSplashAdWrapper extends BidAdLoader {
     }
 
     @Override
-    public Object getMediaExtraInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject o = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(splashAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
@@ -74,8 +74,8 @@ public class CsjSplashAdWrapper extends BidAdLoader {
             @Override
             public void onSplashLoadFail(CSJAdError error) {
                 long startTime = System.currentTimeMillis();
-                dismissOnLoadFail();
-                setLoadErrorMessage(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                markFinished();
+                markFailed(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -87,8 +87,8 @@ public class CsjSplashAdWrapper extends BidAdLoader {
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError error) {
                 long startTime = System.currentTimeMillis();
-                dismissOnLoadFail();
-                setLoadErrorMessage(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
+                markFinished();
+                markFailed(error.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMsg());
                 DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -283,7 +283,7 @@ public class CsjSplashAdWrapper extends BidAdLoader {
         long startTime = System.currentTimeMillis();
         AdSlot build;
         if (useIcon) {
-            AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId);
+            AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adPositionId);
             builder.setImageAcceptedSize(1080, 1920);
             ViewGroup container = adCallback.getContainer();
             if (container != null) {
@@ -313,7 +313,7 @@ public class CsjSplashAdWrapper extends BidAdLoader {
     }
 
     @Override
-    public void showSplashAd(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (splashAd != null && adCallback != null && adCallback.getContainer() != null) {
             splashAd.showSplashView(adCallback.getContainer());
@@ -346,8 +346,8 @@ public class CsjSplashAdWrapper extends BidAdLoader {
                         clickEyeManager.targetWidth = Math.round((float) height * 0.3f);
                         clickEyeManager.targetHeight = Math.round(clickEyeManager.targetWidth * 16 / 9f);
                     } else {
-                        clickEyeManager.targetWidth = DensityUtils.dpToPx(context, clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[0]);
-                        clickEyeManager.targetHeight = DensityUtils.dpToPx(context, clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[1]);
+                        clickEyeManager.targetWidth = DensityUtils.dpToPx(clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[0]);
+                        clickEyeManager.targetHeight = DensityUtils.dpToPx(clickEyeManager.adRef.get().getSplashClickEyeSizeToDp()[1]);
                     }
 
                 }

@@ -19,14 +19,14 @@ public class TtFeedAdLoader extends BidAdLoader {
     public TTFeedAd feedAd;
     public TtFeedAdLoader(Context context, AbstractLoader adEntrance, 
                           PositionConfigBean.PositionConfigItem positionConfig, AdListener2 listener,
-                          AdCallback2 adCallback, String codeId) {
-        super(context, adEntrance, positionConfig, listener, adCallback, codeId);
+                          AdCallback2 adCallback, String adPositionId) {
+        super(context, adEntrance, positionConfig, listener, adCallback, adPositionId);
         supportsRenderControl = true;
     }
 
     public static AdListener2 getListenerTimed(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener2 listener = loader.adListener;
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -46,7 +46,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static String getCodeId(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        String str = loader.codeId;
+        String str = loader.adPositionId;
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -56,7 +56,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static void releaseAd(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        loader.release();
+        loader.markFinished();
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -65,7 +65,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static AdListener2 getListener(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener2 listener = loader.adListener;
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static NativeAdBase setAdData(TtFeedAdLoader loader, NativeAdBase nativeAdBase) {
         long t_start = System.currentTimeMillis();
-        loader.adData = nativeAdBase;
+        loader.adContainer = nativeAdBase;
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -105,7 +105,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static void handleEmptyResult(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        loader.release();
+        loader.markFinished();
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static String getSlotCodeId(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        String str = loader.codeId;
+        String str = loader.adPositionId;
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,7 +124,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static AdListener2 getListenerOrNull(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        AdListener2 listener = loader.listener;
+        AdListener2 listener = loader.adListener;
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -134,7 +134,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static void setErrorMessage(TtFeedAdLoader loader, String str) {
         long t_start = System.currentTimeMillis();
-        loader.reportError(str);
+        loader.markFailed(str);
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class TtFeedAdLoader extends BidAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable{
+    public Object getAdData() throws Throwable{
         long t_start = System.currentTimeMillis();
         // Walks three nested fields of the SDK ad object, then calls a getter that yields the JSON
         Object firstField = ReflectUtils.reflect(feedAd)
@@ -252,9 +252,9 @@ public class TtFeedAdLoader extends BidAdLoader {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long t_start = System.currentTimeMillis();
-        notifyShown();
+        displayAd(activity);
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -264,12 +264,12 @@ public class TtFeedAdLoader extends BidAdLoader {
     public final AdSlot buildAdSlot2() {
         long t_start = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(adPositionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
-                .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setUserID(AppCore.getUserId())
+                .setMediaExtra(getSessionId())
                 .setOrientation(1);
         configureBuilder(builder);
         if (supportsRenderControl) {

@@ -24,11 +24,11 @@ public class SplashAdLoader extends TtFeedAdLoader {
     }
 
     @Override
-    public NativeAdLayout createAdView(NativeAdLayout adView) {
+    public NativeAdLayout wrapListener(NativeAdLayout adView) {
         // 回调提供了容器时使用开屏视图
-        ViewGroup splashContainer = callback == null ? null : callback.getContainer();
+        ViewGroup splashContainer = adCallback == null ? null : adCallback.getContainer();
         if (splashContainer == null) {
-            return super.createAdView(adView);
+            return super.wrapListener(adView);
         } else {
             final SplashView adView1 = new SplashView(context, splashContainer);
             if (cachedAdView != null) {

@@ -70,7 +70,7 @@ public class CsjNativeAdLoader extends BidAdLoader {
     }
 
     @Override
-    public Object parseExtraInfo() throws Throwable {
+    public Object getAdData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         ReflectUtils reflect = ReflectUtils.reflect(this.nativeAd);
         ReflectUtils reflect2 = ReflectUtils.reflect((Object) reflect.field(StringDecoder.decode(new byte[]{}, new byte[]{})).get());
@@ -97,9 +97,9 @@ public class CsjNativeAdLoader extends BidAdLoader {
     }
 
     @Override
-    public void onActivityResume(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        resumeAd();
+        displayAd(activity);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706252762995L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -108,7 +108,7 @@ public class CsjNativeAdLoader extends BidAdLoader {
 
     public final AdSlot buildAdSlot7() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.adPositionId).setSupportDeepLink(true).setImageAcceptedSize(600, 257).setNativeAdType(1).setAdCount(1);
         if (!TextUtils.isEmpty(this.bidResponseAdm)) {
             builder.withBid(this.bidResponseAdm);
         }
@@ -134,7 +134,7 @@ public class CsjNativeAdLoader extends BidAdLoader {
 
     public static String getCacheKey(CsjNativeAdLoader csjNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        String cacheKey = csjNativeAdLoader.cacheKey;
+        String cacheKey = csjNativeAdLoader.logTag;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706252762995L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,7 +144,7 @@ public class CsjNativeAdLoader extends BidAdLoader {
 
     public static void resetState(CsjNativeAdLoader csjNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        csjNativeAdLoader.reset();
+        csjNativeAdLoader.markFinished();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706252762995L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class CsjNativeAdLoader extends BidAdLoader {
 
     public static NativeAdBase setNativeAdView(CsjNativeAdLoader csjNativeAdLoader, NativeAdBase nativeAdBase) {
         long currentTimeMillis = System.currentTimeMillis();
-        csjNativeAdLoader.nativeAdView = nativeAdBase;
+        csjNativeAdLoader.adContainer = nativeAdBase;
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706252762995L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class CsjNativeAdLoader extends BidAdLoader {
 
     public static void resetOnEmpty(CsjNativeAdLoader csjNativeAdLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        csjNativeAdLoader.reset();
+        csjNativeAdLoader.markFinished();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706252762995L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -26,7 +26,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
     }
 
     @Override
-    public void loadAd() {
+    public void onBidStart() {
         long currentTimeMillis = System.currentTimeMillis();
         runWhenSdkReady(this::loadNativeAd2);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -77,7 +77,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         final Class<? extends KsNativeAd> adClass = ksNativeAd.getClass();
         final Field adInfoField = adClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
     @Override
     public void showAd(final Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        display();
+        displayAd(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
 
     public static String getSlotId(final KsNativeAdProvider ksNativeAdProvider) {
         long currentTimeMillis = System.currentTimeMillis();
-        String tmp = ksNativeAdProvider.slotId;
+        String tmp = ksNativeAdProvider.adPositionId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
     public static NativeAdBase setCachedAd(final KsNativeAdProvider ksNativeAdProvider, final NativeAdBase cachedAd) {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdBase tmp = cachedAd;
-        ksNativeAdProvider.nativeAd = cachedAd;
+        ksNativeAdProvider.adContainer = cachedAd;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,7 +202,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
 
     public static void reportLoadFailure(final KsNativeAdProvider ksNativeAdProvider, final String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksNativeAdProvider.setError(s);
+        ksNativeAdProvider.markFailed(s);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -211,7 +211,7 @@ public class KsNativeAdProvider extends KsBiddingAd {
 
     public static void reportError(final KsNativeAdProvider ksNativeAdProvider, final String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        ksNativeAdProvider.setError(s);
+        ksNativeAdProvider.markFailed(s);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762943L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -31,7 +31,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static RecordData getAdResultData(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        RecordData recordData = ksRewardAdWrapper.recordData;
+        RecordData recordData = ksRewardAdWrapper.loadStat;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -41,7 +41,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotId(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -71,7 +71,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForLog(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +91,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForError(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -101,7 +101,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static RecordData getResultDataForReward(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        RecordData recordData = ksRewardAdWrapper.recordData;
+        RecordData recordData = ksRewardAdWrapper.loadStat;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -121,7 +121,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static RecordData getResultDataForSkip(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        RecordData recordData = ksRewardAdWrapper.recordData;
+        RecordData recordData = ksRewardAdWrapper.loadStat;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static void setPlayError(KsRewardAdWrapper ksRewardAdWrapper, String str) {
         long startTime = System.currentTimeMillis();
-        ksRewardAdWrapper.applyPlayError(str);
+        ksRewardAdWrapper.setErrorMessage(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -140,7 +140,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static RecordData getResultDataForPlay(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        RecordData recordData = ksRewardAdWrapper.recordData;
+        RecordData recordData = ksRewardAdWrapper.loadStat;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static void notifyNoAd(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        ksRewardAdWrapper.handleNoAd();
+        ksRewardAdWrapper.markFinished();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +189,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForClick(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,7 +219,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static RecordData getResultDataForDismiss(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        RecordData recordData = ksRewardAdWrapper.recordData;
+        RecordData recordData = ksRewardAdWrapper.loadStat;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -229,7 +229,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static void notifyLoadFailed(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        ksRewardAdWrapper.handleNoAd();
+        ksRewardAdWrapper.markFinished();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -278,7 +278,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForVerify(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -288,7 +288,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static void setLoadError(KsRewardAdWrapper ksRewardAdWrapper, String str) {
         long startTime = System.currentTimeMillis();
-        ksRewardAdWrapper.applyLoadError(str);
+        ksRewardAdWrapper.markFailed(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -367,7 +367,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForPlayEnd(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -377,7 +377,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForPlayError(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -387,7 +387,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForReward(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -397,7 +397,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForStart(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -407,7 +407,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForEnd(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -417,7 +417,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static String getSlotIdForLoad(KsRewardAdWrapper ksRewardAdWrapper) {
         long startTime = System.currentTimeMillis();
-        String str = ksRewardAdWrapper.slotId;
+        String str = ksRewardAdWrapper.adPositionId;
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -447,7 +447,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
 
     public static void setRewardError(KsRewardAdWrapper ksRewardAdWrapper, String str) {
         long startTime = System.currentTimeMillis();
-        ksRewardAdWrapper.applyLoadError(str);
+        ksRewardAdWrapper.markFailed(str);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762941L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -521,7 +521,7 @@ public class KsRewardAdWrapper extends KsBiddingAd {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object fetchAdInfo() throws Throwable {
         long startTime = System.currentTimeMillis();
         // The SDK keeps its ad info in a private field, so it is read via reflection
         Field field = this.rewardVideoAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -666,8 +666,8 @@ public class KsRewardAdWrapper extends KsBiddingAd {
             });
             KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
             KsVideoPlayConfig showLandscape = builder.showLandscape(false).build();
-            if (this.soundMode != 0) {
-                int i = this.soundMode;
+            if (positionItem.getMuted() != 0) {
+                int i = positionItem.getMuted();
                 // Mode 1 mutes the video, any other non-zero mode enables sound
                 showLandscape.setVideoSoundEnable(i != 1);
             }
@@ -690,7 +690,6 @@ public class KsRewardAdWrapper extends KsBiddingAd {
         return true;
     }
 
-    @Override
     public boolean isAutoPlay() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();

@@ -129,14 +129,14 @@ public class ExpressBannerAd extends BidAdLoader {
         long startTime = System.currentTimeMillis();
         // falls back to 320 when the container is missing or not yet laid out
         int expectedWidth = 320;
-        if (holder != null && holder.getContainer() != null) {
-            ViewGroup parent = holder.getContainer();
+        if (adCallback != null && adCallback.getContainer() != null) {
+            ViewGroup parent = adCallback.getContainer();
             int adWidth = parent.getWidth() - parent.getPaddingStart() - parent.getPaddingEnd();
             if (adWidth > 0) {
                 expectedWidth = DensityUtils.dpToPx(adWidth);
             }
         }
-        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId)
+        AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adPositionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(expectedWidth, adHeight)
@@ -154,7 +154,7 @@ public class ExpressBannerAd extends BidAdLoader {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object getAdData() throws Throwable {
         long startTime = System.currentTimeMillis();
         // walks two nested fields of the SDK ad object and invokes a method that yields its JSON data
         ReflectUtils reflectUtils = ReflectUtils.reflect(expressAd);
@@ -169,9 +169,9 @@ public class ExpressBannerAd extends BidAdLoader {
     }
 
     @Override
-    public void show(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        if (expressAd != null && expressAd.getExpressAdView().getParent() == null && holder != null && holder.getContainer() != null) {
+        if (expressAd != null && expressAd.getExpressAdView().getParent() == null && adCallback != null && adCallback.getContainer() != null) {
             expressAd.setDownloadListener(new AdDownloadListener());
             expressAd.setExpressInteractionListener(expressInteractionListener);
             expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -209,7 +209,7 @@ public class ExpressBannerAd extends BidAdLoader {
                     }
                 }
             });
-            holder.getContainer().addView(expressAd.getExpressAdView());
+            adCallback.getContainer().addView(expressAd.getExpressAdView());
         }
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
@@ -244,7 +244,7 @@ public class ExpressBannerAd extends BidAdLoader {
 
     public static void handleRenderFailure(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.notifyFailure();
+        ad.markFinished();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -253,7 +253,7 @@ public class ExpressBannerAd extends BidAdLoader {
 
     public static String getAdId(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.adId;
+        String result = ad.adPositionId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class ExpressBannerAd extends BidAdLoader {
 
     public static String getAdIdOnShow(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.adId;
+        String result = ad.adPositionId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -283,7 +283,7 @@ public class ExpressBannerAd extends BidAdLoader {
 
     public static String getAdIdOnRenderSuccess(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.adId;
+        String result = ad.adPositionId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -303,7 +303,7 @@ public class ExpressBannerAd extends BidAdLoader {
 
     public static String getAdIdOnClick(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        String result = ad.adId;
+        String result = ad.adPositionId;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -333,7 +333,7 @@ public class ExpressBannerAd extends BidAdLoader {
 
     public static boolean setLoading(ExpressBannerAd ad, boolean value) {
         long startTime = System.currentTimeMillis();
-        ad.loading = value;
+        ad.pending = value;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -373,7 +373,7 @@ public class ExpressBannerAd extends BidAdLoader {
 
     public static void handleLoadError(ExpressBannerAd ad, String s) {
         long startTime = System.currentTimeMillis();
-        ad.notifyLoadError(s);
+        ad.markFailed(s);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -382,7 +382,7 @@ public class ExpressBannerAd extends BidAdLoader {
 
     public static void handleLoadFailure(ExpressBannerAd ad) {
         long startTime = System.currentTimeMillis();
-        ad.notifyFailure();
+        ad.markFinished();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1706252762974L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

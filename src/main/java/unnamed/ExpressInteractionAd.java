@@ -100,71 +100,71 @@ public class ExpressInteractionAd extends BidAdLoader {
     }
 
     public static String getClickTag(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.adTag;
+        return expressInteractionAd.logTag;
     }
 
     public static void handleRenderFailure(ExpressInteractionAd expressInteractionAd) {
-        expressInteractionAd.notifyFailure();
+        expressInteractionAd.markFinished();
     }
 
     public static AdListener2 getDismissCallbackChecked(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.listener;
+        return expressInteractionAd.adListener;
     }
 
     public static AdListener2 getClickCallback(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.listener;
+        return expressInteractionAd.adListener;
     }
 
     public static AdListener2 getClickCallbackChecked(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.listener;
+        return expressInteractionAd.adListener;
     }
 
     public static AdListener2 getLoadCallback(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.listener;
+        return expressInteractionAd.adListener;
     }
 
     public static void handleLoadError(ExpressInteractionAd expressInteractionAd) {
-        expressInteractionAd.notifyFailure();
+        expressInteractionAd.markFinished();
     }
 
     public static AdListener2 getShowCallback(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.listener;
+        return expressInteractionAd.adListener;
     }
 
     public static String getAdTag(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.adTag;
+        return expressInteractionAd.logTag;
     }
 
     public static String getDismissTagValue(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.adTag;
+        return expressInteractionAd.logTag;
     }
 
     public static void notifyLoadFailure(ExpressInteractionAd expressInteractionAd) {
-        expressInteractionAd.notifyFailure();
+        expressInteractionAd.markFinished();
     }
 
     public static void reportLoadError(ExpressInteractionAd expressInteractionAd, String message) {
-        expressInteractionAd.reportError(message);
+        expressInteractionAd.markFailed(message);
     }
 
     public static AdListener2 getClickCallbackNullable(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.listener;
+        return expressInteractionAd.adListener;
     }
 
     public static AdListener2 getRenderCallback(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.listener;
+        return expressInteractionAd.adListener;
     }
 
     public static String getClickTagValue(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.adTag;
+        return expressInteractionAd.logTag;
     }
 
     public static AdListener2 getDismissCallback(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.listener;
+        return expressInteractionAd.adListener;
     }
 
     public static String getShowTagValue(ExpressInteractionAd expressInteractionAd) {
-        return expressInteractionAd.adTag;
+        return expressInteractionAd.logTag;
     }
 
     @Override
@@ -174,7 +174,7 @@ public class ExpressInteractionAd extends BidAdLoader {
 
     // Reads the SDK's internal ad data object via reflection and returns its JSON form
     @Override
-    public Object getExtraInfoJson() throws Throwable {
+    public Object getAdData() throws Throwable {
         Field field = expressAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         field.setAccessible(true);
         Object object = field.get(expressAd);
@@ -202,7 +202,7 @@ public class ExpressInteractionAd extends BidAdLoader {
 
     public final AdSlot buildAdSlot6() {
         AdSlot.Builder builder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(adPositionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(350, adStyle == 52 ? 350 : (adStyle == 53 ? 525 : (adStyle == 54 ? 232 : 0)))

@@ -20,7 +20,7 @@ public class KuaiShouBidSource extends AbstractBidSource {
         long functionStartTime = System.currentTimeMillis();
         ((ProtobufRequest) ProtobufRequest
                 .createBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(KuaiShouS2SBiddingBean.Req.newBuilder()
+                .setExtraMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setSdkToken(ProtoStrings.orEmpty(accessToken))
                         .addAdImpInfo(
                             KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
@@ -29,23 +29,23 @@ public class KuaiShouBidSource extends AbstractBidSource {
                         )
                         .build()
                 )
-                .setHeaders(DeviceInfo.buildSignature(DeviceInfo.getRegion(),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}),
+                .setUrl(DeviceInfo.buildSignature(DeviceInfo.getRegion(),
+                        "api/ad/bid/ks",
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
                 .setRetryCount(1)
-                .onResponse(response -> {
+                .setCallback(response -> {
                     long operationStartTime = System.currentTimeMillis();
-                    if (DebugLogger.isLogEnabled()) {
+                    if (DebugLogger.isEnabled()) {
                         DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString((KuaiShouS2SBiddingBean.Resp) response));
                     }
-                    callback.onSuccess(response);
+                    callback.onSuccess((KuaiShouS2SBiddingBean.Resp) response);
                     long elapsed = System.currentTimeMillis() - operationStartTime;
                     if (elapsed > 1706252762948L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError(error -> {
+                .setResponseHandler(error -> {
                     long operationStartTime = System.currentTimeMillis();
                     callback.onError(error.getMessage());
                     long elapsed = System.currentTimeMillis() - operationStartTime;
@@ -53,7 +53,7 @@ public class KuaiShouBidSource extends AbstractBidSource {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .build()).send();
+                .build2()).enqueue();
         long elapsed = System.currentTimeMillis() - functionStartTime;
         if (elapsed > 1706252762948L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class KuaiShouBidSource extends AbstractBidSource {
     }
 
     @Override
-    public String getSourceName() {
+    public String getServiceName() {
         long functionStartTime = System.currentTimeMillis();
         String sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - functionStartTime;
@@ -232,7 +232,7 @@ public class KuaiShouBidSource extends AbstractBidSource {
     }
 
     @Override
-    public String getAppId() {
+    public String getHost() {
         long functionStartTime = System.currentTimeMillis();
         String appId = DeviceInfo.getRegion();
         long elapsed = System.currentTimeMillis() - functionStartTime;

@@ -29,6 +29,8 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     // 竞价相关
     public String bidResponseAdm; // 竞价响应内容
     public boolean supportsRenderControl; // 是否支持渲染控制
+    /** 加载到的原生广告（信息流、Draw 等自渲染广告的数据） */
+    public NativeAdBase<?> adContainer;
 
     /**
      * 构造函数
@@ -37,11 +39,11 @@ public abstract class BidAdLoader extends BiddingAdLoader {
      * @param positionConfigItem 广告位配置
      * @param adListener 广告监听器
      * @param adContainerHolder 广告容器
-     * @param codeId 代码ID
+     * @param adPositionId 代码ID
      */
     public BidAdLoader(Context context, AbstractLoader adLoader, PositionConfigBean.PositionConfigItem positionConfigItem,
-                       AdListener2 adListener, AdCallback2 adContainerHolder, String codeId) {
-        super(context, adLoader, positionConfigItem, adListener, adContainerHolder, codeId);
+                       AdListener2 adListener, AdCallback2 adContainerHolder, String adPositionId) {
+        super(context, adLoader, positionConfigItem, adListener, adContainerHolder, adPositionId);
     }
 
     @Override
@@ -50,9 +52,9 @@ public abstract class BidAdLoader extends BiddingAdLoader {
         double adp = lowerPrice / 1000.0 / 100.0;
         if (!AdConfigManager2.getInstance().isEnabled()) {
             bidResponseAdm = bidResponseAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(adp));
-            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getToken() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adp + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adp + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getToken() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         super.reportLoadTiming();
         long l2 = System.currentTimeMillis() - l;
@@ -78,7 +80,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     @Override
     public void requestBid() {
         long l = System.currentTimeMillis();
-        if (isLoaderEnabled()) {
+        if (isBidding()) {
             if (TextUtils.isEmpty(getAdPosition())) {
                 onBidFailed(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long l2 = System.currentTimeMillis() - l;
@@ -150,10 +152,10 @@ public abstract class BidAdLoader extends BiddingAdLoader {
                     }
                 }
             };
-            if (AdConfigManager2.getInstance().isAppBidEnabled()) {
-                CsjBidClient.InstanceHolder.INSTANCE.requestBid(getAdPosition(), slotId, codeId, appId, callback);
+            if (AdConfigManager2.getInstance().getBidType() != 1) {
+                CsjBidClient.InstanceHolder.INSTANCE.requestBid(getAdPosition(), getPositionId(), adPositionId, AppCore.getConfig().getFirstAppId(), callback);
             } else {
-                CsjBidClient.InstanceHolder.INSTANCE.requestBidLegacy(getAdPosition(), slotId, codeId, callback);
+                CsjBidClient.InstanceHolder.INSTANCE.requestBidLegacy(getAdPosition(), getPositionId(), adPositionId, callback);
             }
         } else {
             onBidStart();
@@ -175,9 +177,9 @@ public abstract class BidAdLoader extends BiddingAdLoader {
                 DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
                 JsonPayloadRequest materialImageRequest = JsonPayloadRequest.newBuilder(AppCore.getApplication())
                         .setUrl(url)
-                        .setResponseHandler(s -> reportSingleUrl(s))
-                        .setErrorHandler(error -> reportLoadError(error))
-                        .build();
+                        .setCallback(s -> reportSingleUrl(s))
+                        .setResponseHandler(error -> reportLoadError(error))
+                        .build2();
                 materialImageRequest.enqueue();
             }
         }
@@ -191,7 +193,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     public void onBidSuccess() {
         long l = System.currentTimeMillis();
         if (positionTag != null) {
-            if (isLoaderEnabled()) {
+            if (isBidding()) {
                 String token;
                 if (null != winnerLoader) {
                     String sourceType = winnerLoader.getSource().getSourceType();
@@ -220,9 +222,9 @@ public abstract class BidAdLoader extends BiddingAdLoader {
                         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
                         JsonPayloadRequest materialImageRequest = JsonPayloadRequest.newBuilder(AppCore.getApplication())
                                 .setUrl(url)
-                                .setResponseHandler(s1 -> reportTimedRequest(s1))
-                                .setErrorHandler(error -> reportTrackError(error))
-                                .build();
+                                .setCallback(s1 -> reportTimedRequest(s1))
+                                .setResponseHandler(error -> reportTrackError(error))
+                                .build2();
                         materialImageRequest.enqueue();
                     }
                 }
@@ -238,15 +240,15 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     public void onBidFailure() {
         long l = System.currentTimeMillis();
         if (adSource != null) {
-            if (isLoaderEnabled()) {
+            if (isBidding()) {
                 List<String> list = JSON.parseArray(adSource, String.class);
                 if (list != null) {
                     for (String s : list) {
                         JsonPayloadRequest materialImageRequest = JsonPayloadRequest.newBuilder(AppCore.getApplication())
                                 .setUrl(s)
-                                .setResponseHandler(s1 -> reportLossUrl(s1))
-                                .setErrorHandler(error -> reportLossError(error))
-                                .build();
+                                .setCallback(s1 -> reportLossUrl(s1))
+                                .setResponseHandler(error -> reportLossError(error))
+                                .build2();
                         materialImageRequest.enqueue();
                     }
                 }
@@ -258,7 +260,6 @@ public abstract class BidAdLoader extends BiddingAdLoader {
         }
     }
 
-    @Override
     public void parseAdInfo() {
         long l = System.currentTimeMillis();
         JSONObject targetObj = null;
@@ -272,15 +273,15 @@ public abstract class BidAdLoader extends BiddingAdLoader {
         } catch (Throwable throwable) {
             DebugLogger.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (null != getAdObject()) {
-                LayerRenderer.reportClassName(getAdObject().getClass().getName());
+                AdMaterialHolder.reportClassName(getAdObject().getClass().getName());
             }
         } finally {
             if (null != targetObj) {
-                LayerRenderer.setAdId(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                LayerRenderer.setAdTitle(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                LayerRenderer.setAdType(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                LayerRenderer.setAdPrice(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                LayerRenderer.setAdSource(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdMaterialHolder.setAdId(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdMaterialHolder.setAdTitle(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdMaterialHolder.setAdType(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdMaterialHolder.setAdPrice(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                AdMaterialHolder.setAdSource(targetObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1706252762995L) {
@@ -329,8 +330,8 @@ public abstract class BidAdLoader extends BiddingAdLoader {
             }
             return;
         }
-        prepareBid();
-        sendRequest(price + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
+        markFinished();
+        setErrorMessage(price + StringDecoder.decode(new byte[]{}, new byte[]{}) + error);
         onBidSuccess();
         long l3 = System.currentTimeMillis() - l;
         if (l3 > 1706252762995L) {
@@ -424,13 +425,13 @@ public abstract class BidAdLoader extends BiddingAdLoader {
         int screenWidth = ScreenUtils.getAppScreenWidth();
         int screenHeight = ScreenUtils.getAppScreenHeight();
         AdSlot.Builder adSlotBuilder = new AdSlot.Builder()
-                .setCodeId(codeId)
+                .setCodeId(adPositionId)
                 .setSupportDeepLink(true)
                 .setAdCount(1)
                 .setImageAcceptedSize(screenWidth, screenHeight)
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(screenWidth), SizeUtils.px2dp(screenHeight))
-                .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setUserID(AppCore.getUserId())
+                .setMediaExtra(getSessionId())
                 .setOrientation(1);
         configureBuilder(adSlotBuilder);
 
@@ -443,7 +444,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
         }
 
         if (getAdSourceType() == AdSourceType.SPLASH) {
-            AdCallback2 holder = this.containerHolder;
+            AdCallback2 holder = this.adCallback;
             if (holder != null) {
                 ViewGroup container = holder.getContainer();
                 if (container != null) {
@@ -473,10 +474,10 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     public void configureBuilder(AdSlot.Builder builder) {
         long l = System.currentTimeMillis();
         if (AdConfigManager2.getInstance().isFeatureOn()) {
-            DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}) + primeRit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adloadSeq);
-            builder.setPrimeRit(primeRit).setAdloadSeq(adloadSeq);
+            DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadStat.getSequence());
+            builder.setPrimeRit(getPositionId()).setAdloadSeq(loadStat.getSequence());
         } else {
-            DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long l2 = System.currentTimeMillis() - l;
         if (l2 > 1706252762995L) {
@@ -497,10 +498,10 @@ public abstract class BidAdLoader extends BiddingAdLoader {
             DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + extraTwoObj);
 
             if (extraOneObj instanceof String) {
-                LayerRenderer.setExtraOne((String) extraOneObj);
+                AdMaterialHolder.setExtraOne((String) extraOneObj);
             }
             if (extraTwoObj instanceof String) {
-                LayerRenderer.setExtraTwo((String) extraTwoObj);
+                AdMaterialHolder.setExtraTwo((String) extraTwoObj);
             }
         }
         long l2 = System.currentTimeMillis() - l;
@@ -512,7 +513,6 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     /**
      * 判断是否可渲染
      */
-    @Override
     public boolean isRenderable() {
         long l = System.currentTimeMillis();
         long l2 = System.currentTimeMillis() - l;
@@ -537,6 +537,13 @@ public abstract class BidAdLoader extends BiddingAdLoader {
 
     // 子类实现
     public abstract String getAdPosition();
+
+    /**
+     * 平台广告对象里的素材 JSON（各子类从 SDK 的广告对象里读出），上报素材用；读不到时为空
+     */
+    public Object getAdData() throws Throwable {
+        return null;
+    }
     
     /**
      * 获取广告对象
