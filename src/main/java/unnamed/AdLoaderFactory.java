@@ -60,6 +60,58 @@ public class AdLoaderFactory {
                     adLoader = null;
                     break;
             }
+        } else if (adPlatform.equals("CSJ")) {
+            // 穿山甲：自渲染、信息流、Draw 信息流、开屏（信息流开屏）、模板插屏、模板 Banner、全屏视频
+            switch (adType) {
+                case 2:
+                    adLoader = new SplashAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 3:
+                    adLoader = new CsjNativeAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 5:
+                    adLoader = new TtFeedAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 7:
+                    adLoader = new DrawFeedAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 8:
+                    adLoader = new CsjSplashAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 9:
+                case 11:
+                    adLoader = new ExpressInteractionAd(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 10:
+                    adLoader = new ExpressBannerAd(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 12:
+                    adLoader = new FullScreenVideoLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                default:
+                    adLoader = null;
+                    break;
+            }
+        } else if (adPlatform.equals("Kuaishou")) {
+            // 快手：自渲染信息流、Draw 信息流、激励视频、开屏
+            switch (adType) {
+                case 3:
+                case 5:
+                    adLoader = new KsNativeAdProvider(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 7:
+                    adLoader = new KsDrawAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 6:
+                    adLoader = new KsRewardAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 8:
+                    adLoader = new SplashAdProvider(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                default:
+                    adLoader = null;
+                    break;
+            }
         } else if (adPlatform.equals("Baidu")) {
             // 百度：自渲染信息流、模板信息流、激励视频、全屏视频
             switch (adType) {
