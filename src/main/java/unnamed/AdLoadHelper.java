@@ -150,8 +150,6 @@ public class AdLoadHelper {
             return result;
         }
         adLoader.setPositionConfig(config);
-        // 竞价组里的竞价加载器参与竞价
-        adLoader.isBidding = bidding && adLoader instanceof BiddingAdLoader;
         if (bidding && !adLoader.supportsBidding()) {
             adLoader.setBiddingEnabled(false);
             EventReporter2.logEvent(adLoader.getStats(), 508, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -383,6 +381,8 @@ public class AdLoadHelper {
                 DebugLogger.logError(null, adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 adLoader.setPositionConfig(config);
+                // 竞价配置项的竞价加载器参与竞价
+                adLoader.isBidding = adLoader instanceof BiddingAdLoader;
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getAdId());

@@ -51,7 +51,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
         long l = System.currentTimeMillis();
         double adp = lowerPrice / 1000.0 / 100.0;
         if (!AdConfigManager2.getInstance().isEnabled()) {
-            bidResponseAdm = bidResponseAdm.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(adp));
+            bidResponseAdm = bidResponseAdm.replace("${AUCTION_PRICE}", String.valueOf(adp));
             DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adp + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + getCodeId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
                         code = String.valueOf(512);
                     }
                     bidResponseAdm = resp.getAdm();
-                    if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(code) || TextUtils.isEmpty(bidResponseAdm)) {
+                    if (!"20000".equals(code) || TextUtils.isEmpty(bidResponseAdm)) {
                         String message = resp.getDesc();
                         onBidFailed(code, TextUtils.isEmpty(message) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : message);
                     } else {
@@ -323,7 +323,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
      */
     private void requestBidWithPrice(String price, String error) {
         long l = System.currentTimeMillis();
-        if (isBidding) {
+        if (loadFinished) {
             long l2 = System.currentTimeMillis() - l;
             if (l2 > 1706252762995L) {
                 System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

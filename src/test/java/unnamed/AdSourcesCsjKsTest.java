@@ -1,12 +1,17 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.CsjStandIn;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsStandIn;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
@@ -20,6 +25,7 @@ import java.util.List;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
+import com.syvetor.backend.CsjKsBidRoutes;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -28,16 +34,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
  * The CSJ/Pangle and Kuaishou ad sources as the start joins them: registered in the ad-network registry, their SDK
- * stand-ins initialised with the network ids the backend stand-in serves.
+ * stand-ins initialised with the network ids the backend stand-in serves, their loaders given by the factory for a
+ * config item of their platform, a position's chain learning of their loads, their server-to-server bids answered
+ * by the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdSourcesCsjKsTest {
 
     private BackendServer backend;
+    private final List<String> events = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -45,6 +56,8 @@ public class AdSourcesCsjKsTest {
         backend.clear();
         CsjStandIn.reset();
         KsStandIn.reset();
+        CsjKsBidRoutes.reset();
+        events.clear();
     }
 
     @AfterClass
@@ -87,60 +100,167 @@ public class AdSourcesCsjKsTest {
         return registry;
     }
 
-    private static AdLoader loader(AdLoaderManager registry, String platform, int adType, List<String> events,
-                                   AdCallback2 callback) {
+    /** A loader the factory gives for a config item of the platform and ad type, its events in {@link #events}. */
+    private AdLoader loader(String platform, int adType, AdCallback2 callback) throws Exception {
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdPlatform(platform);
         item.setAdType(adType);
         item.setAdId("880" + adType);
-        return AdLoadHelper.createLoader(RuntimeEnvironment.getApplication(), registry.getLoader(platform), item,
-                new AdListener2() {
+        item.setUseIcon(true);
+        AdListener2 listener = new AdListener2() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdShown() {
+                events.add("shown");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onAdReward() {
+                events.add("reward");
+            }
+        };
+        return AdLoadHelper.createLoader(RuntimeEnvironment.getApplication(), AdLoaderManager.getInstance().getLoader(platform),
+                item, listener, callback, "pos-" + adType);
+    }
+
+    /** Loads and, where the format shows itself, shows the ad in a page's container. */
+    private AdLoader loadAndShow(String platform, int adType) throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        AdCallback2 callback = new AdCallback2();
+        callback.setContainer(container);
+        callback.setClickEyeShowable(true);
+        AdLoader loader = loader(platform, adType, callback);
+        events.clear();
+        loader.load();
+        await(() -> loader.loadFinished);
+        assertTrue(platform + " " + adType, loader.loadSucceeded && events.contains("loaded"));
+        loader.showAd(activity);
+        ShadowLooper.idleMainLooper();
+        return loader;
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(target);
+    }
+
+    @Test
+    public void theFactoryGivesCsjLoadersThatLoadEachFormatAndShowTheSelfShowingOnes() throws Exception {
+        networksFromServer();
+        // self-rendered: feed as splash, native, feed, draw (the app renders their ad data)
+        assertTrue(loadAndShow("CSJ", 2) instanceof SplashAdLoader);
+        assertTrue(((BidAdLoader) loadAndShow("CSJ", 3)).adContainer instanceof DrawAdRenderer);
+        TtFeedAdLoader feed = (TtFeedAdLoader) loadAndShow("CSJ", 5);
+        assertEquals("8805", feed.feedAd.getAdSlot().getCodeId());
+        assertTrue(((BidAdLoader) loadAndShow("CSJ", 7)).adContainer instanceof DrawAdRenderer);
+        // express interstitial, express banner (closed through its dislike), full-screen video
+        assertTrue(loadAndShow("CSJ", 9) instanceof ExpressInteractionAd);
+        assertTrue(events.contains("shown"));
+        ExpressBannerAd banner = (ExpressBannerAd) loadAndShow("CSJ", 10);
+        assertTrue(events.contains("shown"));
+        banner.expressAd.close();
+        assertEquals(0, ((FrameLayout) banner.adCallback.getContainer()).getChildCount());
+        TTFullScreenVideoAd video = ((FullScreenVideoLoader) loadAndShow("CSJ", 12)).fullScreenVideoAd;
+        assertTrue(events.contains("shown"));
+        video.close();
+        assertTrue(events.contains("closed"));
+        // splash: shown in the page's container; skipped, it shrinks to the click-eye view
+        CSJSplashAd splash = ((CsjSplashAdWrapper) loadAndShow("CSJ", 8)).splashAd;
+        assertTrue(events.contains("shown"));
+        splash.skip();
+        assertTrue(SplashAdAnimator.getInstance().animating);
+        SplashAdAnimator.getInstance().reset();
+    }
+
+    @Test
+    public void theFactoryGivesKuaishouLoadersForDrawNativeRewardAndSplash() throws Exception {
+        networksFromServer();
+        assertTrue(loadAndShow("Kuaishou", 7) instanceof KsDrawAdLoader);
+        assertTrue(events.contains("shown"));
+        assertTrue(((KsBiddingAd) loadAndShow("Kuaishou", 3)).adContainer instanceof AdResultWrapper);
+        assertTrue(loadAndShow("Kuaishou", 8) instanceof SplashAdProvider);
+        assertTrue(events.contains("shown"));
+        KsRewardVideoAd reward = (KsRewardVideoAd) field(loadAndShow("Kuaishou", 6), "rewardVideoAd");
+        reward.complete();
+        assertTrue(events.contains("reward"));
+    }
+
+    @Test
+    public void biddingLoadersTakeTheServersBidOrFinishWithoutOne() throws Exception {
+        networksFromServer();
+        CsjKsBidRoutes.csjPrice = 3.5;
+        CsjKsBidRoutes.ksPrice = 420L;
+        AdLoader csj = loader("CSJ", 5, new AdCallback2());
+        AdLoader ks = loader("Kuaishou", 3, new AdCallback2());
+        csj.isBidding = true; // as a position's bid item is
+        ks.isBidding = true;
+        csj.load();
+        ks.load();
+        await(() -> csj.getEcpm() == 3.5 && ks.getEcpm() == 4.2);
+        assertEquals(1, backend.received(CsjKsBidRoutes.CSJ_BID).size());
+        assertEquals(1, backend.received(CsjKsBidRoutes.KS_BID).size());
+        // the bid's ad markup goes with the load that follows the bid round
+        ((BiddingAdLoader) csj).reportLoadTiming();
+        await(() -> csj.loadSucceeded);
+        assertTrue(((TtFeedAdLoader) csj).feedAd.getAdSlot().getBidAdm().startsWith("csj-adm:"));
+
+        CsjKsBidRoutes.reset();
+        AdLoader noBid = loader("CSJ", 5, new AdCallback2());
+        noBid.isBidding = true;
+        noBid.load();
+        await(() -> noBid.loadFinished);
+        assertFalse(noBid.loadSucceeded);
+    }
+
+    /** Loads a position through the SDK's controller; the answer lands in result. */
+    private static AdController3 loadPosition(String position, AtomicReference<String> result) {
+        AdController3 controller = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder(position),
+                new AdCallback2(), new AdErrorListener() {
                     @Override
                     public void onAdLoaded() {
-                        events.add("loaded");
+                        result.set("loaded");
                     }
 
                     @Override
                     public void onAdFailed(String message) {
-                        events.add("failed");
+                        result.set("failed");
                     }
-
-                    @Override
-                    public void onAdShown() {
-                        events.add("shown");
-                    }
-
-                    @Override
-                    public void onAdClosed() {
-                        events.add("closed");
-                    }
-
-                    @Override
-                    public void onAdReward() {
-                        events.add("reward");
-                    }
-                }, callback, "pos-" + adType);
+                });
+        controller.loadAd();
+        return controller;
     }
 
     @Test
-    public void theFactoryGivesCsjAndKuaishouLoadersForEachFormat() throws Exception {
-        AdLoaderManager registry = networksFromServer();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        String[][] formats = {{"CSJ", "2"}, {"CSJ", "3"}, {"CSJ", "5"}, {"CSJ", "7"}, {"CSJ", "8"}, {"CSJ", "9"},
-                {"CSJ", "10"}, {"CSJ", "12"}, {"Kuaishou", "3"}, {"Kuaishou", "6"}, {"Kuaishou", "7"}, {"Kuaishou", "8"}};
-        for (String[] format : formats) {
-            List<String> events = new ArrayList<>();
-            AdCallback2 callback = new AdCallback2();
-            FrameLayout container = new FrameLayout(activity);
-            activity.setContentView(container);
-            callback.setContainer(container);
-            AdLoader loader = loader(registry, format[0], Integer.parseInt(format[1]), events, callback);
-            loader.load();
-            for (int i = 0; i < 300 && !loader.loadFinished; i++) { ShadowLooper.idleMainLooper(); Thread.sleep(10); }
-            java.lang.reflect.Field f = AdLoader.class.getDeclaredField("errorMessage"); f.setAccessible(true);
-            System.out.println("FORMAT " + format[0] + " " + format[1] + " " + loader.getClass().getSimpleName() + " " + events + " fin=" + loader.loadFinished + " ok=" + loader.loadSucceeded + " err=" + f.get(loader));
-            try { loader.showAd(activity); ShadowLooper.idleMainLooper(); } catch (Throwable t) { System.out.println("SHOWERR " + t); }
-            System.out.println("SHOW " + format[0] + " " + format[1] + " " + events);
-        }
+    public void aPositionsChainTakesTheKuaishouAdWhenCsjAnswersNoFill() throws Exception {
+        networksFromServer();
+        String config = "{\"stgId\":\"s5\",\"adPositionType\":2,\"configs\":["
+                + "{\"adId\":\"7001\",\"adPlatform\":\"CSJ\",\"adType\":5,\"ecpm\":4.5},"
+                + "{\"adId\":\"7002\",\"adPlatform\":\"Kuaishou\",\"adType\":3,\"ecpm\":2.5}]}";
+        AdConfigRoutes.set("position/501", config);
+        AdConfigRoutes.set("position/502", config);
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 first = loadPosition("501", result);
+        await(() -> result.get() != null);
+        assertEquals("loaded", result.get());
+        assertTrue(first.getAdLoader() instanceof TtFeedAdLoader);
+
+        CsjStandIn.noFill = true;
+        result.set(null);
+        AdController3 second = loadPosition("502", result);
+        await(() -> result.get() != null);
+        assertEquals("loaded", result.get());
+        assertTrue(second.getAdLoader() instanceof KsNativeAdProvider);
     }
 }

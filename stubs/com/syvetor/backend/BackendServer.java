@@ -117,6 +117,8 @@ public final class BackendServer {
         route(Paths.EVENT_SYNC, request -> new JSONObject());
         route(Paths.STAT_VALUE, request -> new JSONObject().put("value", request.payload().optInt("value")));
         route(Paths.STORAGE_REPORT, request -> new JSONObject());
+        // 穿山甲、快手服务端竞价（issue 18）
+        CsjKsBidRoutes.register();
         // 广告配置（issue 14）
         AdConfigRoutes.register();
         // 账户、隐私协议与内购（issue 16）
