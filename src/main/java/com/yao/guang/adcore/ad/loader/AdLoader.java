@@ -306,6 +306,10 @@ public abstract class AdLoader {
         loadSucceeded = true;
         hasAd = true;
         markFinished();
+        // 加载链得知这条广告已可用（没填充的由链的超时处理）
+        if (chain != null) {
+            chain.postActivate(this);
+        }
     }
 
     /** 广告加载失败 */
@@ -321,9 +325,6 @@ public abstract class AdLoader {
         loadFinishTime = SystemClock.uptimeMillis();
         if (observer != null) {
             observer.update(null, this);
-        }
-        if (chain != null) {
-            chain.postActivate(this);
         }
     }
 
