@@ -244,4 +244,32 @@ public class AdCoreTest {
         ShadowLooper.idleMainLooper();
         assertEquals(1, backend.received(AdConfigRoutes.POSITION).size());
     }
+
+    @Test
+    public void aSourceShownUpToItsDailyLimitIsNotLoadedAgain() throws Exception {
+        networksFromServer();
+        PositionConfigBean config = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("a1");
+        item.setAdPlatform("PH");
+        item.setAdType(2);
+        item.setThirdEcpm(3.5);
+        item.setAdProductID("prod");
+        item.setAdPositionID("410");
+        AdLoadHelper.LoadRequest request = new AdLoadHelper.LoadRequest();
+        request.context = RuntimeEnvironment.getApplication();
+        request.positionConfig = config;
+        request.requestConfig = new AdPositionLoader(RuntimeEnvironment.getApplication(), new TokenHolder("410"));
+        request.callback = new TokenHolder("410");
+        AdCacheSource.AdSourceEntry entry = AdCacheSource.AdSourceEntry.createDefault();
+        // 服务器没有下发展示次数限制：照常加载
+        assertNotNull(AdLoadHelper.loadItem(request, item, entry, null).loader);
+
+        config.setEcpmLimit(3); // eCPM 3 以上的代码位当天最多展示 1 次
+        item.setMaxShowCount(1);
+        AdLoader ad = AdLoadHelper.loadItem(request, item, entry, null).loader;
+        ad.markLoaded();
+        ad.show(Robolectric.buildActivity(Activity.class).setup().get(), -1, false);
+        assertNull(AdLoadHelper.loadItem(request, item, entry, null).loader);
+    }
 }

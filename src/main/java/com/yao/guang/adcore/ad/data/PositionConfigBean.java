@@ -21,7 +21,8 @@ public class PositionConfigBean {
     private int adPositionType;
     private String adPositionTypeName;
     private int showLimit;
-    private int ecpmLimit;
+    /** 达到这个 eCPM 的代码位按展示次数上限过滤；Integer.MAX_VALUE 为不限（服务器没有下发时） */
+    private int ecpmLimit = Integer.MAX_VALUE;
     private int muted;
     private String ip;
     private String autoStrategyId;

@@ -18,6 +18,7 @@ import unnamed.AdLoadChain;
 import unnamed.AdLoaderManager2;
 import unnamed.AdLoaderManager3;
 import unnamed.AdPositionLoader;
+import unnamed.AdStatistics;
 import unnamed.ChainedAdLoader;
 import unnamed.CompositeAdListener;
 import unnamed.DebugLogger;
@@ -269,6 +270,11 @@ public abstract class AdLoader {
     public void showAd(Activity activity, int layoutId) {
         shown = true;
         showInActivity(activity);
+        // 当天的展示次数：广告位类型与广告源的次数；受展示次数限制的代码位另记在它的计数键下
+        AdStatistics.getInstance().recordAdLoad(this);
+        if (showLimited) {
+            AdStatistics.getInstance().increment(positionItem.getRecordShowCountKey());
+        }
         // 展示后的策略：展示次数、eCPM/ARPU 累计、价格上报
         AdLoaderManager3.obtainInstance().notifyLoaded(this);
     }
