@@ -2619,12 +2619,13 @@ public class AdPositionLoader {
                     boolean configFromCache = bean.isConfigFromCache();
                     byte[] bs = new byte[1];
                     String loadSource;
+                    // 剥掉了密钥的一个字符（两个值只差最低位）：缓存的配置为 "1"，服务器的为 "0"
                     if (configFromCache) {
                         bs[0] = 29;
-                        loadSource = StringDecoder.decode(bs, new byte[]{});
+                        loadSource = "1";
                     } else {
                         bs[0] = 28;
-                        loadSource = StringDecoder.decode(bs, new byte[]{});
+                        loadSource = "0";
                     }
                     record2.setLoadSource(loadSource);
                 }

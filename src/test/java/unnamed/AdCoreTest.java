@@ -189,7 +189,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void aShownAdAddsItsEcpmToTodaysArpuAndTheNewSumIsReported() throws Exception {
+    public void aShownAdIsCountedAndAddsItsEcpmToTodaysArpuAndTheNewSumIsReported() throws Exception {
         networksFromServer();
         List<String> reports = new CopyOnWriteArrayList<>();
         AccountHooks.setErrorReporter((code, message) -> reports.add(code + ":" + message));
@@ -205,6 +205,8 @@ public class AdCoreTest {
         // 当天累计 eCPM × 100 / 1000：一个 eCPM 6 的广告给 ARPU 加上 0.6
         String expected = "10:" + before.add(new BigDecimal("0.600"));
         await(() -> reports.contains(expected));
+        // 展示过的广告计入累计展示次数（策略 5）
+        await(() -> reports.stream().anyMatch(report -> report.startsWith("5:")));
         assertTrue(controller.getAdLoader().isShown());
     }
 
@@ -271,5 +273,24 @@ public class AdCoreTest {
         ad.markLoaded();
         ad.show(Robolectric.buildActivity(Activity.class).setup().get(), -1, false);
         assertNull(AdLoadHelper.loadItem(request, item, entry, null).loader);
+    }
+
+    @Test
+    public void thePreloadLoadsEachPositionOnTheServersPreloadList() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("preload", "{\"adLoadQueueSize\":2,\"positionList\":[{\"adPosId\":\"411\"},"
+                + "{\"adPosId\":\"412\"},{\"adPosId\":\"413\"}]}");
+        for (String position : new String[]{"411", "412", "413"}) {
+            AdConfigRoutes.set("position/" + position, "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                    + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        }
+        try {
+            AdPreloadManager.getInstance().requestPreload(false);
+            // 队列一次加载两个广告位，一个结束后接着加载下一个
+            await(() -> backend.received(AdConfigRoutes.POSITION).size() >= 3);
+        } finally {
+            AdPreloadManager.preloadRunningOf(AdPreloadManager.getInstance()).set(false);
+        }
+        assertEquals(1, backend.received(AdConfigRoutes.PRELOAD).size());
     }
 }

@@ -25,6 +25,7 @@ import unnamed.AdConfigProvider;
 import unnamed.AdLoaderManager;
 import unnamed.AdSdkInitializer;
 import unnamed.AdLoaderManager3;
+import unnamed.AdPreloadManager;
 import unnamed.AdSdkConfig;
 import unnamed.AdSdkInitializer2;
 import unnamed.AdServiceImpl;
@@ -91,6 +92,10 @@ public class App extends Application {
         AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
         // 广告展示后的策略（展示次数、eCPM/ARPU 累计、价格上报）
         AdLoaderManager3.obtainInstance().prepareAll();
+        // 广告预加载：SDK 配置打开预加载时，按服务器的预加载列表加载各广告位，之后补满高价与兜底广告池
+        if (AppCore.getConfig().isPreloadEnabled()) {
+            AdPreloadManager.getInstance().preloadAll();
+        }
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
                 AppCore.getConfig().getUserId());
         // 宿主交给 SDK 的组件：SDK 配置、广告事件的设备属性、回到前台时的同步

@@ -270,6 +270,8 @@ public abstract class AdLoader {
     public void showAd(Activity activity, int layoutId) {
         shown = true;
         showInActivity(activity);
+        // 广告事件的状态码：4 已展示（2 加载失败、6 已关闭）；展示次数的策略只计入展示过的广告
+        loadStatus = 4;
         // 当天的展示次数：广告位类型与广告源的次数；受展示次数限制的代码位另记在它的计数键下
         AdStatistics.getInstance().recordAdLoad(this);
         if (showLimited) {
