@@ -27,6 +27,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -292,5 +293,19 @@ public class AdCoreTest {
             AdPreloadManager.preloadRunningOf(AdPreloadManager.getInstance()).set(false);
         }
         assertEquals(1, backend.received(AdConfigRoutes.PRELOAD).size());
+    }
+
+    @Test
+    public void aRefreshedControllerLoadsItsPositionAgainWithAFreshConfig() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/414", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = load("414", result);
+        await(() -> result.get() != null);
+        // 广告位的加载时限（各层超时之和）过后才接受新的请求
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        controller.refresh();
+        await(() -> backend.received(AdConfigRoutes.POSITION).size() == 2);
     }
 }
