@@ -22,6 +22,16 @@ public class Account {
         this.host = host;
     }
 
+    /** 设置授权码。 */
+    public void setSecret(String secret) {
+        this.secret = secret;
+    }
+
+    /** 设置授权用户的地区。 */
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
     /** 授权是否成功（结果码为 0）。 */
     public boolean isPortZero() {
         return port == 0;

@@ -11,7 +11,10 @@ import android.app.Dialog;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 import android.provider.Settings;
+import android.util.Pair;
 
+import com.syvetor.answer.wxapi.WXEntryActivity;
+import com.syvetor.answer.wxapi.WXPayEntryActivity;
 import com.syvetor.backend.BackendServer;
 import com.syvetor.backend.UserRoutes;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
@@ -19,6 +22,11 @@ import com.syvetor.main.App;
 import com.syvetor.main.MainActivity;
 import com.yao.guang.R;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.yao.guang.base.beans.UserInfo;
 import com.yao.guang.base.services.function.FunctionInnerBuy;
 
 import org.json.JSONArray;
@@ -141,7 +149,10 @@ public class UserAccountTest {
         assertTrue(backend.received(UserRoutes.PRIVACY_POLICY).get(1).query.contains("version=1"));
     }
 
-    /** A WeChat pay through the pay service the start hands out: the order is made and stays unpaid. */
+    /**
+     * Pay through the pay service the start hands out: WeChat (not installed here) answers the code's failure, Alipay
+     * answers cancelled; both orders are made and stay unpaid.
+     */
     @Test
     public void aPurchaseStaysUnpaid() throws Exception {
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
@@ -149,19 +160,70 @@ public class UserAccountTest {
         pay.bindUser("7");
         AtomicReference<Object> paid = new AtomicReference<>();
         AtomicReference<ServerErrorInfo> failed = new AtomicReference<>();
-        pay.startPurchase(page, 1, new FunctionInnerBuy.PayProduct("vip_month", 1800, "月卡"), paid::set, failed::set);
+        FunctionInnerBuy.PayProduct month = new FunctionInnerBuy.PayProduct("vip_month", 1800, "月卡");
+        pay.startPurchase(page, 1, month, paid::set, failed::set);
         assertTrue(idleUntil(() -> failed.get() != null || paid.get() != null, 5000));
+        assertEquals(3, failed.get().getErrorCode2());
+        failed.set(null);
+        pay.startPurchase(page, 2, month, paid::set, failed::set);
+        assertTrue(idleUntil(() -> failed.get() != null || paid.get() != null, 5000));
+        assertEquals(6001, failed.get().getErrorCode2());
         assertEquals(null, paid.get());
 
         AtomicReference<JSONArray> orders = new AtomicReference<>();
         pay.queryPurchaseRecords(orders::set, failed::set);
         assertTrue(idleUntil(() -> orders.get() != null, 5000));
-        assertEquals(1, orders.get().length());
-        String orderId = orders.get().getJSONObject(0).getString("orderId");
+        assertEquals(2, orders.get().length());
+        String orderId = orders.get().getJSONObject(1).getString("orderId");
         AtomicReference<FunctionInnerBuy.OrderStatus> status = new AtomicReference<>();
         pay.queryOrderStatus(orderId, status::set, failed::set);
         assertTrue(idleUntil(() -> status.get() != null, 5000));
         assertEquals(0, status.get().status);
+    }
+
+    /** WeChat's pay result reaches the waiting pay through the pay entry, which then lets it go. */
+    @Test
+    public void weChatPayEntryHandsTheResultToTheWaitingPay() {
+        AtomicReference<Pair<Integer, String>> result = new AtomicReference<>();
+        ISS.getInstance().setCallback(result::set);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(resp);
+
+        assertEquals(0, (int) result.get().first);
+        assertEquals(null, ISS.getInstance().getCallback());
+    }
+
+    /**
+     * WeChat login: without WeChat the waiting login answers a failure; WeChat's authorisation handed to the entry
+     * logs the user in at the server with its code.
+     */
+    @Test
+    public void weChatLoginThroughTheEntry() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        AtomicReference<Account> answer = new AtomicReference<>();
+        ComponentRegistry.get(ApiCallback.class).sendRequest(page, ConstantsAPI.COMMAND_SENDAUTH, new ForwardingListener() {
+            @Override
+            public void onAuthResult(Account account) {
+                answer.set(account);
+            }
+        });
+        assertFalse(answer.get().isPortZero());
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = "wx-code-1";
+        Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(resp);
+
+        assertEquals("wx-code-1", backend.await(UserRoutes.LOGIN, 1, 5000).payload().getString("authCode"));
+        UserService users = ComponentRegistry.get(UserService.class);
+        assertTrue(idleUntil(users::isLoggedIn, 5000));
+        // the user service is one instance for the run: an unbound user, then none
+        UserInfo unbound = new UserInfo();
+        unbound.setCurrentTimeStamp(System.currentTimeMillis());
+        users.setUserInfo(unbound);
+        users.setUserInfo(null);
     }
 
     /** Alipay auth login: the server's encrypted auth string goes to Alipay, whose answer (cancelled) is forwarded. */

@@ -28,6 +28,9 @@ import unnamed.AdLoaderManager3;
 import unnamed.AdSdkConfig;
 import unnamed.AdSdkInitializer2;
 import unnamed.AdServiceImpl;
+import unnamed.AlipayServiceImpl;
+import unnamed.ApiCallback;
+import unnamed.AuthApi;
 import unnamed.BlackBoxManager;
 import unnamed.AppCore;
 import unnamed.ComponentInfo;
@@ -51,6 +54,7 @@ import unnamed.TaskGate;
 import unnamed.TimedJsonUtils;
 import unnamed.UserService;
 import unnamed.UserSession;
+import unnamed.WxServiceImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -100,6 +104,9 @@ public class App extends Application {
         // 账户：用户服务与内购服务
         ComponentRegistry.register(UserService.class.getCanonicalName(), AdServiceImpl.class);
         ComponentRegistry.register(InnerBuyApi.class.getCanonicalName(), InnerBuyServiceImpl.class);
+        // 支付渠道：微信服务（支付与微信回调页交回的结果）、支付宝服务
+        ComponentRegistry.register(ApiCallback.class.getCanonicalName(), WxServiceImpl.class);
+        ComponentRegistry.register(AuthApi.class.getCanonicalName(), AlipayServiceImpl.class);
         new ComponentInitTask(this).init();
         TaskGate.getInstance().unregister(INIT_KEY);
 
