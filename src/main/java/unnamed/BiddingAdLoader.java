@@ -262,4 +262,37 @@ public abstract class BiddingAdLoader extends AdLoader {
         }
         return true;
     }
+
+    /* ==================== 竞价加载与展示的钩子 ==================== */
+
+    /** 加载：竞价广告先走 {@link #requestBid()} */
+    @Override
+    public void loadAd() {
+        requestBid();
+    }
+
+    /** 服务端竞价：先向竞价服务要出价，拿到后再向平台请求（子类覆盖）；默认直接向平台请求 */
+    public void requestBid() {
+        onBidStart();
+    }
+
+    /** 展示需要的 Activity 是否已有 */
+    public boolean hasActivity() {
+        return false;
+    }
+
+    /** 视频素材是否已就绪 */
+    public boolean isVideoReady() {
+        return isReady();
+    }
+
+    /** 包一层给原生广告视图（默认原样返回） */
+    public NativeAdView wrapCallback(NativeAdView view) {
+        return view;
+    }
+
+    /** 包一层给原生广告布局（默认原样返回） */
+    public NativeAdLayout wrapListener(NativeAdLayout layout) {
+        return layout;
+    }
 }

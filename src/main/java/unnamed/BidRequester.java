@@ -106,16 +106,16 @@ public final class BidRequester extends AbstractBidSource {
                         )
                         .build())
                 .setExt(GDTS2SBiddingBean.DeviceExt.newBuilder()
-                        .setOaid(ProtoStrings.orEmpty(AppCore.getStore().getOaid()))
+                        .setOaid(ProtoStrings.orEmpty(DeviceInfoCollector.getOaid2(AppCore.getApplication())))
                         .setAndroidId(ProtoStrings.orEmpty(DeviceInfo.getClientId(AppCore.getApplication())))
                         .build())
                 .build();
 
-        ProtobufRequest.Builder builder = ProtobufRequest.createBuilder(
+        ProtobufRequest.ProtobufRequestBuilder<GDTS2SBiddingBean.Resp> builder = ProtobufRequest.createBuilder(
                 context,
                 GDTS2SBiddingBean.Resp.getDefaultInstance()
         );
-        builder.setRequest(GDTS2SBiddingBean.Req.newBuilder()
+        builder.setExtraMessage(GDTS2SBiddingBean.Req.newBuilder()
                 .setExt(ext)
                 .setApp(app)
                 .addImp(imp)
@@ -124,12 +124,8 @@ public final class BidRequester extends AbstractBidSource {
 
         builder.setUrl(DeviceInfo.buildSignature(
                 DeviceInfo.getRegion(),
-                StringDecoder.decode(
-                        new byte[]{},
-                        new byte[]{}),
-                StringDecoder.decode(
-                        new byte[]{},
-                        new byte[]{})
+                "api/ad/",
+                "gdt-bid"
         ));
 
         builder.setRequestMethod(Request.Method.POST);
@@ -143,17 +139,17 @@ public final class BidRequester extends AbstractBidSource {
                         StringDecoder.decode(
                                 new byte[]{},
                                 new byte[]{})
-                                + new JsonFormat().printToString(response)
+                                + new JsonFormat().printToString((GDTS2SBiddingBean.Resp) response)
                 );
             }
-            callback.onSuccess(response);
+            callback.onSuccess((GDTS2SBiddingBean.Resp) response);
             long l1 = System.currentTimeMillis() - currentTimeMillis1;
             if (l1 > 1706252763024L) {
                 System.out.println(l1
                         + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
-        builder.setErrorHandler(error -> {
+        builder.setResponseHandler(error -> {
             long currentTimeMillis1 = System.currentTimeMillis();
             callback.onError(error.getMessage());
             long l1 = System.currentTimeMillis() - currentTimeMillis1;
@@ -163,7 +159,7 @@ public final class BidRequester extends AbstractBidSource {
             }
         });
 
-        ((ProtobufRequest) builder.build()).enqueue();
+        ((ProtobufRequest) builder.build2()).enqueue();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706252763024L) {
             System.out.println(l
@@ -258,7 +254,7 @@ public final class BidRequester extends AbstractBidSource {
                 new byte[]{});
 
         BidRequestBody.Device.DeviceExt ext = new BidRequestBody.Device.DeviceExt();
-        ext.oaid = AppCore.getStore().getOaid();
+        ext.oaid = DeviceInfoCollector.getOaid2(AppCore.getApplication());
         ext.androidId = DeviceInfo.getClientId(AppCore.getApplication());
 
         device.ext = ext;
@@ -312,7 +308,7 @@ public final class BidRequester extends AbstractBidSource {
                             new byte[]{},
                             new byte[]{}));
 
-            BidJsonRequest request = new BidJsonRequest(
+            JsonObjectRequest request = new JsonObjectRequest(
                     Request.Method.POST,
                     cafe,
                     params,
@@ -587,7 +583,7 @@ public final class BidRequester extends AbstractBidSource {
     }
 
     @Override
-    public String getSourceName() {
+    public String getServiceName() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706252763024L) {

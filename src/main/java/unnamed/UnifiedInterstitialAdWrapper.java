@@ -33,7 +33,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static AdListener2 getListenerClick(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = wrapper.listener;
+        AdListener2 listener = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -53,7 +53,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static boolean setAdReady(UnifiedInterstitialAdWrapper wrapper, boolean adReady) {
         long startTime = System.currentTimeMillis();
-        wrapper.adReady = adReady;
+        wrapper.ready = adReady;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static void callReportFailure(UnifiedInterstitialAdWrapper wrapper, String reason) {
         long startTime = System.currentTimeMillis();
-        wrapper.reportFailure(reason);
+        wrapper.setErrorMessage(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static AdListener2 getListenerLoaded(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = wrapper.listener;
+        AdListener2 listener = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static AdListener2 getListenerCheck(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = wrapper.listener;
+        AdListener2 listener = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -112,7 +112,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static AdListener2 getListenerExposure(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = wrapper.listener;
+        AdListener2 listener = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -122,7 +122,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static AdListener2 getListenerExposed(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = wrapper.listener;
+        AdListener2 listener = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static AdListener2 getListenerClosed(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = wrapper.listener;
+        AdListener2 listener = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -152,7 +152,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static void callResetState(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        wrapper.resetState();
+        wrapper.markFinished();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -161,7 +161,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static AdListener2 getListenerClicked(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = wrapper.listener;
+        AdListener2 listener = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -171,7 +171,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
 
     public static AdListener2 getListenerClose(UnifiedInterstitialAdWrapper wrapper) {
         long startTime = System.currentTimeMillis();
-        AdListener2 listener = wrapper.listener;
+        AdListener2 listener = wrapper.adListener;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763036L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,10 +187,10 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
             reason = StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLogger.logInfo(logTag, reason);
             // 重置状态并上报失败
-            resetState();
-            reportFailure(reason);
-            if (AppCore.getConfig().isFeatureEnabled()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorPrefix + " " + reason, Toast.LENGTH_SHORT).show();
+            markFinished();
+            setErrorMessage(reason);
+            if (AppCore.getConfig().isDebugMode()) {
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceLabel + " " + reason, Toast.LENGTH_SHORT).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252763036L) {
@@ -314,10 +314,10 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
             }
         };
         Activity ac = getActivity();
-        if (TextUtils.isEmpty(extraParam)) {
-            interstitialAD = new UnifiedInterstitialAD(ac, posId, adListener);
+        if (TextUtils.isEmpty(positionId)) {
+            interstitialAD = new UnifiedInterstitialAD(ac, adPositionId, adListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(ac, posId, adListener, null, extraParam);
+            interstitialAD = new UnifiedInterstitialAD(ac, adPositionId, adListener, null, positionId);
         }
         // 设置视频静音选项
         applyVideoOption();
@@ -335,9 +335,9 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
     private void applyVideoOption() {
         long startTime = System.currentTimeMillis();
         if (interstitialAD != null) {
-            if (0 != videoMode) {
+            if (0 != positionItem.getMuted()) {
                 VideoOption option = new VideoOption.Builder()
-                        .setAutoPlayMuted(videoMode == 1).setDetailPageMuted(videoMode == 1).build();
+                        .setAutoPlayMuted(positionItem.getMuted() == 1).setDetailPageMuted(positionItem.getMuted() == 1).build();
 
                 interstitialAD.setVideoOption(option);
             }
@@ -361,7 +361,7 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
     }
 
     @Override
-    public Object getExtraInfo2() throws Throwable {
+    public Object getExtraJson() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object rv = extractExtraInfo();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -431,8 +431,8 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
     public void onBidFailure(String winAdType, int winPrice) {
         long startTime = System.currentTimeMillis();
         if (interstitialAD != null) {
-            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAppCore().getManager() +
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + posId +
+            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() +
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + winAdType +
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
             // 上报竞败信息

@@ -23,7 +23,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     
     public static AdListener2 getReceiveListener(final TencentBannerAd tencentBannerAd) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = tencentBannerAd.listener;
+        final AdListener2 listener = tencentBannerAd.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         // Timing check whose threshold is never reached in practice
         if (n > 1706252763028L) {
@@ -34,7 +34,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     
     public static AdListener2 getClickCheckListener(final TencentBannerAd tencentBannerAd) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = tencentBannerAd.listener;
+        final AdListener2 listener = tencentBannerAd.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     
     public static AdListener2 getLoadedListener(final TencentBannerAd tencentBannerAd) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = tencentBannerAd.listener;
+        final AdListener2 listener = tencentBannerAd.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,7 +54,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     
     public static AdListener2 getExposureCheckListener(final TencentBannerAd tencentBannerAd) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = tencentBannerAd.listener;
+        final AdListener2 listener = tencentBannerAd.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -94,7 +94,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     
     public static AdListener2 getClosedCheckListener(final TencentBannerAd tencentBannerAd) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = tencentBannerAd.listener;
+        final AdListener2 listener = tencentBannerAd.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -104,7 +104,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     
     public static AdListener2 getExposureListener(final TencentBannerAd tencentBannerAd) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = tencentBannerAd.listener;
+        final AdListener2 listener = tencentBannerAd.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     
     public static AdListener2 getClosedListener(final TencentBannerAd tencentBannerAd) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = tencentBannerAd.listener;
+        final AdListener2 listener = tencentBannerAd.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     
     public static AdListener2 getClickListener(final TencentBannerAd tencentBannerAd) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final AdListener2 listener = tencentBannerAd.listener;
+        final AdListener2 listener = tencentBannerAd.adListener;
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -168,8 +168,8 @@ public class TencentBannerAd extends RewardVideoAdBase
             DebugLogger.logInfo(this.logTag, decode);
             this.release();
             this.setErrorMessage(decode);
-            if (AppCore.getConfig().isToastEnabled()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + " " + decode, 0).show();
+            if (AppCore.getConfig().isDebugMode()) {
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sourceLabel + " " + decode, 0).show();
             }
             final long n = System.currentTimeMillis() - currentTimeMillis;
             if (n > 1706252763028L) {
@@ -255,7 +255,7 @@ public class TencentBannerAd extends RewardVideoAdBase
                 }
             };
             final Activity activity = this.getActivity();
-            this.bannerView = (TextUtils.isEmpty(this.positionId) ? new UnifiedBannerView(activity, this.appId, bannerListener) : new UnifiedBannerView(activity, this.appId, bannerListener, null, this.positionId));
+            this.bannerView = (TextUtils.isEmpty(this.positionId) ? new UnifiedBannerView(activity, this.adPositionId, bannerListener) : new UnifiedBannerView(activity, this.adPositionId, bannerListener, null, this.positionId));
             this.bannerView.setRefresh(0);
             this.bannerView.loadAD();
             final long n = System.currentTimeMillis() - currentTimeMillis;
@@ -279,7 +279,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     }
     
     @Override
-    public Object getBidInfo() throws Throwable {
+    public Object getExtraJson() throws Throwable {
         final long currentTimeMillis = System.currentTimeMillis();
         final JSONObject reflectedJson = this.getReflectedJson();
         final long n = System.currentTimeMillis() - currentTimeMillis;
@@ -304,11 +304,11 @@ public class TencentBannerAd extends RewardVideoAdBase
     }
     
     @Override
-    public void onActivityResumed(final Activity activity) {
+    public void showAd(final Activity activity) {
         final long currentTimeMillis = System.currentTimeMillis();
-        if (this.bannerView != null && this.containerHolder != null && this.containerHolder.getContainer() != null && this.bannerView.getParent() == null) {
-            this.containerHolder.getContainer().addView(this.bannerView);
-            AdViewHelper.attach(this.containerHolder.getContainer(), this.bannerView, this::destroyAd);
+        if (this.bannerView != null && this.adCallback != null && this.adCallback.getContainer() != null && this.bannerView.getParent() == null) {
+            this.adCallback.getContainer().addView(this.bannerView);
+            AdViewHelper.attach(this.adCallback.getContainer(), this.bannerView, this::destroyAd);
         }
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
@@ -329,16 +329,16 @@ public class TencentBannerAd extends RewardVideoAdBase
     // Follows a chain of private SDK fields by reflection down to a JSONObject
     public JSONObject getReflectedJson() throws Throwable {
         final long currentTimeMillis = System.currentTimeMillis();
-        final Object field = ReflectionUtil.getField(this.bannerView, this.bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object field2 = ReflectionUtil.getField(field, field.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object field3 = ReflectionUtil.getField(field2, field2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object field4 = ReflectionUtil.getField(field3, field3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object field5 = ReflectionUtil.getField(field4, field4.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object field6 = ReflectionUtil.getField(field5, field5.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object field7 = ReflectionUtil.getField(field6, field6.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object field8 = ReflectionUtil.getField(field7, field7.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final Object field9 = ReflectionUtil.getField(field8, field8.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final JSONObject json = (JSONObject)ReflectionUtil.getField(field9, field9.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field = ReflectionUtil.getFieldValue(this.bannerView, this.bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field2 = ReflectionUtil.getFieldValue(field, field.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field3 = ReflectionUtil.getFieldValue(field2, field2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field4 = ReflectionUtil.getFieldValue(field3, field3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field5 = ReflectionUtil.getFieldValue(field4, field4.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field6 = ReflectionUtil.getFieldValue(field5, field5.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field7 = ReflectionUtil.getFieldValue(field6, field6.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field8 = ReflectionUtil.getFieldValue(field7, field7.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final Object field9 = ReflectionUtil.getFieldValue(field8, field8.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        final JSONObject json = (JSONObject)ReflectionUtil.getFieldValue(field9, field9.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         final long n = System.currentTimeMillis() - currentTimeMillis;
         if (n > 1706252763028L) {
             System.out.println(n + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -350,7 +350,7 @@ public class TencentBannerAd extends RewardVideoAdBase
     public void onBidFailure(final String s, final int n) {
         final long currentTimeMillis = System.currentTimeMillis();
         if (this.bannerView != null) {
-            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAppCoreManager().getId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + n);
+            DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + s + StringDecoder.decode(new byte[]{}, new byte[]{}) + n);
             this.bannerView.sendLossNotification(n, 1, s);
         }
         final long n2 = System.currentTimeMillis() - currentTimeMillis;

@@ -28,11 +28,11 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
             String SS = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{});
-            DebugLogger.logInfo(tag, SS);
-            completeLoad();
-            handleFailure(SS);
+            DebugLogger.logInfo(logTag, SS);
+            markFinished();
+            setErrorMessage(SS);
             if (AppCore.getConfig().isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + " " + SS, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceLabel + " " + SS, Toast.LENGTH_SHORT).show();
             }
             final long timeUsed6 = System.currentTimeMillis() - startTime5;
             if (timeUsed6 > 1706252763030L) {
@@ -306,9 +306,9 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
         };
         Activity activity = getActivity();
         if (TextUtils.isEmpty(positionId)) {
-            interstitialAD = new UnifiedInterstitialAD(activity, adId, interstitialListener);
+            interstitialAD = new UnifiedInterstitialAD(activity, adPositionId, interstitialListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, adId, interstitialListener, null, positionId);
+            interstitialAD = new UnifiedInterstitialAD(activity, adPositionId, interstitialListener, null, positionId);
         }
         interstitialAD.loadFullScreenAD();
         final long timeUsed7 = System.currentTimeMillis() - startTime5;
@@ -330,7 +330,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getExtraInfo5() throws Throwable {
+    public Object getExtraJson() throws Throwable {
         final long startTime50 = System.currentTimeMillis();
         JSONObject ret = extractExtraInfo();
         final long timeUsed51 = System.currentTimeMillis() - startTime50;
@@ -356,11 +356,11 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
     // Reads the SDK's internal ad data through a chain of reflected fields
     public JSONObject extractExtraInfo() throws Throwable {
         final long startTime54 = System.currentTimeMillis();
-        Object obj5 = ReflectionUtil.getField(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object obj6 = ReflectionUtil.getField(obj5, obj5.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object obj7 = ReflectionUtil.getField(obj6, obj6.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object obj8 = ReflectionUtil.getField(obj7, obj7.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        JSONObject extraInfo = (JSONObject) ReflectionUtil.getField(obj8, obj8.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object obj5 = ReflectionUtil.getFieldValue(interstitialAD, interstitialAD.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object obj6 = ReflectionUtil.getFieldValue(obj5, obj5.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object obj7 = ReflectionUtil.getFieldValue(obj6, obj6.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object obj8 = ReflectionUtil.getFieldValue(obj7, obj7.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject extraInfo = (JSONObject) ReflectionUtil.getFieldValue(obj8, obj8.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         final long timeUsed55 = System.currentTimeMillis() - startTime54;
         if (timeUsed55 > 1706252763030L) {
             System.out.println(timeUsed55 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,7 +394,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
     public void onBidFailure(String adnId, int price) {
         final long startTime60 = System.currentTimeMillis();
         if (interstitialAD != null) {
-            DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getAdSource().getManager() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + adnId + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             interstitialAD.sendLossNotification(price, 1, adnId);
         }
         final long timeUsed61 = System.currentTimeMillis() - startTime60;
@@ -415,7 +415,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getLoadedListenerRef(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -425,7 +425,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getClosedListenerCheck(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -435,7 +435,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getLoadedListener(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -445,7 +445,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getVideoListenerCheck(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -455,7 +455,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static void finishLoad(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        ad.completeLoad();
+        ad.markFinished();
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -464,7 +464,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static boolean setLoaded(GdtInterstitialAd2 ad, boolean value) {
         final long startTime = System.currentTimeMillis();
-        ad.loaded = value;
+        ad.ready = value;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -474,7 +474,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getClickedListener(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -484,7 +484,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getExposureListenerCheck(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -494,7 +494,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getVideoListener(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -504,7 +504,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getClickedListenerCheck(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -514,7 +514,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getExposureListener(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -534,7 +534,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static void reportFailure(GdtInterstitialAd2 ad, String string) {
         final long startTime = System.currentTimeMillis();
-        ad.handleFailure(string);
+        ad.setErrorMessage(string);
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -543,7 +543,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getCloseHandler(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -553,7 +553,7 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
     public static AdListener2 getClosedListener(GdtInterstitialAd2 ad) {
         final long startTime = System.currentTimeMillis();
-        AdListener2 temp = ad.listener;
+        AdListener2 temp = ad.adListener;
         final long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252763030L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

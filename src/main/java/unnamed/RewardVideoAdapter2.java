@@ -40,7 +40,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     @Override
-    public void loadAd() {
+    public void onBidStart() {
         RewardVideoADListener rewardListener = new RewardVideoADListener() {
             @Override
             public void onADLoad() {
@@ -77,11 +77,11 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                                 new byte[]{}) + getSlotNameForShow(RewardVideoAdapter2.this)
                                 + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + getAdId(RewardVideoAdapter2.this));
-                boolean isImp = AdController.getInstance().consumeShowKey(getPositionKey(RewardVideoAdapter2.this));
-                getReporterForShow(RewardVideoAdapter2.this).setImp(isImp);
-                boolean isWin = AdController.getInstance().isMatched(StringDecoder.decode(new byte[]{},
-                        new byte[]{}), getReporterForWin(RewardVideoAdapter2.this).getRecordKey());
-                getReporterForLoad(RewardVideoAdapter2.this).setWin(isWin);
+                boolean isImp = AdController.getInstance().isCached(getPositionKey(RewardVideoAdapter2.this));
+                getReporterForShow(RewardVideoAdapter2.this).setCacheEnabled(isImp);
+                boolean isWin = AdController.getInstance().checkCacheTag(StringDecoder.decode(new byte[]{},
+                        new byte[]{}), getReporterForWin(RewardVideoAdapter2.this).getNetworkName());
+                getReporterForLoad(RewardVideoAdapter2.this).setEnabled(isWin);
                 if (getListenerForError(RewardVideoAdapter2.this) != null) {
                     //  广告展示
                     getListenerForShow(RewardVideoAdapter2.this).onAdShowed();
@@ -126,7 +126,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                 DebugLogger.logDebugChunked(getLogTagForClick(RewardVideoAdapter2.this),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getListenerForClickCheck(RewardVideoAdapter2.this) != null) {
-                    getReporterForClick(RewardVideoAdapter2.this).setCurrentScene(AdController.getInstance().getCurrentScene());
+                    getReporterForClick(RewardVideoAdapter2.this).setVisible(AdController.getInstance().getState());
                     getListenerForClick(RewardVideoAdapter2.this).onAdClicked();
                 }
             }
@@ -138,7 +138,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                                 new byte[]{}));
                 if (getListenerForClose(RewardVideoAdapter2.this) != null) {
                     getListenerForCloseCall(RewardVideoAdapter2.this).onAdClosing();
-                    getReporter(RewardVideoAdapter2.this).setCurrentScene(AdController.getInstance().getCurrentScene());
+                    getReporter(RewardVideoAdapter2.this).setVisible(AdController.getInstance().getState());
                     // 广告被关闭
                     getListenerForReward(RewardVideoAdapter2.this).onAdClosed();
                 }
@@ -162,7 +162,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                 DebugLogger.logDebugChunked(getLogTagForError(RewardVideoAdapter2.this), errStr);
                 if (adError != null) {
                     if (getLoaded(RewardVideoAdapter2.this)) {
-                        AdController.getInstance().consumeShowKey(getPositionKey(RewardVideoAdapter2.this));
+                        AdController.getInstance().isCached(getPositionKey(RewardVideoAdapter2.this));
                         setErrorMessage(RewardVideoAdapter2.this, adError.getErrorCode() + StringDecoder.decode(new byte[]{},
                                 new byte[]{}) + adError.getErrorMsg());
                         notifyError(errCode, errMsg);
@@ -175,7 +175,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                 }
             }
         };
-        this.rewardVideo = this.createRewardVideoAd(aiImpl, adId, rewardListener, this.adServerContext);
+        this.rewardVideo = this.createRewardVideoAd(context, adPositionId, rewardListener, this.positionId);
         this.rewardVideo.loadAD();
     }
 
@@ -198,7 +198,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     @Override
     public void onBidSuccess2() {
         if (this.rewardVideo != null) {
-            this.rewardVideo.sendWinNotification(this.bidPrice);
+            this.rewardVideo.sendWinNotification(this.winPrice);
         }
     }
 
@@ -207,7 +207,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
         if (this.rewardVideo != null) {
             DebugLogger.logDebugChunked(this.logTag, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + this.getAdSource().getSourceName() + StringDecoder.decode(new byte[]{},
-                    new byte[]{}) + this.adId
+                    new byte[]{}) + this.adPositionId
                     + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + platformId + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + reason);
@@ -221,7 +221,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     @Override
-    public Object getRawData() throws Throwable {
+    public Object getExtraJson() throws Throwable {
         return this.getRawResponse();
     }
 
@@ -235,7 +235,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
         if (this.rewardVideo != null) {
             if (!this.rewardVideo.hasShown()) {
                 this.showRequested = true;
-                AdController.getInstance().registerShowKey(this.positionKey, this.extras);
+                AdController.getInstance().putCacheTags(this.positionKey, this.extras);
                 this.rewardVideo.showAD();
             } else {
                 DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{},
@@ -268,15 +268,15 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static RecordData getReporterForClick(RewardVideoAdapter2 thiz) {
-        return thiz.reporter;
+        return thiz.loadStat;
     }
 
     public static AdListener2 getListenerForRewardCheck(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static boolean getLoaded(RewardVideoAdapter2 thiz) {
-        return thiz.loaded;
+        return thiz.ready;
     }
 
     public static String getLogTagForShow(RewardVideoAdapter2 thiz) {
@@ -284,19 +284,19 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static String getSlotNameForShow(RewardVideoAdapter2 thiz) {
-        return thiz.slotName;
+        return thiz.adPositionTag;
     }
 
     public static AdListener2 getListenerForCompleteCall(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static AdListener2 getListenerForLoad(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static AdListener2 getListenerForLoadCheck(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static String getLogTagForReward(RewardVideoAdapter2 thiz) {
@@ -304,19 +304,19 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static AdListener2 getListenerForClose(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static RecordData getReporterForLoad(RewardVideoAdapter2 thiz) {
-        return thiz.reporter;
+        return thiz.loadStat;
     }
 
     public static AdListener2 getListenerForRewardCall(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static RecordData getReporterForWin(RewardVideoAdapter2 thiz) {
-        return thiz.reporter;
+        return thiz.loadStat;
     }
 
     public static String getPositionKey(RewardVideoAdapter2 thiz) {
@@ -324,7 +324,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static String getAdId(RewardVideoAdapter2 thiz) {
-        return thiz.adId;
+        return thiz.adPositionId;
     }
 
     public static String getLogTagForClick(RewardVideoAdapter2 thiz) {
@@ -336,7 +336,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static AdListener2 getListenerForCloseCall(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static String getLogTagForError(RewardVideoAdapter2 thiz) {
@@ -348,11 +348,11 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static AdListener2 getListenerForShow(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static AdListener2 getListenerForComplete(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static String getLogTagForCached(RewardVideoAdapter2 thiz) {
@@ -360,11 +360,11 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static String getAdIdForShow(RewardVideoAdapter2 thiz) {
-        return thiz.adId;
+        return thiz.adPositionId;
     }
 
     public static AdListener2 getListenerForError(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static String getLogTagForComplete(RewardVideoAdapter2 thiz) {
@@ -372,15 +372,15 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static String getAdIdForExpose(RewardVideoAdapter2 thiz) {
-        return thiz.adId;
+        return thiz.adPositionId;
     }
 
     public static RecordData getReporterForShow(RewardVideoAdapter2 thiz) {
-        return thiz.reporter;
+        return thiz.loadStat;
     }
 
     public static String getSlotNameForLoad(RewardVideoAdapter2 thiz) {
-        return thiz.slotName;
+        return thiz.adPositionTag;
     }
 
     public static String getLogTagForExpose(RewardVideoAdapter2 thiz) {
@@ -388,53 +388,53 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
     }
 
     public static void refreshAd(RewardVideoAdapter2 thiz) {
-        thiz.loadNextAd();
+        thiz.markFinished();
     }
 
     public static String getSlotNameForError(RewardVideoAdapter2 thiz) {
-        return thiz.slotName;
+        return thiz.adPositionTag;
     }
 
     public static boolean setLoaded(RewardVideoAdapter2 thiz, boolean bool) {
-        thiz.loaded = bool;
+        thiz.ready = bool;
         return bool;
     }
 
     public static void setLastError(RewardVideoAdapter2 thiz, String message) {
-        thiz.recordLoadError(message);
+        thiz.setErrorMessage(message);
     }
 
     public static String getAdIdForError(RewardVideoAdapter2 thiz) {
-        return thiz.adId;
+        return thiz.adPositionId;
     }
 
     public static AdListener2 getListenerForClick(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static AdListener2 getListenerForReward(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static String getSlotName(RewardVideoAdapter2 thiz) {
-        return thiz.slotName;
+        return thiz.adPositionTag;
     }
 
     public static RecordData getReporter(RewardVideoAdapter2 thiz) {
-        return thiz.reporter;
+        return thiz.loadStat;
     }
 
     public static boolean setAdReady(RewardVideoAdapter2 thiz, boolean bool) {
-        thiz.adReady = bool;
+        thiz.ready = bool;
         return bool;
     }
 
     public static AdListener2 getListenerForClickCheck(RewardVideoAdapter2 thiz) {
-        return thiz.listener;
+        return thiz.adListener;
     }
 
     public static void setErrorMessage(RewardVideoAdapter2 thiz, String message) {
-        thiz.recordShowError(message);
+        thiz.setErrorMessage(message);
     }
 
 }

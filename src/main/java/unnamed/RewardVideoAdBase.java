@@ -60,18 +60,18 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
      */
     public void reportPrice(int eCPM, String secondaryPrice) {
         long startTime = System.currentTimeMillis();
-        if (sourceType == 5) {
+        if (positionItem.getProperty() == 5) {
             if (biddingMode == 1) {
                 Double ecpm = this.ecpm;
                 if (ecpm != null) {
-                    this.setPrice(ecpm);
+                    this.updateEcpm(ecpm);
                 }
             } else if (eCPM != -1) {
-                this.setPrice(eCPM / 100.0);
+                this.updateEcpm(eCPM / 100.0);
             }
         } else {
             try {
-                this.setPrice(Double.valueOf(secondaryPrice));
+                this.updateEcpm(Double.valueOf(secondaryPrice));
             } catch (Exception e) {
                 // NumberFormatException, NullPointerException
             }
@@ -89,12 +89,12 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     @Override
     public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (sourceType == 5) {
+        if (positionItem.getProperty() == 5) {
             if (biddingMode == 1) {
                 String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
                 if (TextUtils.isEmpty(buyerId)) {
-                    storeToken(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    finishBidding();
+                    setErrorMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    markFinished();
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1706252763027L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{},
@@ -102,7 +102,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
                     }
                     return;
                 }
-                BidRequester.getInstance().requestBid(getRequestToken(), adPositionId, buyerId, requestExtra,
+                BidRequester.getInstance().requestBid(getRequestToken(), adPositionId, buyerId, sourceId,
                         new BidCallback<GDTS2SBiddingBean.Resp>() {
                     private void handleBidFailure(String code, String message) {
                         long startTime = System.currentTimeMillis();
@@ -223,14 +223,14 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
                     }
                 });
             } else {
-                bidToken = null;
+                positionId = null;
                 ecpm = null;
-                startLoad();
+                onBidStart();
             }
         } else {
-            bidToken = null;
+            positionId = null;
             ecpm = null;
-            startLoad();
+            onBidStart();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763027L) {
@@ -243,7 +243,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     public void onBidSuccess() {
         long startTime = System.currentTimeMillis();
         reportLoss(
-                Md5Utils.md5(winnerLoader.getAdInfo().getSourceKey()),
+                Md5Utils.md5(winnerLoader.getSourceInfo().getSourceKey()),
                 winPrice,
                 1
         );
@@ -259,14 +259,14 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
         long startTime = System.currentTimeMillis();
         String adSource = this.adSource;
         if (adSource != null
-                && sourceType == 5
+                && positionItem.getProperty() == 5
                 && biddingMode == 1) {
             this.adSource = adSource.replace(priceMacro, lowerPrice == 0 ? "" : String.valueOf(lowerPrice));
             JsonPayloadRequest.newBuilder(AppCore.getApplication())
                     .setUrl(this.adSource)
-                    .onSuccess(response -> onBidFailure2(response))
-                    .onError(response -> onRequestError(response))
-                    .build().send();
+                    .setCallback(response -> onBidFailure2(response))
+                    .setResponseHandler(response -> onRequestError(response))
+                    .build2().enqueue();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763027L) {
@@ -300,7 +300,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
 
     public static void dispatchTokenTimed(RewardVideoAdBase instance, String token) {
         long startTime = System.currentTimeMillis();
-        instance.storeToken(token);
+        instance.setErrorMessage(token);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763028L) {
             System.out.println(elapsed
@@ -310,7 +310,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
 
     public static void dispatchBidTimed(RewardVideoAdBase instance) {
         long startTime = System.currentTimeMillis();
-        instance.finishBidding();
+        instance.markFinished();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763028L) {
             System.out.println(elapsed
@@ -373,8 +373,8 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
             , RewardVideoADListener rewardVideoADListener, String serverExtra) {
         long startTime = System.currentTimeMillis();
         Boolean personalizedState = null;
-        if (consentState != 0) {
-            personalizedState = consentState != 1;
+        if (positionItem.getMuted() != 0) {
+            personalizedState = positionItem.getMuted() != 1;
         }
         RewardVideoAD rewardVideoAD = null;
         if (TextUtils.isEmpty(serverExtra)) {
@@ -401,8 +401,8 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
             }
         }
         ServerSideVerificationOptions verificationOptions = new ServerSideVerificationOptions.Builder()
-                .setUserId(getUserId())
-                .setCustomData(getCustomData())
+                .setUserId(AppCore.getConfig().getUserId())
+                .setCustomData(adPositionTag)
                 .build();
         rewardVideoAD.setServerSideVerificationOptions(verificationOptions);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -416,7 +416,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     public Activity getActivity() {
         long startTime = System.currentTimeMillis();
         if (activityRef == null || activityRef.get() == null) {
-            Activity activity = ActivityUtils.getActivityByContext(appContext);
+            Activity activity = ActivityUtils.getActivityByContext(context);
             if (activity == null) {
                 activity = ActivityUtils.getTopActivity();
             }
@@ -447,7 +447,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     public void onWinnerBidded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         super.onWinnerBidded(loader);
-        if (isBidStarted() && !isLoadable()) {
+        if (isBidding() && !isLoadable()) {
             onBidSuccess2();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -463,8 +463,8 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     public void onLoserBidded(AdLoader loader) {
         long startTime = System.currentTimeMillis();
         super.onLoserBidded(loader);
-        if (isBidStarted() && !isLoadable()) {
-            String key = loader.getAdInfo().getSourceKey();
+        if (isBidding() && !isLoadable()) {
+            String key = loader.getSourceInfo().getSourceKey();
             onBidFailure(
                     key.equals(StringDecoder.decode(new byte[]{}, new byte[]{})) ?
                             StringDecoder.decode(new byte[]{}, new byte[]{}) :
@@ -542,7 +542,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     public void reportLoss(String sdkName, int eCPM, int lossReason) {
         long startTime = System.currentTimeMillis();
         String tag = positionTag;
-        if (tag != null && sourceType == 5
+        if (tag != null && positionItem.getProperty() == 5
                 && biddingMode == 1) {
             positionTag = tag.replace(priceMacro, eCPM == 0 ? "" : String.valueOf(eCPM))
                     .replace(requestIdMacro, sdkName)
@@ -553,9 +553,9 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
                             + positionTag);
                     JsonPayloadRequest.newBuilder(AppCore.getApplication())
                             .setUrl(positionTag)
-                            .onSuccess(response -> reportRequestUrl(response))
-                            .onError(response -> onBidError(response))
-                            .build().send();
+                            .setCallback(response -> reportRequestUrl(response))
+                            .setResponseHandler(response -> onBidError(response))
+                            .build2().enqueue();
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763027L) {
@@ -566,7 +566,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
 
     public String getRequestToken() {
         long startTime = System.currentTimeMillis();
-        String token = ((GdtPrivacyInitializer)getAdInfo()).getAppId();
+        String token = ((GdtPrivacyInitializer)getSourceInfo()).getAppId();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763027L) {
             System.out.println(elapsed
@@ -580,7 +580,7 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
         if (extras != null) {
             Object bidToken = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (bidToken instanceof String) {
-                this.recordData.setToken((String) bidToken);
+                this.loadStat.setToken((String) bidToken);
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -591,8 +591,9 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     }
 
     @Override
-    public void fetchAndReportBid() {
+    public void loadAdInfo() {
         long startTime = System.currentTimeMillis();
+        super.loadAdInfo();
         JSONObject jo = null;
         JSONObject joSsp =null;
         try{
@@ -622,11 +623,11 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
             DebugLogger.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }finally {
             if (jo != null) {
-                recordData.setDescription2(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                recordData.setNetworkLabel(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                recordData.setDomain(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                recordData.setPath(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                recordData.setPayload(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                loadStat.setDescription2(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                loadStat.setNetworkLabel(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                loadStat.setDomain(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                loadStat.setPath(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                loadStat.setPayload(jo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1706252763027L) {
@@ -637,4 +638,22 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
 
     }
 
+    /* ==================== 广点通各格式覆盖的成员 ==================== */
+
+    /** 加载到的原生广告（自渲染信息流），交给广告样式绑定 */
+    public NativeAdBase<?> adContainer;
+
+    /** 平台广告的原始数据（JSON），各格式从 SDK 里读出；没有时为 null */
+    public Object getExtraJson() throws Throwable {
+        return null;
+    }
+
+    /** 页面回到前台时恢复广告（视频等） */
+    public void resumeAd() {
+    }
+
+    /** 是否上报这条广告的展示数据 */
+    public boolean isReportEnabled() {
+        return false;
+    }
 }

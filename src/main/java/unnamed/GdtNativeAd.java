@@ -29,31 +29,31 @@ public class GdtNativeAd extends RewardVideoAdBase {
               @Override
               public void onNoAD(AdError error) {
                 reportLoss("", 0, 3);
-                DebugLogger.logError(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
-                reset();
-                reportErrorMessage(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
+                markFinished();
+                setErrorMessage(error.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorMsg());
               }
 
               @Override
               public void onADLoaded(List<NativeUnifiedADData> nativeUnifiedADDataList) {
                 if (nativeUnifiedADDataList == null || nativeUnifiedADDataList.isEmpty()) {
-                  reset();
+                  markFinished();
                 } else {
                   nativeAd = nativeUnifiedADDataList.get(0);
                   reportPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
                   storeExtras(nativeAd.getExtraInfo());
-                  interactionHandler = new UnifiedNativeAdWrapper(
-                      nativeAd, posId, getTarget().getAdUnitId(), appId, listener);
-                  loaded = true;
-                  if (listener != null) {
-                    listener.onAdLoaded();
+                  adContainer = new UnifiedNativeAdWrapper(
+                      nativeAd, adPositionId, getAdInfo().getAdUnitId(), adPositionId, adListener);
+                  ready = true;
+                  if (adListener != null) {
+                    adListener.onAdLoaded();
                   }
                 }
               }
 
             };
             boolean posIdIsEmpty = TextUtils.isEmpty(positionId);
-            NativeUnifiedAD nativeUnifiedAD = posIdIsEmpty ? new NativeUnifiedAD(context, appId, googleAdListener) : new NativeUnifiedAD(context, appId, googleAdListener, positionId);
+            NativeUnifiedAD nativeUnifiedAD = posIdIsEmpty ? new NativeUnifiedAD(context, adPositionId, googleAdListener) : new NativeUnifiedAD(context, adPositionId, googleAdListener, positionId);
             nativeUnifiedAD.loadData(1);
   }
 
@@ -65,7 +65,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
   }
 
   @Override
-  public Object getAdData() throws Throwable {
+  public Object getExtraJson() throws Throwable {
     return getNativeAdJson();
   }
 
@@ -78,8 +78,8 @@ public class GdtNativeAd extends RewardVideoAdBase {
 
   @Override
   public void showAd(final Activity activity) {
-    if (interactionHandler != null) {
-      interactionHandler.setAdListener(new CompositeAdListener(listener, null) {
+    if (adContainer != null) {
+      adContainer.setAdListener(new CompositeAdListener(adListener, null) {
         @Override
         public void refresh() {
           super.refresh();
@@ -87,7 +87,7 @@ public class GdtNativeAd extends RewardVideoAdBase {
       });
     }
 
-    showAdInternal();
+    markUsed();
   }
 
   @Override
@@ -137,8 +137,8 @@ public class GdtNativeAd extends RewardVideoAdBase {
   @Override
   public void onBidFailure(String winObbPrice, int winSource) {
     if (nativeAd != null) {
-      DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getTarget().getAdUnitId() +
-          StringDecoder.decode(new byte[]{}, new byte[]{}) + appId +
+      DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdInfo().getAdUnitId() +
+          StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId +
           StringDecoder.decode(new byte[]{}, new byte[]{}) + winObbPrice
           + StringDecoder.decode(new byte[]{}, new byte[]{}) + winSource);
       nativeAd.sendLossNotification(winSource, 1, winObbPrice);
