@@ -26,7 +26,7 @@ public final class ConfigKeys {
     public static final String linkUrl = "http://127.0.0.1:8080/";
     public static final String placementId = "";
     public static final String deprecatedFlag = "";
-    public static final String appKey = "";
+    public static final String appKey = "app_key";
     public static final String width = "";
     public static final String minWidth = "";
     public static final String title = "";

@@ -7,4 +7,5 @@ public class ErrorReport {
 
     public String type;
     public String message;
+    public String detail;
 }

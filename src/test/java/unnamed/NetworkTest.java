@@ -41,16 +41,16 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPOutputStream;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The network cluster against a local HTTP server on 127.0.0.1 (the server host is the SDK config's serverHost).
@@ -106,44 +106,12 @@ public class NetworkTest {
         server.start();
         host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         AppCore.init(AdSourceConfig.builder().setServerHost(host).setEnabled(true).setProductId("p1").getDescription());
-        appSdkConfig = ComponentRegistry.get(SdkConfig.class);
-        registerSdkConfig("secret-a");
     }
-
-    /** The SDK config the start registered, put back after each test. */
-    private SdkConfig appSdkConfig;
 
     @After
     public void tearDown() throws Exception {
         server.stop(0);
         DebugLogger.setEnabled(false);
-        registeredConfigs().put(SdkConfig.class.getCanonicalName(), appSdkConfig);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> registeredConfigs() throws Exception {
-        Field instances = ComponentRegistry.class.getDeclaredField("instances");
-        instances.setAccessible(true);
-        return (Map<String, Object>) instances.get(null);
-    }
-
-    /** An SDK config in place of the app's in ComponentRegistry: the sign secret given, the rest empty. */
-    private static void registerSdkConfig(String signSecret) throws Exception {
-        String encodedKey = Base64Coder.encrypt("key-b");
-        Object config = Proxy.newProxyInstance(SdkConfig.class.getClassLoader(), new Class<?>[]{SdkConfig.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getSignSecret":
-                            return signSecret;
-                        case "getEncodedKey":
-                            return encodedKey;
-                        default:
-                            Class<?> type = method.getReturnType();
-                            return type == boolean.class ? false : type == int.class ? 0 : type == long.class ? 0L
-                                    : type == String.class ? "" : null;
-                    }
-                });
-        registeredConfigs().put(SdkConfig.class.getCanonicalName(), config);
     }
 
     private void reply(int code, String body) {
@@ -214,25 +182,19 @@ public class NetworkTest {
     }
 
     @Test
-    public void theDeviceInfoSignatureFollowsTheSecret() throws Exception {
+    public void theDeviceInfoIsSignedWithTheAppsSecret() throws Exception {
+        // the SDK config the start registers (SdkInfoProvider): HMAC-SHA256 of the payload with its sign secret;
+        // the payload is the stripped-name field twice and its number (0)
         JSONObject signed = new JSONObject().put("", "info");
         SignatureHelper.sign(signed);
-        String signature = signed.getString("");
-        assertTrue(signature.matches("[0-9A-F]{64}"));
-        JSONObject again = new JSONObject().put("", "info");
-        SignatureHelper.sign(again);
-        assertEquals(signature, again.getString(""));
-
-        registerSdkConfig("secret-b");
-        JSONObject other = new JSONObject().put("", "info");
-        SignatureHelper.sign(other);
-        assertFalse(signature.equals(other.getString("")));
-
-        // without a secret nothing is signed
-        registerSdkConfig("");
-        JSONObject unsigned = new JSONObject().put("", "info");
-        SignatureHelper.sign(unsigned);
-        assertEquals("info", unsigned.getString(""));
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(ComponentRegistry.get(SdkConfig.class).getSignSecret().getBytes(StandardCharsets.UTF_8),
+                "HmacSHA256"));
+        StringBuilder expected = new StringBuilder();
+        for (byte b : mac.doFinal("infoinfo0".getBytes(StandardCharsets.UTF_8))) {
+            expected.append(String.format("%02X", b));
+        }
+        assertEquals(expected.toString(), signed.getString(""));
     }
 
     @Test

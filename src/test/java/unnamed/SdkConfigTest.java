@@ -41,6 +41,12 @@ public class SdkConfigTest {
         assertEquals(List.of(false), answers);
         // the channel of the manifest's meta-data
         assertEquals("official", AppCore.getChannelName());
+        // the host's SDK config the start registers: channel, the app's version from the manifest, network mode
+        SdkConfig sdk = ComponentRegistry.get(SdkConfig.class);
+        assertSame(SdkInfoProvider.class, sdk.getClass());
+        assertEquals("official", sdk.getChannelName());
+        assertEquals("1.0", sdk.getVersionName());
+        assertEquals(config.getNetworkMode(), sdk.getMode());
     }
 
     @Test

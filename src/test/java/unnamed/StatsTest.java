@@ -109,15 +109,14 @@ public class StatsTest {
 
     @Test
     public void centralEventsWaitForConsentThenGoUpThroughTheStatsQueue() throws Exception {
-        PrivacyAgreement.setAgreed(true);
+        PrivacyPolicyManager.getInstance().setAgreed(true, false);
         EventReporter reporter = EventReporter.getInstance(app);
         reporter.reportKeyEvent("quiz_open");
         reporter.reportLongEvent("score", 7);
         assertTrue(uploaded("key_event", 1, 10).isEmpty());
 
         // consent given: the privacy flow sends what was held (PrivacyPolicyManager.setAgreed → flush2)
-        PrivacyAgreement.setAgreed(false);
-        reporter.flush2(false);
+        PrivacyPolicyManager.getInstance().setAgreed(false, false);
         List<JSONObject> keys = uploaded("key_event", 1);
         assertEquals("quiz_open", keys.get(0).getJSONObject("properties").getString("key"));
         JSONObject score = uploaded("long_event", 1).get(0).getJSONObject("properties");

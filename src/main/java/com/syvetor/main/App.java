@@ -46,6 +46,7 @@ import unnamed.InnerBuyServiceImpl;
 import unnamed.LocalStorage;
 import unnamed.PrivacyPolicyManager;
 import unnamed.SdkConfig;
+import unnamed.SdkInfoProvider;
 import unnamed.SyncService;
 import unnamed.TaskGate;
 import unnamed.TimedJsonUtils;
@@ -94,7 +95,7 @@ public class App extends Application {
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
                 AppCore.getConfig().getUserId());
         // 宿主交给 SDK 的组件：SDK 配置、广告事件的设备属性、回到前台时的同步
-        ComponentRegistry.register(SdkConfig.class.getCanonicalName(), AppSdkConfig.class);
+        ComponentRegistry.register(SdkConfig.class.getCanonicalName(), SdkInfoProvider.class);
         ComponentRegistry.register(DeviceInfoService.class.getCanonicalName(), DeviceInfoService.class);
         ComponentRegistry.register(SyncService.class.getCanonicalName(), SyncService.class);
         // 账户：用户服务与内购服务

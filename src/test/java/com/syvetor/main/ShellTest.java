@@ -2,16 +2,29 @@ package com.syvetor.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.main.view.SplashScreen;
 
+import com.sun.net.httpserver.HttpServer;
+import com.syvetor.basis.R;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,14 +32,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Field;
+import java.net.InetSocketAddress;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.ActivityLifecycleTracker2;
 import unnamed.ActivityStack;
+import unnamed.AlarmScheduler;
 import unnamed.AppPrefs;
+import unnamed.NotificationChannelInfo;
+import unnamed.NotificationHelper;
+import unnamed.PermissionChecker;
+import unnamed.PermissionHelper2;
 import unnamed.SharedPrefsStore;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +66,14 @@ public class ShellTest {
         Field started = ActivityLifecycleTracker2.class.getDeclaredField("activeCount");
         started.setAccessible(true);
         started.setInt(ActivityLifecycleTracker2.getInstance(), 0);
+    }
+
+    @After
+    public void forgetPermissionRequests() throws Exception {
+        // 请求时间记在单例里：下一个测试从新进程开始
+        Field instance = PermissionHelper2.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
@@ -82,5 +114,95 @@ public class ShellTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown.get().isFinishing());
         AppPrefs.getInstance().cacheInt(-1);
+    }
+
+    @Test
+    public void storageIsAskedOnceADayThenTheSettingsOpenAndTheChainChecksGrants() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AtomicInteger granted = new AtomicInteger();
+        AtomicInteger denied = new AtomicInteger();
+        // the day's first request asks the system (blankj's request page)
+        PermissionHelper2.getInstance().requestPermission(activity, "storage", granted::incrementAndGet, denied::incrementAndGet);
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(0, denied.get());
+
+        // asked again the same day: denied at once, and the app's settings page opens
+        PermissionHelper2.getInstance().requestPermission(activity, "storage", granted::incrementAndGet, denied::incrementAndGet);
+        assertEquals(1, denied.get());
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:" + app.getPackageName(), settings.getDataString());
+
+        // granted: the task runs straight away
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PermissionHelper2.getInstance().requestPermission(activity, "storage", granted::incrementAndGet, denied::incrementAndGet);
+        assertEquals(1, granted.get());
+
+        // the chain: nothing to check, granted (package or process), or not
+        assertTrue(PermissionChecker.hasPermission(app, ""));
+        assertTrue(PermissionChecker.hasPermission(app, Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertFalse(PermissionChecker.hasPermission(app, Manifest.permission.READ_PHONE_STATE));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        assertTrue(PermissionChecker.hasPermission(app, Manifest.permission.READ_PHONE_STATE));
+    }
+
+    @Test
+    public void alarmsRunTheirTaskOnceOrAgainUntilCancelled() throws Exception {
+        AlarmScheduler scheduler = new AlarmScheduler(app, "com.syvetor.answer.ALARM");
+        List<Integer> fired = new ArrayList<>();
+        scheduler.scheduleOnce(1, 60_000, false, fired::add);
+        scheduler.scheduleRepeating(2, 1_000, 60_000, true, fired::add);
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        assertEquals(2, alarms.getScheduledAlarms().size());
+
+        for (ShadowAlarmManager.ScheduledAlarm alarm : new ArrayList<>(alarms.getScheduledAlarms())) {
+            alarms.fireAlarm(alarm);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, fired.size());
+        assertTrue(fired.contains(1) && fired.contains(2));
+        assertFalse(scheduler.isScheduled(1));
+        // the repeating one is armed again for its next round
+        assertTrue(scheduler.isScheduled(2));
+        assertEquals(1, alarms.getScheduledAlarms().size());
+
+        scheduler.cancel(2);
+        assertFalse(scheduler.isScheduled(2));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+    }
+
+    @Test
+    public void aCustomNotificationCarriesItsChannelSoundAndRemoteImage() throws Exception {
+        Bitmap picture = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.PNG, 100, png);
+        AtomicInteger imageRequests = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            imageRequests.incrementAndGet();
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        server.start();
+        try {
+            String image = "http://127.0.0.1:" + server.getAddress().getPort() + "/a.png";
+            NotificationHelper.getInstance(app).showNotification(app, new NotificationChannelInfo("push", "push"), 7,
+                    null, "t", "d", "Hello", "come back", 2, image, "gold");
+            NotificationManager manager = app.getSystemService(NotificationManager.class);
+            for (int i = 0; i < 1000 && shadowOf(manager).getNotification(7) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(5);
+            }
+            Notification shown = shadowOf(manager).getNotification(7);
+            assertNotNull(shown);
+            assertEquals(1, imageRequests.get());
+            assertEquals("push", shown.getChannelId());
+            assertEquals(R.layout.notification_custom, shown.contentView.getLayoutId());
+            assertEquals(Uri.parse("android.resource://" + app.getPackageName() + "/" + R.raw.notify_gold),
+                    manager.getNotificationChannel("push").getSound());
+        } finally {
+            server.stop(0);
+        }
     }
 }

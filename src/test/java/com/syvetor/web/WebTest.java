@@ -1,25 +1,50 @@
 package com.syvetor.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+
+import com.sun.net.httpserver.HttpServer;
+import com.syvetor.web.webviewcache.GZCacheType;
 
 import com.syvetor.main.MainActivity;
 import com.yao.guang.base.beans.UserInfo;
 import com.syvetor.web.view.QuanWebView;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import unnamed.AdSdkConfig2;
+import unnamed.AdWebViewClient;
+import unnamed.CacheControlInterceptor;
 import unnamed.ComponentRegistry;
+import unnamed.JsMessageEvent;
 import unnamed.UserService;
 import unnamed.WebConfig;
+import unnamed.WebViewCallback;
+import unnamed.WebViewUtils;
 import wendu.dsbridge.DWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +80,108 @@ public class WebTest {
         assertEquals("onInit(\"{}\",true)", shadowOf(webView).getLastEvaluatedJavascript());
 
         assertEquals(-1, call(webView, "common.noSuchMethod", "{\"data\":{}}").getInt("code"));
+    }
+
+    /** 页面经 EventBus 发来的消息 */
+    public static final class PageMessages {
+        final List<JsMessageEvent> received = new ArrayList<>();
+
+        @Subscribe
+        public void onMessage(JsMessageEvent event) {
+            received.add(event);
+        }
+    }
+
+    /** 记下 POST 的网页视图 */
+    private static final class PostingWebView extends WebView {
+        byte[] posted;
+
+        PostingWebView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void postUrl(String url, byte[] postData) {
+            posted = postData;
+        }
+    }
+
+    @Test
+    public void schemesOpenTheirAppPageMessagesGoOnTheEventBusAndJsonIsPosted() throws Exception {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertFalse(WebViewUtils.openUrlExternally(activity, "https://127.0.0.1:8080/quiz.html"));
+        assertTrue(WebViewUtils.openUrlExternally(activity, "javascript:void(0)"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(WebViewUtils.openUrlExternally(activity, "weixin://dl/business"));
+        Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("weixin://dl/business", open.getDataString());
+
+        PageMessages messages = new PageMessages();
+        EventBus.getDefault().register(messages);
+        try {
+            WebViewUtils.postEvent(3, "{\"score\":7}");
+            WebViewUtils.postEvent(4, null);
+        } finally {
+            EventBus.getDefault().unregister(messages);
+        }
+        assertEquals(1, messages.received.size());
+        assertEquals(3, messages.received.get(0).type);
+        assertEquals("{\"score\":7}", messages.received.get(0).message);
+
+        PostingWebView page = new PostingWebView(activity);
+        WebViewUtils.postJsonToUrl(page, "http://127.0.0.1:8080/form", new JSONObject().put("k", "v"));
+        JSONObject posted = new JSONObject(new String(page.posted, StandardCharsets.UTF_8));
+        assertEquals("v", posted.getJSONObject("data").getString("k"));
+    }
+
+    @Test
+    public void theSdkWebClientHandsThePageToTheAppsCallback() {
+        List<String> calls = new ArrayList<>();
+        WebViewCallback callback = (WebViewCallback) Proxy.newProxyInstance(WebViewCallback.class.getClassLoader(),
+                new Class<?>[]{WebViewCallback.class}, (proxy, method, args) -> {
+                    calls.add(method.getName() + ":" + args[args.length - 1]);
+                    return null;
+                });
+        AdWebViewClient client = AdWebViewClient.getInstance();
+        client.onPageFinished(null, "http://a/");
+        client.setConfig(new AdSdkConfig2.Builder().setWebViewCallback(callback));
+        try {
+            client.onPageFinished(null, "http://b/");
+            client.onEvent("page", "close");
+            client.setCacheEnabled(true);
+            assertNull(client.interceptRequest("http://b/a.js"));
+        } finally {
+            client.setConfig(new AdSdkConfig2.Builder());
+        }
+        assertEquals(List.of("onPageFinished:http://b/", "onStatus:close", "setLoading:true", "interceptRequest:http://b/a.js"),
+                calls);
+    }
+
+    @Test
+    public void forcedCacheTurnsTheResponseIntoALongCache() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().add("Cache-Control", "no-cache");
+            exchange.getResponseHeaders().add("Pragma", "no-cache");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new CacheControlInterceptor()).build();
+            String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/quiz.js";
+            try (Response forced = client.newCall(new Request.Builder().url(url).header(CacheControlInterceptor.HEADER_CACHE_TYPE,
+                    String.valueOf(GZCacheType.GZ_REVIEW_FORCE.ordinal())).build()).execute()) {
+                assertEquals("max-age=31536000", forced.header("Cache-Control"));
+                assertNull(forced.header("Pragma"));
+            }
+            try (Response normal = client.newCall(new Request.Builder().url(url).header(CacheControlInterceptor.HEADER_CACHE_TYPE,
+                    String.valueOf(GZCacheType.NORMAL.ordinal())).build()).execute()) {
+                assertEquals("no-cache", normal.header("Cache-Control"));
+            }
+        } finally {
+            server.stop(0);
+        }
     }
 }

@@ -236,28 +236,28 @@ public class WebViewUtils {
             }
             return true;
         }
-        if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (url.startsWith("about:")) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1706252762627L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (url.startsWith("javascript:")) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1706252762627L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        if (url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (url.startsWith("file:")) {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1706252762627L) {
                 System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return true;
         }
-        boolean t = url.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        boolean t = url.startsWith("data:");
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1706252762627L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -387,9 +387,9 @@ public class WebViewUtils {
 
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), body);
+            jsonObject.put("code", 0);
+            jsonObject.put("status", 0);
+            jsonObject.put("data", body);
         } catch (Exception e) {
             e.printStackTrace();
         }

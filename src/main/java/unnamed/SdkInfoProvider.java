@@ -2,8 +2,10 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
 import java.util.List;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -26,17 +28,16 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return result;
     }
 
-    @Override
     public List<String> getRecordList() {
         long startTime = System.currentTimeMillis();
         List<String> list = null;
         
-        AdConfig4 config = AdCacheStore.getPositionList();
+        AdCacheSource config = AdCacheStore.getPositionList();
         if (config == null) {
             DebugLogger.logDebugChunked(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            list = config.records;
+            list = config.allowedList;
             DebugLogger.logDebugChunked(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + joinItems(list));
         }
@@ -49,7 +50,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public boolean isSessionMissing() {
+    public boolean isCustomHandlerDisabled() {
         long startTime = System.currentTimeMillis();
         boolean result = AppCore.getConfig() == null;
         
@@ -60,10 +61,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return result;
     }
 
-    @Override
     public boolean isActive() {
         long startTime = System.currentTimeMillis();
-        boolean result = AppCore.isAllowed();
+        boolean result = AppCore.isEnabled();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -73,10 +73,10 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public int getSessionVersion() {
+    public int getTimeoutSeconds() {
         long startTime = System.currentTimeMillis();
-        AppConfig config = AppCore.getConfig();
-        int serverUrl = config.getServerUrl();
+        AdSourceConfig config = AppCore.getConfig();
+        int serverUrl = config.getLoadTimeout();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -86,10 +86,10 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public Class<? extends SessionPayload> getSessionClass() {
+    public Class<? extends PayloadHandler> getActivityClass() {
         long startTime = System.currentTimeMillis();
-        AppConfig config = AppCore.getConfig();
-        Class<? extends SessionPayload> payloadClass = config.getPayloadClass();
+        AdSourceConfig config = AppCore.getConfig();
+        Class<? extends PayloadHandler> payloadClass = config.getPayloadHandlerClass();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -98,10 +98,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return payloadClass;
     }
 
-    @Override
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean statusCode = AppCore.getStatusCode();
+        boolean statusCode = AppCore.isInitialized();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -110,11 +109,10 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return statusCode;
     }
 
-    @Override
     public boolean isSessionValid() {
         long startTime = System.currentTimeMillis();
-        AppConfig config = AppCore.getConfig();
-        boolean valid = config.isValid();
+        AdSourceConfig config = AppCore.getConfig();
+        boolean valid = config.isEnabled();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -126,7 +124,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     @Override
     public JSONObject getExtraJson() {
         long startTime = System.currentTimeMillis();
-        JSONObject infoJson = AppCore.buildInfoJson();
+        JSONObject infoJson = DeviceInfoCollector.getDeviceInfo(AppCore.getApplication(), FeatureFlags2.isSdkEnabled());
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -136,7 +134,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public String getSessionToken() {
+    public String getSessionId() {
         long startTime = System.currentTimeMillis();
         String userId = AppCore.getUserId();
         
@@ -148,9 +146,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public String getSessionId() {
+    public String getDeviceId() {
         long startTime = System.currentTimeMillis();
-        String sessionId = AppCore.getConfig().getSessionId();
+        String sessionId = AppCore.getConfig().getDeviceId();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -160,9 +158,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public String getDeviceId() {
+    public String getVersionName() {
         long startTime = System.currentTimeMillis();
-        String versionCode = AppCore.getVersionCode(AppCore.getApplication());
+        String versionCode = AppUtils2.getVersionName(AppCore.getApplication(), AppCore.getApplication().getPackageName());
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -183,8 +181,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return sdkVersion;
     }
 
-    @Override
-    public String getChannelName() {
+    public String getUserId() {
         long startTime = System.currentTimeMillis();
         String userId = null;
         if (AppCore.getConfig() != null) {
@@ -210,9 +207,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public String getSdkName() {
+    public String getChannelName() {
         long startTime = System.currentTimeMillis();
-        String channel = AppCore.getChannel();
+        String channel = AppCore.getChannelName();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -221,7 +218,6 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return channel;
     }
 
-    @Override
     public String getDefaultTag() {
         long startTime = System.currentTimeMillis();
         String result = "";
@@ -233,11 +229,10 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return result;
     }
 
-    @Override
     public String getSessionTag() {
         long startTime = System.currentTimeMillis();
-        AppConfig config = AppCore.getConfig();
-        String tag = config.getTag();
+        AdSourceConfig config = AppCore.getConfig();
+        String tag = config.getReleaseTag();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -246,10 +241,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return tag;
     }
 
-    @Override
     public void reportEvent(Context app, String eventName) {
         long startTime = System.currentTimeMillis();
-        EventTracker.track(app, eventName);
+        EventTracker.report(app, eventName);
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -258,9 +252,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public void sendEvent(String eventName, JSONObject params) {
+    public void reportEvent(String eventName, JSONObject params) {
         long startTime = System.currentTimeMillis();
-        EventReporter2.sendObject(eventName, params);
+        EventReporter.getInstance(AppCore.getApplication()).sendEvent(eventName, params);
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -298,7 +292,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
             }
         }
         
-        int androidVersionCode = AppUtils2.getAndroidVersionCode(app, app.getPackageName());
+        int androidVersionCode = AppUtils2.getVersionCode(app, app.getPackageName());
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -307,7 +301,6 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return androidVersionCode;
     }
 
-    @Override
     public boolean hasPendingSession() {
         long startTime = System.currentTimeMillis();
         boolean deferredInit = AppCore.isDeferredInit();
@@ -320,9 +313,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public String getDefaultKey() {
+    public String getSignSecret() {
         long startTime = System.currentTimeMillis();
-        String result = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String result = "sign_secret";
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -343,10 +336,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return configUrl;
     }
 
-    @Override
     public String getProviderName() {
         long startTime = System.currentTimeMillis();
-        String providerName = AppCore.getStore().getProviderName();
+        String providerName = AppCore.getCurrentAdSource();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -356,7 +348,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public int getStatusCode() {
+    public int getMode() {
         long startTime = System.currentTimeMillis();
         int switchState = AppCore.getSwitchState();
         
@@ -368,9 +360,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public String getSdkChannel() {
+    public String getAppChannel() {
         long startTime = System.currentTimeMillis();
-        String channel = AppCore.getStore().getChannel();
+        String channel = AppCore.getChannelName();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -380,7 +372,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public boolean isRemoteEnabled() {
+    public boolean shouldDefer() {
         long startTime = System.currentTimeMillis();
         boolean isAgreed = PrivacyPolicyManager.getInstance().isAgreed();
         
@@ -391,10 +383,9 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return isAgreed;
     }
 
-    @Override
     public String getSdkVersion() {
         long startTime = System.currentTimeMillis();
-        String version = AppCore.getStore().getVersion();
+        String version = AppCore.getAppVersion();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -404,19 +395,19 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public void reportPayload(JSONObject jsonObject) {
+    public void setExtraConfig(JSONObject jsonObject) {
         long startTime = System.currentTimeMillis();
         
-        EventPayload event = new EventPayload();
-        event.eventType = StringDecoder.decode(new byte[]{}, new byte[]{});
+        ErrorReport event = new ErrorReport();
+        event.type = StringDecoder.decode(new byte[]{}, new byte[]{});
         
         String optStr = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         String optStr2 = jsonObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         
-        event.firstValue = optStr;
-        event.secondValue = optStr2;
+        event.message = optStr;
+        event.detail = optStr2;
         
-        EventReporter2.sendPayload(event);
+        EventReporter2.reportError(event);
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
@@ -425,7 +416,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     }
 
     @Override
-    public String getTrackingId() {
+    public String getCurrentChannel() {
         long startTime = System.currentTimeMillis();
         String channelName = AppCore.getChannelName();
         
@@ -436,15 +427,14 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return channelName;
     }
 
-    @Override
     public boolean checkSessionFlag() {
         long startTime = System.currentTimeMillis();
-        AdConfig4 config = AdCacheStore.getPositionList();
+        AdCacheSource config = AdCacheStore.getPositionList();
         
         if (config == null) {
             DebugLogger.logDebugChunked(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            boolean result = config != null && config.sessionFlag == 1;
+            boolean result = config != null && config.uploadRate == 1;
             
             long timeUsed = System.currentTimeMillis() - startTime;
             if (timeUsed > 1706252762670L) {
@@ -452,13 +442,13 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
             }
             return result;
         } else {
-            String flagDesc = config.sessionFlag == 1 ? 
+            String flagDesc = config.uploadRate == 1 ? 
                     StringDecoder.decode(new byte[]{}, new byte[]{}) : 
                     StringDecoder.decode(new byte[]{}, new byte[]{});
             
             DebugLogger.logDebugChunked(null,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + flagDesc);
-            boolean result = config.sessionFlag == 1;
+            boolean result = config.uploadRate == 1;
             
             long timeUsed = System.currentTimeMillis() - startTime;
             if (timeUsed > 1706252762670L) {
@@ -468,13 +458,12 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         }
     }
 
-    @Override
     public String getSessionExtra() {
         long startTime = System.currentTimeMillis();
-        AppConfig config = AppCore.getConfig();
+        AdSourceConfig config = AppCore.getConfig();
         String extra = null;
         if (config != null) {
-            extra = config.getExtra();
+            extra = config.getSubChannel();
         }
         
         long timeUsed = System.currentTimeMillis() - startTime;
@@ -482,5 +471,201 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return extra;
+    }
+
+    // 以下为 SdkConfig 中 SdkInfoProvider 原本没有的成员：取自 SDK 配置（AppCore.getConfig）、应用的构建配置与本机。
+
+    @Override
+    public String getAppKey() {
+        return ConfigKeys.appKey;
+    }
+
+    @Override
+    public String getPackageName() {
+        return AppCore.getApplication().getPackageName();
+    }
+
+    @Override
+    public String getEndpoint() {
+        return AppCore.getServerHost();
+    }
+
+    @Override
+    public String getOsName() {
+        return ConfigKeys.PLATFORM_TAG;
+    }
+
+    @Override
+    public String getRegion() {
+        return Locale.getDefault().getCountry();
+    }
+
+    @Override
+    public String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    @Override
+    public List<String> getTagList() {
+        return AppCore.getConfig().getTagList();
+    }
+
+    @Override
+    public boolean isFirstLaunch() {
+        return false;
+    }
+
+    @Override
+    public String getUserAgent() {
+        return System.getProperty("http.agent");
+    }
+
+    @Override
+    public boolean isOfflineMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoggingEnabled() {
+        return AppCore.getConfig().isLogEnabled();
+    }
+
+    @Override
+    public int getMaxCacheSize() {
+        return 0;
+    }
+
+    @Override
+    public int getRetryCount() {
+        return AppCore.getConfig().getRetryCount();
+    }
+
+    @Override
+    public boolean isCrashReportEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isTrackingEnabled() {
+        return true;
+    }
+
+    @Override
+    public boolean isAutoRenew() {
+        return false;
+    }
+
+    @Override
+    public boolean isDebugBuild() {
+        return AppCore.isDebugMode();
+    }
+
+    @Override
+    public String getBrand() {
+        return Build.BRAND;
+    }
+
+    @Override
+    public String getModel() {
+        return Build.MODEL;
+    }
+
+    @Override
+    public void initSdk(Context context, String value) {
+    }
+
+    @Override
+    public String getClientId() {
+        return null;
+    }
+
+    @Override
+    public boolean useFixedClientId() {
+        return false;
+    }
+
+    @Override
+    public String getProductId() {
+        return AppCore.getConfig().getProductId();
+    }
+
+    @Override
+    public String getSdkVersionName() {
+        return String.valueOf(AdConstants.SDK_VERSION_CODE);
+    }
+
+    @Override
+    public String getPlatform() {
+        return ConfigKeys.PLATFORM_TAG;
+    }
+
+    @Override
+    public String getDeviceToken() {
+        return null;
+    }
+
+    @Override
+    public String getAreaName() {
+        return null;
+    }
+
+    @Override
+    public long getTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    /** 签名时随设备信息发出的应用 key（加密后的 appKey）。 */
+    @Override
+    public String getEncodedKey() {
+        try {
+            return Base64Coder.encrypt(getAppKey());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    @Override
+    public int getEnvironment() {
+        return 0;
+    }
+
+    @Override
+    public boolean isPhoneStateDisabled() {
+        return true;
+    }
+
+    @Override
+    public Application getApplication() {
+        return AppCore.getApplication();
+    }
+
+    @Override
+    public boolean isUniqueIdDisabled() {
+        return false;
+    }
+
+    @Override
+    public String getCustomUniqueId() {
+        return null;
+    }
+
+    @Override
+    public String getFallbackKey() {
+        return null;
+    }
+
+    @Override
+    public boolean isOptedOut() {
+        return false;
+    }
+
+    @Override
+    public String getAppName() {
+        return AppCore.getConfig().getAppName();
+    }
+
+    @Override
+    public String getAlias() {
+        return null;
     }
 }

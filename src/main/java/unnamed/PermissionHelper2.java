@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
@@ -21,6 +23,10 @@ import java.util.List;
 public class PermissionHelper2 {
 
     private static final String logTag = StringDecoder.decode(new byte[]{}, new byte[]{});
+    /** 记录请求时间的存储与键 */
+    private static final String PREFS_NAME = "permission_time";
+    private static final String KEY_REQUEST = "last_request_time";
+    private static final String KEY_SETTINGS_PROMPT = "last_settings_prompt_time";
     private static final int ONE_DAY_MILLIS = 24 * 60 * 60 * 1000; // 一天的毫秒数
     private StateCleaner cleaner;
     private long lastRequestTime; // 上次请求权限的时间
@@ -29,9 +35,9 @@ public class PermissionHelper2 {
 
     // 私有化构造函数
     private PermissionHelper2() {
-        SharedPrefsStore spUtils = new SharedPrefsStore(AppCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        lastRequestTime = spUtils.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        lastSettingsPromptTime = spUtils.getLong(StringDecoder.decode(new byte[]{}, new byte[]{})); // 读取去设置时间
+        SharedPrefsStore spUtils = new SharedPrefsStore(AppCore.getApplication(), PREFS_NAME);
+        lastRequestTime = spUtils.getLong(KEY_REQUEST);
+        lastSettingsPromptTime = spUtils.getLong(KEY_SETTINGS_PROMPT); // 读取去设置时间
         cleaner = new StateCleaner();
     }
 
@@ -72,7 +78,7 @@ public class PermissionHelper2 {
 
     public long getTimestamp(String key) {
         long start = System.currentTimeMillis();
-        long result = new SharedPrefsStore(AppCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getLong(key);
+        long result = new SharedPrefsStore(AppCore.getApplication(), PREFS_NAME).getLong(key);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1706252762710L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -91,7 +97,7 @@ public class PermissionHelper2 {
 
     public void requestPermission(Activity activity, String permissionType, Runnable onGranted, Runnable onDenied) {
         long start = System.currentTimeMillis();
-        if (ContextCompat.checkSelfPermission(activity, StringDecoder.decode(new byte[]{}, new byte[]{})) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             onGranted.run();
             long duration = System.currentTimeMillis() - start;
             if (duration > 1706252762710L) {
@@ -105,8 +111,8 @@ public class PermissionHelper2 {
             DebugLogger.logError(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             onDenied.run();
             ToastUtils.showLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Uri uri = Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getPackageName(), null);
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
             intent.setData(uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
@@ -117,13 +123,13 @@ public class PermissionHelper2 {
             return;
         }
 
-        recordTime(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        recordTime(KEY_SETTINGS_PROMPT);
         markRequested(TextUtils.isEmpty(permissionType) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : permissionType);
         
         // 记录权限请求的开始时间
         final long requestStartTime = System.currentTimeMillis();
         
-        PermissionUtils.permission(PermissionConstants.getPermissions(StringDecoder.decode(new byte[]{}, new byte[]{})))
+        PermissionUtils.permission(PermissionConstants.getPermissions(PermissionConstants.STORAGE))
                 .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
                     public void rationale(final UtilsTransActivity activity, final PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
@@ -161,8 +167,8 @@ public class PermissionHelper2 {
                             System.currentTimeMillis() - requestStartTime < 500) {
                             // 显示 Toast 提示用户
                             ToastUtils.showLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            Uri uri = Uri.fromParts(StringDecoder.decode(new byte[]{}, new byte[]{}), activity.getPackageName(), null);
+                            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                            Uri uri = Uri.fromParts("package", activity.getPackageName(), null);
                             intent.setData(uri);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             activity.startActivity(intent);
@@ -186,11 +192,11 @@ public class PermissionHelper2 {
     public void recordTime(String permissionType) {
         long start = System.currentTimeMillis();
         long now = System.currentTimeMillis();
-        SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(AppCore.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        SharedPrefsStore sharedPrefsStore = new SharedPrefsStore(AppCore.getApplication(), PREFS_NAME);
         sharedPrefsStore.putLong(permissionType, now);
-        if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(permissionType)) {
+        if (KEY_REQUEST.equals(permissionType)) {
             lastRequestTime = now;
-        } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(permissionType)) {
+        } else if (KEY_SETTINGS_PROMPT.equals(permissionType)) {
             lastSettingsPromptTime = now;
         }
         long duration = System.currentTimeMillis() - start;
