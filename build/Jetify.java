@@ -4,8 +4,9 @@ import java.util.*;
 import java.util.zip.*;
 
 /**
- * Build step for ARouter 1.5.2, which is built against the old support library: rewrites the support names in its
- * class files to their androidx names, as Android's jetifier does in an Android build. Run on the unpacked
+ * Build step for ARouter 1.5.2 and SmartRefreshLayout 2.1.0, which are built against the old support library: rewrites
+ * the support names in their class files to their androidx (and Material) names, as Android's jetifier does in an
+ * Android build. Run on the unpacked SmartRefreshLayout classes, on the unpacked
  * arouter-api classes (a directory: its navigation then starts activities through androidx's ActivityCompat and
  * hands fragments of androidx their arguments) and on arouter-compiler's jar (a jar and the copy to write: the
  * processor then takes androidx fragments as FRAGMENT routes and no longer fails looking up the support Fragment).
@@ -18,6 +19,13 @@ public class Jetify {
         {"android/support/v4/app/Fragment", "androidx/fragment/app/Fragment"},
         {"android/support/annotation/", "androidx/annotation/"},
         {"android.support.v4.app.Fragment", "androidx.fragment.app.Fragment"},
+        {"android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager"},
+        {"android/support/v4/view/", "androidx/core/view/"},
+        {"android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView"},
+        {"android/support/v4/content/", "androidx/core/content/"},
+        {"android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView"},
+        {"android/support/design/widget/AppBarLayout", "com/google/android/material/appbar/AppBarLayout"},
+        {"android/support/design/widget/CoordinatorLayout", "androidx/coordinatorlayout/widget/CoordinatorLayout"},
     };
 
     public static void main(String[] args) throws IOException {

@@ -18,7 +18,18 @@ for aar in "$aars"/*.aar; do
     packages="$packages:$package"
   fi
   if [ -d "$work/$name/res" ]; then
-    find "$work/$name/res" -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g; /android:lStar/d' {} +
+    # aapt2's <macro> resources (Material 1.12): each @macro/name is replaced by its value
+    vals=$work/$name/res/values/values.xml
+    if [ -f "$vals" ] && grep -q '<macro ' "$vals"; then
+      sed -n -E 's#.*<macro name="([^"]*)">([^<]*)</macro>.*#s|@macro/\1([^a-z0-9_])|\2\\1|g#p' "$vals" > "$work/$name.sed"
+      sed -i '/<macro /d' "$vals"
+      find "$work/$name/res" -name '*.xml' -exec sed -i -E -f "$work/$name.sed" {} +
+    fi
+    find "$work/$name/res" -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g; /android:lStar/d; s#<attr format="[^"]*" name="android:#<attr name="android:#g; s#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g' {} +
+    # the framework here is Android 10's: resources for Android 12 and later name what it lacks
+    find "$work/$name/res" -maxdepth 1 -type d -name '*-v3[0-9]' -exec rm -rf {} +
+    # aapt2 takes an id named before the layout declares it; aapt wants @+id there
+    [ -d "$work/$name/res/layout" ] && find "$work/$name/res/layout" -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     res_dirs+=(-S "$work/$name/res")
   fi
 done
