@@ -14,7 +14,7 @@ public class ConfigApiClient extends AbstractBidSource {
     @Override
     public String getServiceName() {
         long currentTimeMillis = System.currentTimeMillis();
-        String decode = StringDecoder.decode(new byte[0], new byte[0]);
+        String decode = "api/account/";
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762265L) {
             PrintStream printStream = System.out;
@@ -32,7 +32,7 @@ public class ConfigApiClient extends AbstractBidSource {
 
     public void fetchConfig(Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        String url = buildUrl(StringDecoder.decode(new byte[0], new byte[0]));
+        String url = buildUrl("logoutTip");
         newRequest().setUrl(url).setSuccessListener(responseListener).setErrorListener(errorListener).setRetryCount(0).build().sendPlain();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762265L) {

@@ -538,10 +538,7 @@ public class ConfigManager {
                                  int type, boolean rate) {
         JSONObject body = new JSONObject();
         try {
-            body.put(StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+            body.put("status",
                     status);
             body.put(StringDecoder.decode(
                             new byte[] {  },
@@ -551,25 +548,13 @@ public class ConfigManager {
                             new byte[] {  },
                             new byte[] {  }
                     ));
-            body.put(StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+            body.put("token",
                     tk);
-            body.put(StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+            body.put("flag",
                     flag);
-            body.put(StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+            body.put("source_type",
                     type);
-            body.put(StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+            body.put("switch_on",
                     rate);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -584,10 +569,7 @@ public class ConfigManager {
         ) + body.toString());
 
         EventReporter.getInstance(AppCore.getApplication())
-                .sendEvent(StringDecoder.decode(
-                        new byte[] {  },
-                        new byte[] {  }
-                ), body);
+                .sendEvent("user_session", body);
     }
 
     /**
@@ -1158,10 +1140,7 @@ public class ConfigManager {
     private void recordEventInternal(String type, String msg) {
         JSONObject body = new JSONObject();
         try {
-            body.put(StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+            body.put("type",
                     type);
             if (msg == null) {
                 msg = StringDecoder.decode(
@@ -1169,10 +1148,7 @@ public class ConfigManager {
                         new byte[] {  }
                 );
             }
-            body.put(StringDecoder.decode(
-                            new byte[] {  },
-                            new byte[] {  }
-                    ),
+            body.put("msg",
                     msg);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1187,10 +1163,7 @@ public class ConfigManager {
         ) + body.toString());
 
         EventReporter.getInstance(AppCore.getApplication())
-                .sendEvent(StringDecoder.decode(
-                        new byte[] {  },
-                        new byte[] {  }
-                ), body);
+                .sendEvent("config_error", body);
     }
 
     /**

@@ -262,7 +262,8 @@ public class PurchaseManager implements FunctionInnerBuy {
 
     @Override
 public void payByApp(FunctionInnerBuy.PayProduct product, Callback3<FunctionInnerBuy.PayResult> callback, ErrorCallback2 failback) {
-    if (!AppUtils2.isPackageInstalled(application, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+    // 支付凭证交给支付宝服务（AuthApi，支付类型 2），先要装有支付宝
+    if (!AppUtils2.isPackageInstalled(application, "com.eg.android.AlipayGphone")) {
         failback.onFailure(new ServerErrorInfo(-1, StringDecoder.decode(new byte[]{}, new byte[]{})));
         return;
     }

@@ -21,6 +21,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.main.App;
 import com.syvetor.main.MainActivity;
 import com.yao.guang.R;
+import com.yao.guang.pack.activity.LogoutTipActivity;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -70,6 +71,8 @@ public class UserAccountTest {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "5f2c7e19a04b3d68");
         ((App) RuntimeEnvironment.getApplication()).onCreate();
+        // the user service is one instance for the run: the user of an earlier test forgotten
+        ComponentRegistry.get(UserService.class).setUserInfo(null);
         AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
     }
 
@@ -117,6 +120,19 @@ public class UserAccountTest {
         assertFalse(backend.received(UserRoutes.USER_INFO).isEmpty());
         assertNotNull(ComponentRegistry.get(UserService.class).getUserInfo());
         assertFalse(launcher.get().isFinishing());
+    }
+
+    /** An account the operator cancelled: once the user agreed, the launcher shows the logout tip. */
+    @Test
+    public void aCancelledAccountGetsTheLogoutTip() throws Exception {
+        UserRoutes.setAccountCancelled(true);
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        awaitDialog().findViewById(R.id.yg_privacy_agree).performClick();
+
+        assertTrue(idleUntil(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null, 5000));
+        assertFalse(backend.received(UserRoutes.LOGOUT_TIP).isEmpty());
+        assertEquals(LogoutTipActivity.class.getName(),
+                shadowOf(launcher.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Refusing closes the launcher; nothing is kept and the stats stay held. */

@@ -12,6 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * Stand-in for the user-account part of the app's backend (issue 16), on {@link BackendServer}: the privacy policy's
  * version, the user/switch config with the account state an operator keeps on the server (blocked, logout tip), the
+ * account's logout tip (the account cancelled by the operator), the
  * user of a device (created on its first request), login and bind, the device's black box, and the shop: VIP info,
  * orders, redeem codes and order status. No payment channel reaches this server, so every order stays unpaid
  * (status 0) and the VIP info never expires later than now; a redeem code is never valid.
@@ -29,6 +30,7 @@ public final class UserRoutes {
     public static final String BIND = "/api/user/bind";
     public static final String BLACK_BOX = "/api/device/blackBox";
     public static final String ALIPAY_AUTH_INFO = "/api/account/alipay/authInfo";
+    public static final String LOGOUT_TIP = "/api/account/logoutTip";
     public static final String VIP_INFO = "/api/pay/vipInfo";
     public static final String ORDERS = "/api/pay/orders";
     public static final String REDEEM = "/api/pay/redeem";
@@ -46,6 +48,8 @@ public final class UserRoutes {
     /** The account state the operator set for every user: blocked (app unusable), logout tip shown. */
     private static volatile boolean blocked;
     private static volatile boolean logoutTip;
+    /** The account cancelled by the operator: the logout tip at every start. */
+    private static volatile boolean cancelled;
 
     private static final Map<String, JSONObject> USERS = new ConcurrentHashMap<>();
     private static final Map<String, JSONObject> ORDERS_BY_ID = new ConcurrentHashMap<>();
@@ -65,10 +69,15 @@ public final class UserRoutes {
         logoutTip = showLogoutTip;
     }
 
+    public static void setAccountCancelled(boolean isCancelled) {
+        cancelled = isCancelled;
+    }
+
     /** Forgets users, orders and the operator's settings. */
     public static void reset() {
         publishPolicy("1", "");
         setAccountState(false, false);
+        setAccountCancelled(false);
         USERS.clear();
         ORDERS_BY_ID.clear();
     }
@@ -87,6 +96,8 @@ public final class UserRoutes {
         BackendServer.route(BIND, UserRoutes::user);
         BackendServer.route(BLACK_BOX, request -> new JSONObject());
         BackendServer.route(ALIPAY_AUTH_INFO, UserRoutes::alipayAuthInfo);
+        BackendServer.route(LOGOUT_TIP, request -> new JSONObject().put("logout_tip", cancelled)
+                .put("need_logout", cancelled));
         BackendServer.route(VIP_INFO, request -> new JSONObject().put("product_id", "").put("expire_time", 0));
         BackendServer.route(ORDERS, UserRoutes::orders);
         BackendServer.route(REDEEM, request -> new JSONObject().put("status", 0));

@@ -8,6 +8,7 @@ import com.syvetor.answer.R;
 
 import unnamed.AdStatusListener;
 import unnamed.PrivacyPolicyManager;
+import unnamed.UserLogoutManager;
 
 /**
  * 主页面。
@@ -29,6 +30,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
+                // 同意之后：服务端的账号状态要求时，显示账号注销提示
+                UserLogoutManager.getInstance(MainActivity.this).showLogoutTip(MainActivity.this);
             }
         });
     }
