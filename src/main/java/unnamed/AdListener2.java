@@ -30,8 +30,9 @@ public interface AdListener2 {
     default void onAdShown() {
     }
 
+    /** 广告已展示：经 {@link #refresh()} 转给下游（CompositeAdListener 以 refresh 转发展示） */
     default void onAdShowed() {
-        onAdShown();
+        refresh();
     }
 
     default void onAdExposed() {
@@ -51,7 +52,9 @@ public interface AdListener2 {
     default void show() {
     }
 
+    /** 展示的转发；到了最下游即 {@link #onAdShown()} */
     default void refresh() {
+        onAdShown();
     }
 
     default void release() {

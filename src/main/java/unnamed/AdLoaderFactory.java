@@ -81,6 +81,36 @@ public class AdLoaderFactory {
                     adLoader = null;
                     break;
             }
+        } else if (adPlatform.equals("GDT")) {
+            // 广点通：插屏、激励视频、自渲染信息流、全屏视频、横幅（广告类型同 AdSourceMapper 的广点通表）
+            switch (adType) {
+                case 1:
+                case 6:
+                case 12:
+                case 15:
+                    adLoader = new UnifiedInterstitialAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 2:
+                    adLoader = new RewardVideoAdSource(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 4:
+                case 8:
+                case 16:
+                case 17:
+                    adLoader = new GdtNativeAd(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 5:
+                    adLoader = new GdtInterstitialAd2(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 20:
+                case 21:
+                case 23:
+                    adLoader = new TencentBannerAd(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                default:
+                    adLoader = null;
+                    break;
+            }
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252763160L) {

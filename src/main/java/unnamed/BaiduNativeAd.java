@@ -93,7 +93,7 @@ public class BaiduNativeAd extends NativeAdBase<NativeResponse> {
     public void onPrepareView(@NonNull ViewGroup parent, @NonNull View clickView) {
         boolean containsMethod = false;
         try {
-            NativeAdBase.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), ViewGroup.class, List.class);
+            NativeAdBase.class.getDeclaredMethod("attachAdViews", ViewGroup.class, List.class);
             containsMethod = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();

@@ -136,7 +136,7 @@ public class UnifiedNativeAdWrapper extends NativeAdBase<NativeUnifiedADData> {
         // Only bind here when the base class does not declare the list-based binding method
         boolean hasCustomOnViewAttached = false;
         try {
-            NativeAdBase.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            NativeAdBase.class.getDeclaredMethod("attachAdViews",
                     ViewGroup.class, List.class);
             hasCustomOnViewAttached = true;
         } catch (NoSuchMethodException e) {

@@ -38,6 +38,7 @@ public class AdViewTest {
     private NativeResponse response;
     private int clicks;
     private int closes;
+    private int shows;
 
     private final AdListener2 listener = new AdListener2() {
         @Override
@@ -48,6 +49,11 @@ public class AdViewTest {
         @Override
         public void onAdClosed() {
             closes++;
+        }
+
+        @Override
+        public void onAdShown() {
+            shows++;
         }
     };
 
@@ -120,6 +126,8 @@ public class AdViewTest {
         closable.getBodyView().performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(1, closes);
+        // each binding registers the ad's views once: one show each
+        assertEquals(4, shows);
     }
 
     @Test

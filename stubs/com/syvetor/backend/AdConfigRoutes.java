@@ -112,7 +112,7 @@ public final class AdConfigRoutes {
     }
 
     /** A protobuf path: the handler's message in the NetProtobuf envelope, or code -1 with the error. */
-    private static void proto(String path, BackendServer.Handler handler) {
+    static void proto(String path, BackendServer.Handler handler) {
         BackendServer.route(path, (BackendServer.RawHandler) request -> {
             NetProtobuf.Response.Builder envelope = NetProtobuf.Response.newBuilder();
             try {

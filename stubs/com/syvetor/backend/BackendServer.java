@@ -121,6 +121,8 @@ public final class BackendServer {
         AdConfigRoutes.register();
         // 账户、隐私协议与内购（issue 16）
         UserRoutes.register();
+        // 广点通服务端竞价（issue 19）
+        GdtBidRoutes.register();
     }
 
     /** The paths of the app's backend that the stand-in answers. */
