@@ -58,7 +58,7 @@ public class DebugLoggerTest {
         DebugLogger.setEnabled(true);
         DebugLogger.logInfoToFile("Home", "to the file", true);
         File appLog = new File(AppConstants.StorageDirs.appDir);
-        for (int i = 0; i < 50 && !appLog.exists(); i++) {
+        for (int i = 0; i < 50 && appLog.length() == 0; i++) {
             Thread.sleep(20);
         }
         String line = new String(Files.readAllBytes(appLog.toPath()), StandardCharsets.UTF_8);
