@@ -53,6 +53,8 @@ public abstract class AbstractLoader {
         try {
             initSdk(context, config);
             initialized = true;
+            // 用户是否已同意隐私协议（PrivacyAgreement 为 true 时尚在等待同意）交给平台
+            setAllowed(!PrivacyAgreement.isAgreed());
         } finally {
             loading = false;
         }

@@ -184,6 +184,13 @@ public class AdLoaderManager {
         return Collections.unmodifiableSet(loadedKeys);
     }
 
+    /** 用户的隐私协议选择交给已登记的各平台；登记表还没建出时不做什么（平台初始化时自取） */
+    public static void applyConsent(boolean allow) {
+        if (instance != null) {
+            instance.setAllAllowed(allow);
+        }
+    }
+
     public void setAllAllowed(boolean allow) {
         if (loaders == null) {
             DebugLogger.logWarning(null, StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -250,6 +250,8 @@ public class PrivacyPolicyManager {
         boolean prevAgreed = this.agreed;
         this.agreed = isAgreed;
         PrivacyAgreement.setAgreed(isAgreed);
+        // 广告平台随用户的选择（isAgreed 为 false 即已同意）
+        AdLoaderManager.applyConsent(!isAgreed);
         if (prevAgreed && !isAgreed) {
             StatsReporter.getInstance().initialize(isAgreed);
             EventReporter.getInstance(AppCore.getApplication()).flush2(isAgreed);

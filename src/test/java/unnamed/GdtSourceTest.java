@@ -81,9 +81,11 @@ public class GdtSourceTest {
         assertEquals("gdt-app", GDTAdSdk.getAppId());
         assertFalse(GlobalSetting.isEnableCollectAppInstallStatus());
 
-        registry.setAllAllowed(false);
+        // the user's privacy choice reaches the SDK (PrivacyPolicyManager's "agreed" means still waiting)
+        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
+        privacy.setAgreed(true, false);
         assertFalse(GlobalSetting.isAgreePrivacyStrategy());
-        registry.setAllAllowed(true);
+        privacy.setAgreed(false, false);
         assertTrue(GlobalSetting.isAgreePrivacyStrategy());
 
         // the first page asks for the permissions the SDK uses
