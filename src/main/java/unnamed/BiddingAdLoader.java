@@ -52,7 +52,7 @@ public abstract class BiddingAdLoader extends AdLoader {
      *
      * @param ecpm   出价
      */
-    public void initParams(String positionId, Double ecpm, String adSource, String positionTag) {
+    public void initParams(String positionId, Double ecpm, String positionTag, String adSource) {
         long start = System.currentTimeMillis();
         this.positionId = positionId;
         this.ecpm = ecpm;
@@ -166,6 +166,10 @@ public abstract class BiddingAdLoader extends AdLoader {
     }
 
     public abstract void onBidStart();
+
+    /** 上报竞价结果的地址（子类按平台发出） */
+    public void loadWinUrls() {
+    }
 
     public abstract void onBidSuccess();
 
