@@ -21,7 +21,7 @@ public class PermissionHelper {
      */
     public static void showDebugPanel(final Activity activity) {
         PermissionUtils.permission(
-                StringDecoder.decode(new byte[]{}, new byte[]{})
+                "android.permission.READ_PHONE_STATE"
         ).rationale((activity2, shouldRequest) -> shouldRequest.again(true))
                 .callback(new PermissionUtils.FullCallback() {
                     @Override

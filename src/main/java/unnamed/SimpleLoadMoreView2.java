@@ -24,9 +24,9 @@ public class SimpleLoadMoreView2 extends LoadMoreView {
 
     @Override
     public void convert(BaseViewHolder holder) {
-        holder.setText(R.id.loading_text, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        holder.setText(R.id.tv_fail_prompt, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        holder.setText(R.id.tv_no_more_data, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        holder.setText(R.id.loading_text, "正在加载…");
+        holder.setText(R.id.tv_fail_prompt, "加载失败，点击重试");
+        holder.setText(R.id.tv_no_more_data, "没有更多了");
 
         if (!TextUtils.isEmpty(noMoreDataText)) {
             holder.setText(R.id.tv_no_more_data, noMoreDataText);
