@@ -28,6 +28,9 @@ import unnamed.AdLoaderManager3;
 import unnamed.AdSdkConfig;
 import unnamed.AdSdkInitializer2;
 import unnamed.AdServiceImpl;
+import unnamed.AlipayServiceImpl;
+import unnamed.ApiCallback;
+import unnamed.AuthApi;
 import unnamed.BlackBoxManager;
 import unnamed.AppCore;
 import unnamed.ComponentInfo;
@@ -46,11 +49,13 @@ import unnamed.InnerBuyServiceImpl;
 import unnamed.LocalStorage;
 import unnamed.PrivacyPolicyManager;
 import unnamed.SdkConfig;
+import unnamed.SdkInfoProvider;
 import unnamed.SyncService;
 import unnamed.TaskGate;
 import unnamed.TimedJsonUtils;
 import unnamed.UserService;
 import unnamed.UserSession;
+import unnamed.WxServiceImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -94,12 +99,15 @@ public class App extends Application {
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
                 AppCore.getConfig().getUserId());
         // 宿主交给 SDK 的组件：SDK 配置、广告事件的设备属性、回到前台时的同步
-        ComponentRegistry.register(SdkConfig.class.getCanonicalName(), AppSdkConfig.class);
+        ComponentRegistry.register(SdkConfig.class.getCanonicalName(), SdkInfoProvider.class);
         ComponentRegistry.register(DeviceInfoService.class.getCanonicalName(), DeviceInfoService.class);
         ComponentRegistry.register(SyncService.class.getCanonicalName(), SyncService.class);
         // 账户：用户服务与内购服务
         ComponentRegistry.register(UserService.class.getCanonicalName(), AdServiceImpl.class);
         ComponentRegistry.register(InnerBuyApi.class.getCanonicalName(), InnerBuyServiceImpl.class);
+        // 支付渠道：微信服务（支付与微信回调页交回的结果）、支付宝服务
+        ComponentRegistry.register(ApiCallback.class.getCanonicalName(), WxServiceImpl.class);
+        ComponentRegistry.register(AuthApi.class.getCanonicalName(), AlipayServiceImpl.class);
         new ComponentInitTask(this).init();
         TaskGate.getInstance().unregister(INIT_KEY);
 
