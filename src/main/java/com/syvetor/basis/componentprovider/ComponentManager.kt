@@ -131,6 +131,7 @@ class ComponentManager private constructor() {
     private val appProvider = AppProvider()
     private val startupComponent = StartupComponent()
     private val eventProvider = EventProvider()
+    private val adProvider = AdProvider()
 
     fun getInitProvider(): InitProvider = initProvider
 
@@ -149,6 +150,9 @@ class ComponentManager private constructor() {
     fun getStartupComponent(): StartupComponent = startupComponent
 
     fun getEventProvider(): EventProvider = eventProvider
+
+    /** 广告：为广告位创建加载器、展示广告（AdProvider）。 */
+    fun getAdProvider(): AdProvider = adProvider
 
     /** 推送组件：本应用没有推送模块。 */
     fun getPushService(): IPushService? = null

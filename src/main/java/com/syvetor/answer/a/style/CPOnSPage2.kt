@@ -52,7 +52,7 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         closeButton.visibility = View.INVISIBLE
         closeButton.setOnClickListener {
             detachAd()
-            adListener?.onAdClose()
+            adListener?.onAdClosed()
         }
         try {
             if (view != null) {
@@ -80,21 +80,21 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 adListener?.onAdShow()
             }
 
-            override fun onAdClose() {
-                super.onAdClose()
+            override fun onAdClosed() {
+                super.onAdClosed()
                 // A close reported while the ad is shown only resets the flag
                 if (visible) {
                     visible = false
                 } else {
                     visible = false
                     detachAd()
-                    adListener?.onAdClose()
+                    adListener?.onAdClosed()
                 }
             }
 
-            override fun onAdError(errorInfo: AdErrorInfo?) {
-                super.onAdError(errorInfo)
-                adListener?.onAdError(errorInfo)
+            override fun onAdShowFailed(errorInfo: AdErrorInfo?) {
+                super.onAdShowFailed(errorInfo)
+                adListener?.onAdShowFailed(errorInfo)
             }
 
             override fun onAdLoaded() {
@@ -108,9 +108,9 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
             }
 
-            override fun onAdClick() {
-                super.onAdClick()
-                adListener?.onAdClick()
+            override fun onAdClicked() {
+                super.onAdClicked()
+                adListener?.onAdClicked()
             }
 
             override fun onAdFailed(message: String?) {

@@ -373,8 +373,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onAdError(AdErrorInfo errorInfo) {
-                            super.onAdError(errorInfo);
+                        public void onAdShowFailed(AdErrorInfo errorInfo) {
+                            super.onAdShowFailed(errorInfo);
                             //播放出错
                             try {
 
@@ -391,8 +391,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onAdSkip() {
-                            super.onAdSkip();
+                        public void onSkippedVideo() {
+                            super.onSkippedVideo();
                             //跳过
                             try {
 
@@ -407,8 +407,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onAdClick() {
-                            super.onAdClick();
+                        public void onAdClicked() {
+                            super.onAdClicked();
                             //点击
                             try {
 
@@ -439,8 +439,8 @@ public class VideoWebInterface implements JsBridge {
                         }
 
                         @Override
-                        public void onAdClose() {
-                            super.onAdClose();
+                        public void onAdClosed() {
+                            super.onAdClosed();
                             //手动关闭
 
                             try {
