@@ -121,6 +121,8 @@ public final class BackendServer {
         AdConfigRoutes.register();
         // 账户、隐私协议与内购（issue 16）
         UserRoutes.register();
+        // 答题页与答题视频（issue 22）
+        AnswerRoutes.register();
     }
 
     /** The paths of the app's backend that the stand-in answers. */

@@ -4,13 +4,17 @@ import com.syvetor.basis.base.activity.BaseActivity;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.syvetor.answer.R;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 
 import unnamed.AdStatusListener;
+import unnamed.GameConfig;
 import unnamed.PrivacyPolicyManager;
+import unnamed.StoreCallback;
 
 /**
- * 主页面。
+ * 主页面：经主业务服务（IMainBusinessService，ARouter）记录启动、在答题前检查权限，然后显示业务模块的答题页。
  */
 public class MainActivity extends BaseActivity {
 
@@ -31,6 +35,40 @@ public class MainActivity extends BaseActivity {
             public void onFinished() {
             }
         });
+        IMainBusinessService service = (IMainBusinessService) ARouter.getInstance().build(IMainBusinessService.PATH).navigation();
+        if (service == null) {
+            return;
+        }
+        service.onAppLaunch(this);
+        // 答题前的权限检查：无需申请、已同意或已拒绝时显示答题页；申请中等待结果
+        service.checkAnswerPermission(new StoreCallback() {
+            @Override
+            public void onUpdate() {
+                showAnswer(service);
+            }
+
+            @Override
+            public void onReset() {
+                showAnswer(service);
+            }
+
+            @Override
+            public void onComplete() {
+                showAnswer(service);
+            }
+
+            @Override
+            public void onFailure() {
+            }
+        });
+    }
+
+    /**
+     * 加载答题页并放进主页面的容器。
+     */
+    private void showAnswer(IMainBusinessService service) {
+        service.loadAnswerFragment(this, new GameConfig(), fragment ->
+                getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment).commitNowAllowingStateLoss());
     }
 
     /**
