@@ -16,9 +16,9 @@ import java.util.Arrays;
 public final class AnswerRoutes {
 
     public static final String PAGE = "/answer/index.html";
-    /** The quiz videos: two questions, right and wrong feedback, the idle loop. */
+    /** The quiz videos: two questions, right and wrong feedback, the idle loop, the challenge's timeout. */
     public static final String[] VIDEOS = {"/answer/video/exam1.mp4", "/answer/video/exam2.mp4",
-            "/answer/video/right.mp4", "/answer/video/wrong.mp4", "/answer/video/idle.mp4"};
+            "/answer/video/right.mp4", "/answer/video/wrong.mp4", "/answer/video/idle.mp4", "/answer/video/timeout.mp4"};
 
     private static final String PAGE_HTML = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>答题</title>"
             + "</head><body><div id=\"exam\"></div><div id=\"state\"></div><script>"
@@ -44,7 +44,7 @@ public final class AnswerRoutes {
 
     /**
      * The exam group the page sends with videoInit: two exams of two options (the first right), the feedback and
-     * idle videos as the common addresses (g1s1 right, g2s1 wrong, g3 idle); gameType 3 is the challenge mode.
+     * idle videos as the common addresses (g1s1 right, g2s1 wrong, g3 idle, g6 timeout); gameType 3 is the challenge mode.
      */
     public static JSONObject videoInit(String baseUrl, int gameType) throws Exception {
         JSONArray exams = new JSONArray();
@@ -57,7 +57,8 @@ public final class AnswerRoutes {
                             .put(new JSONObject().put("answerName", q[3]).put("correct", false))));
         }
         JSONObject urls = new JSONObject().put("g1s1", baseUrl + "answer/video/right.mp4")
-                .put("g2s1", baseUrl + "answer/video/wrong.mp4").put("g3", baseUrl + "answer/video/idle.mp4");
+                .put("g2s1", baseUrl + "answer/video/wrong.mp4").put("g3", baseUrl + "answer/video/idle.mp4")
+                .put("g6", baseUrl + "answer/video/timeout.mp4");
         return new JSONObject().put("active", true).put("gameType", gameType).put("answerTimeoutSec", 10)
                 .put("answerExamTotal", 0).put("correctTotal", 0)
                 .put("examGroupInfo", new JSONObject().put("exams", exams).put("commonUrls", urls));

@@ -1,0 +1,310 @@
+package com.syvetor.answer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.syvetor.answer.home.VideoWebViewFragment;
+import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import com.syvetor.answer.video.AnswerVideoView;
+import com.syvetor.answer.video.ChallengeAnswerVideoView;
+import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.backend.AnswerRoutes;
+import com.syvetor.backend.BackendServer;
+import com.syvetor.main.MainActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+import unnamed.AdCacheManager;
+import unnamed.GameConfig;
+import unnamed.SharedPrefsStore;
+import unnamed.TokenPool;
+import wendu.dsbridge.DWebView;
+import xyz.doikki.videoplayer.player.MyVideoView;
+
+/**
+ * 答题：程序启动后主页面显示答题页，页面经 DSBridge 的入口调用答题接口（页面脚本在 Robolectric 下不运行，由测试代为调用）。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnswerTest {
+
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    private BackendServer backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendServer.start("http://127.0.0.1:0/");
+        // Robolectric 的播放器：任何地址都能播放 5 秒
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        BackendServer.stopRunning();
+        RxJavaPlugins.reset();
+        AnswerCheckPermissionActivity.mAnswerPermissionCallback = null;
+        // 视频缓存随本次测试的应用目录创建
+        java.lang.reflect.Field instance = AdCacheManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        // 页面给的视频地址池（每次测试的服务端口不同）
+        for (java.lang.reflect.Field list : TokenPool.class.getDeclaredFields()) {
+            if (java.util.List.class.isAssignableFrom(list.getType())) {
+                list.setAccessible(true);
+                ((java.util.List<?>) list.get(TokenPool.Companion.getInstance())).clear();
+            }
+        }
+    }
+
+    /** 启动主页面（已有存储权限时直接显示答题页） */
+    private static MainActivity start(boolean granted) {
+        if (granted) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** 页面经 DSBridge 的入口调用：{"data":参数,"callback":回调函数名}，返回 {"code":…} */
+    private static JSONObject call(WebView webView, String method, Object data, String callback) throws Exception {
+        DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);
+        JSONObject args = new JSONObject().put("data", data);
+        if (callback != null) {
+            args.put("callback", callback);
+        }
+        JSONObject answer = new JSONObject(bridge.call(method, args.toString()));
+        ShadowLooper.idleMainLooper();
+        return answer;
+    }
+
+    private static JSONObject call(WebView webView, String method, Object data) throws Exception {
+        return call(webView, method, data, null);
+    }
+
+    /** 页面开始答题：题目组、可以作答、显示视频 */
+    private WebView startQuiz(Activity activity, int gameType, JSONObject init) throws Exception {
+        WebView webView = find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
+        call(webView, "videoInit", init == null ? AnswerRoutes.videoInit(backend.url(), gameType) : init);
+        call(webView, "videoCanAnswer", new JSONObject().put("canAnswer", true));
+        call(webView, "videoShow", new JSONObject().put("show", true));
+        return webView;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String playing(View quiz) {
+        return find(quiz, MyVideoView.class).liIil1lI1();
+    }
+
+    @Test
+    public void theStartShowsTheAnswerPageAndThePageStartsTheQuizByGameType() throws Exception {
+        MainActivity activity = start(true);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof VideoWebViewFragment);
+        WebView webView = find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
+        assertEquals(GameConfig.DEFAULT_PAGE_URL, shadowOf(webView).getLastLoadedUrl());
+
+        startQuiz(activity, 0, null);
+        AnswerVideoView quiz = find(activity.getWindow().getDecorView(), AnswerVideoView.class);
+        assertEquals("猫有几条腿？", text(quiz, R.id.question_content_stv));
+        assertEquals("1", text(quiz, R.id.question_num_stv));
+        assertEquals(backend.url() + "answer/video/exam1.mp4", playing(quiz));
+        String pushed = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(pushed, pushed.startsWith("javascript:notifyGroupChanged(") && pushed.contains("猫有几条腿？"));
+
+        // 挑战模式（gameType 3）
+        MainActivity second = start(true);
+        startQuiz(second, 3, null);
+        assertNotNull(find(second.getWindow().getDecorView(), ChallengeAnswerVideoView.class));
+        assertNull(find(second.getWindow().getDecorView(), AnswerVideoView.class));
+    }
+
+    @Test
+    public void normalQuizMarksTheAnswerPlaysFeedbackAndMovesToTheNextExam() throws Exception {
+        MainActivity activity = start(true);
+        // 第 2 题起每 2 道答对穿插广告：已答对 1 道时正确选项上显示红包
+        JSONObject init = AnswerRoutes.videoInit(backend.url(), 0).put("correctTotal", 1)
+                .put("adVideoStart", 0).put("adVideoInterval", 2);
+        WebView webView = startQuiz(activity, 0, init);
+        AnswerVideoView quiz = find(activity.getWindow().getDecorView(), AnswerVideoView.class);
+        TextView option1 = quiz.findViewById(R.id.selection_1_stv);
+        boolean rightFirst = option1.getText().toString().equals("四条");
+        int rightPocket = rightFirst ? R.id.selection_1_red_pocket_iv : R.id.selection_2_red_pocket_iv;
+        assertEquals(View.VISIBLE, quiz.findViewById(rightPocket).getVisibility());
+
+        TextView right = quiz.findViewById(rightFirst ? R.id.selection_1_stv : R.id.selection_2_stv);
+        right.performClick();
+        assertEquals(0xFF43A047, right.getCurrentTextColor());
+        assertEquals(backend.url() + "answer/video/right.mp4", playing(quiz));
+        String state = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(state, state.startsWith("javascript:pushState(") && state.contains("\"videoState\":0"));
+
+        // 页面给出下一题；反馈视频播完后换题
+        JSONObject next = new JSONObject().put("nextPage", true).put("answerExamTotal", 1).put("correctTotal", 2)
+                .put("exams", new JSONArray().put(AnswerRoutes.videoInit(backend.url(), 0)
+                        .getJSONObject("examGroupInfo").getJSONArray("exams").get(1)));
+        call(webView, "pageSelect", next);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals("一年有几个月？", text(quiz, R.id.question_content_stv));
+        assertEquals("2", text(quiz, R.id.question_num_stv));
+        assertEquals(backend.url() + "answer/video/exam2.mp4", playing(quiz));
+    }
+
+    @Test
+    public void challengeQuizCountsDownAndSubmitsWhenTimeRunsOut() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        MainActivity activity = start(true);
+        JSONObject init = AnswerRoutes.videoInit(backend.url(), 3).put("answerTimeoutSec", 5);
+        startQuiz(activity, 3, init);
+        ChallengeAnswerVideoView quiz = find(activity.getWindow().getDecorView(), ChallengeAnswerVideoView.class);
+        assertEquals("5", text(quiz, R.id.time_out_second_tv));
+
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals("3", text(quiz, R.id.time_out_second_tv));
+
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals("0", text(quiz, R.id.time_out_second_tv));
+        // 超时提交：两个选项都显示选择比例，播放超时视频
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.selection_1_stv).findViewById(R.id.select_percent_tv).getVisibility());
+        assertEquals(View.VISIBLE, quiz.findViewById(R.id.selection_2_stv).findViewById(R.id.select_percent_tv).getVisibility());
+        assertEquals(backend.url() + "answer/video/timeout.mp4", playing(quiz));
+    }
+
+    @Test
+    public void thePageControlsTheQuiz() throws Exception {
+        MainActivity activity = start(true);
+        WebView webView = startQuiz(activity, 0, null);
+        AnswerVideoView quiz = find(activity.getWindow().getDecorView(), AnswerVideoView.class);
+        boolean rightFirst = text(quiz, R.id.selection_1_stv).equals("四条");
+
+        // 指引作答：手指指向正确选项
+        call(webView, "videoGuideAnswer", new JSONObject().put("guideAnswer", true));
+        assertEquals(View.VISIBLE, quiz.findViewById(rightFirst ? R.id.selection_1_finger_iv : R.id.selection_2_finger_iv).getVisibility());
+
+        // 容器大小（dp）
+        JSONObject size = new JSONObject(call(webView, "getContainerSize", new JSONObject()).getString("data"));
+        assertTrue(size.has("width") && size.has("height"));
+
+        // 不可作答时点选项只把状态告诉页面，不判对错
+        call(webView, "videoCanAnswer", new JSONObject().put("canAnswer", false));
+        TextView option = quiz.findViewById(R.id.selection_1_stv);
+        option.performClick();
+        assertEquals(0xFF333333, option.getCurrentTextColor());
+        String state = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(state, state.startsWith("javascript:pushState(") && state.contains("\"isVideoError\":false"));
+
+        // 隐藏视频时暂停播放
+        call(webView, "videoShow", new JSONObject().put("show", false));
+        assertFalse(find(quiz, MyVideoView.class).isPlaying());
+
+        // 触摸穿透区域：空参数时接口出错（Kotlin 的非空参数），页面的其他调用照常
+        assertEquals(0, call(webView, "videoDisableTouchArea", new JSONObject().put("disableTouchArea",
+                "[{\"x\":0,\"y\":0,\"w\":100,\"h\":50}]")).getInt("code"));
+        assertEquals(-1, call(webView, "videoDisableTouchArea", new JSONObject()).getInt("code"));
+        assertEquals(0, call(webView, "setUserLabel", new JSONObject()).getInt("code"));
+
+        // 格式不对的题目组不开始答题
+        MainActivity second = start(true);
+        WebView page = find(second.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
+        call(page, "videoInit", new JSONObject().put("gameType", "challenge").put("examGroupInfo", "none"));
+        assertNull(find(second.getWindow().getDecorView(), AnswerVideoView.class));
+    }
+
+    @Test
+    public void quizVideosArePrefetchedIntoTheCache() throws Exception {
+        MainActivity activity = start(true);
+        startQuiz(activity, 0, null);
+        String next = backend.url() + "answer/video/exam2.mp4";
+        assertNotNull(backend.await("/answer/video/exam2.mp4", 1, 5000));
+        assertNotNull(backend.await("/answer/video/right.mp4", 1, 5000));
+        File cached = null;
+        for (int i = 0; i < 100 && (cached == null || !cached.exists()); i++) {
+            Thread.sleep(50);
+            cached = new File(AdCacheManager.getInstance().getLocalPath(next));
+        }
+        assertTrue(cached.getPath(), cached.exists());
+        assertEquals(4096, cached.length());
+    }
+
+    @Test
+    public void thePermissionScreenRemembersADenialFor24Hours() throws Exception {
+        MainActivity activity = start(false);
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_container));
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AnswerCheckPermissionActivity.class.getName(), next.getComponent().getClassName());
+
+        AnswerCheckPermissionActivity screen = Robolectric.buildActivity(AnswerCheckPermissionActivity.class, next).setup().get();
+        assertEquals("权限说明", text(screen.getWindow().getDecorView(), R.id.title));
+        for (String permission : STORAGE) {
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+        }
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+        // 拒绝后照常答题
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof VideoWebViewFragment);
+
+        // 24 小时内再启动：不再询问
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // 清掉已打开的页面
+        }
+        MainActivity again = start(false);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(again.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof VideoWebViewFragment);
+
+        // 拒绝已过 24 小时：再次询问
+        SharedPrefsStore prefs = SharedPrefsStore.getInstance(RuntimeEnvironment.getApplication());
+        prefs.putLong("answer_permission_denied_time", System.currentTimeMillis() - TimeUnit.HOURS.toMillis(25));
+        prefs.apply();
+        start(false);
+        assertEquals(AnswerCheckPermissionActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
