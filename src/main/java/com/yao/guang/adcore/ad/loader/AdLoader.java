@@ -18,6 +18,7 @@ import unnamed.AdLoadChain;
 import unnamed.AdLoaderManager2;
 import unnamed.AdLoaderManager3;
 import unnamed.AdPositionLoader;
+import unnamed.AdStatistics;
 import unnamed.ChainedAdLoader;
 import unnamed.CompositeAdListener;
 import unnamed.DebugLogger;
@@ -126,7 +127,7 @@ public abstract class AdLoader {
         this.context = context;
         this.sourceInfo = source;
         this.positionItem = item;
-        this.adListener = adListener;
+        this.adListener = adListener == null ? null : handOff(adListener);
         this.adCallback = adCallback;
         this.positionId = positionId;
         this.adPositionId = item != null ? item.getAdId() : null;
@@ -138,6 +139,34 @@ public abstract class AdLoader {
             this.ecpm = item.getEcpmPrice();
             this.hasEcpm = true;
         }
+    }
+
+    /**
+     * 广告源的加载结果交给加载链：广告源回调 onAdLoaded/onAdFailed 时记下成功或失败
+     * （{@link #markLoaded()}/{@link #markFailed(String)}），在链里的由链选出后再通知业务监听，
+     * 不在链里的直接转给业务监听；其余回调照转。
+     */
+    private AdListener2 handOff(AdListener2 listener) {
+        Class<?> type = listener instanceof AdErrorListener ? AdErrorListener.class : AdListener2.class;
+        return (AdListener2) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    boolean loaded = method.getName().equals("onAdLoaded");
+                    if (loaded || method.getName().equals("onAdFailed")) {
+                        if (loaded) {
+                            markLoaded();
+                        } else {
+                            markFailed(args != null ? (String) args[0] : null);
+                        }
+                        if (chain != null) {
+                            return null;
+                        }
+                    }
+                    try {
+                        return method.invoke(listener, args);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
     }
 
     /** 竞价计时 */
@@ -269,6 +298,11 @@ public abstract class AdLoader {
     public void showAd(Activity activity, int layoutId) {
         shown = true;
         showInActivity(activity);
+        // 当天的展示次数：广告位类型与广告源的次数；受展示次数限制的代码位另记在它的计数键下
+        AdStatistics.getInstance().recordAdLoad(this);
+        if (showLimited) {
+            AdStatistics.getInstance().increment(positionItem.getRecordShowCountKey());
+        }
         // 展示后的策略：展示次数、eCPM/ARPU 累计、价格上报
         AdLoaderManager3.obtainInstance().notifyLoaded(this);
     }
@@ -293,6 +327,9 @@ public abstract class AdLoader {
         loadFinishTime = SystemClock.uptimeMillis();
         if (observer != null) {
             observer.update(null, this);
+        }
+        if (chain != null) {
+            chain.postActivate(this);
         }
     }
 
