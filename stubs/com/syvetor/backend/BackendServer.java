@@ -125,6 +125,8 @@ public final class BackendServer {
         UserRoutes.register();
         // 广点通服务端竞价（issue 19）
         GdtBidRoutes.register();
+        // 答题页与答题视频（issue 22）
+        AnswerRoutes.register();
     }
 
     /** The paths of the app's backend that the stand-in answers. */

@@ -114,6 +114,8 @@ public class ShellTest {
     public void returningAfterTheIntervalShowsTheSplashOverThePage() throws Exception {
         SharedPrefsStore.getInstance(app).putBoolean("switch_off", true);
         AppPrefs.getInstance().cacheInt(1);
+        // 已同意答题的存储权限：主页面不再打开权限说明页
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         ComponentManager.SplashProvider splash = ComponentManager.Companion.getInstance().getSplashProvider();
         assertFalse(splash.getInBackground());

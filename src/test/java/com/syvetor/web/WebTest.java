@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
@@ -108,6 +110,9 @@ public class WebTest {
 
     @Test
     public void schemesOpenTheirAppPageMessagesGoOnTheEventBusAndJsonIsPosted() throws Exception {
+        // 已同意答题的存储权限：主页面不再打开权限说明页
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertFalse(WebViewUtils.openUrlExternally(activity, "https://127.0.0.1:8080/quiz.html"));
         assertTrue(WebViewUtils.openUrlExternally(activity, "javascript:void(0)"));
