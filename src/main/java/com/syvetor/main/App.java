@@ -25,9 +25,13 @@ import unnamed.AdConfigProvider;
 import unnamed.AdLoaderManager;
 import unnamed.AdSdkInitializer;
 import unnamed.AdLoaderManager3;
+import unnamed.AdPreloadManager;
 import unnamed.AdSdkConfig;
 import unnamed.AdSdkInitializer2;
 import unnamed.AdServiceImpl;
+import unnamed.AlipayServiceImpl;
+import unnamed.ApiCallback;
+import unnamed.AuthApi;
 import unnamed.BlackBoxManager;
 import unnamed.AppCore;
 import unnamed.ComponentInfo;
@@ -46,11 +50,13 @@ import unnamed.InnerBuyServiceImpl;
 import unnamed.LocalStorage;
 import unnamed.PrivacyPolicyManager;
 import unnamed.SdkConfig;
+import unnamed.SdkInfoProvider;
 import unnamed.SyncService;
 import unnamed.TaskGate;
 import unnamed.TimedJsonUtils;
 import unnamed.UserService;
 import unnamed.UserSession;
+import unnamed.WxServiceImpl;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -91,15 +97,22 @@ public class App extends Application {
         AdLoaderManager.getOrCreate(AppCore.getConfig()).initAllLoaders();
         // 广告展示后的策略（展示次数、eCPM/ARPU 累计、价格上报）
         AdLoaderManager3.obtainInstance().prepareAll();
+        // 广告预加载：SDK 配置打开预加载时，按服务器的预加载列表加载各广告位，之后补满高价与兜底广告池
+        if (AppCore.getConfig().isPreloadEnabled()) {
+            AdPreloadManager.getInstance().preloadAll();
+        }
         FileLogger.getInstance().report(AppCore.getChannelName(), AppCore.getConfig().getDeviceId(),
                 AppCore.getConfig().getUserId());
         // 宿主交给 SDK 的组件：SDK 配置、广告事件的设备属性、回到前台时的同步
-        ComponentRegistry.register(SdkConfig.class.getCanonicalName(), AppSdkConfig.class);
+        ComponentRegistry.register(SdkConfig.class.getCanonicalName(), SdkInfoProvider.class);
         ComponentRegistry.register(DeviceInfoService.class.getCanonicalName(), DeviceInfoService.class);
         ComponentRegistry.register(SyncService.class.getCanonicalName(), SyncService.class);
         // 账户：用户服务与内购服务
         ComponentRegistry.register(UserService.class.getCanonicalName(), AdServiceImpl.class);
         ComponentRegistry.register(InnerBuyApi.class.getCanonicalName(), InnerBuyServiceImpl.class);
+        // 支付渠道：微信服务（支付与微信回调页交回的结果）、支付宝服务
+        ComponentRegistry.register(ApiCallback.class.getCanonicalName(), WxServiceImpl.class);
+        ComponentRegistry.register(AuthApi.class.getCanonicalName(), AlipayServiceImpl.class);
         new ComponentInitTask(this).init();
         TaskGate.getInstance().unregister(INIT_KEY);
 
