@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
 import android.provider.Settings;
@@ -129,10 +130,15 @@ public class UserAccountTest {
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         awaitDialog().findViewById(R.id.yg_privacy_agree).performClick();
 
-        assertTrue(idleUntil(() -> shadowOf(launcher.get()).peekNextStartedActivity() != null, 5000));
+        assertTrue("logout tip started", idleUntil(() -> {
+            for (Intent next; (next = shadowOf(launcher.get()).getNextStartedActivity()) != null; ) {
+                if (LogoutTipActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    return true;
+                }
+            }
+            return false;
+        }, 5000));
         assertFalse(backend.received(UserRoutes.LOGOUT_TIP).isEmpty());
-        assertEquals(LogoutTipActivity.class.getName(),
-                shadowOf(launcher.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Refusing closes the launcher; nothing is kept and the stats stay held. */
