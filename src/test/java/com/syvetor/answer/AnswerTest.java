@@ -9,23 +9,30 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.a.style.CPOnSPage2;
 import com.syvetor.answer.home.VideoWebViewFragment;
 import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
+import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.answer.video.AnswerVideoView;
 import com.syvetor.answer.video.ChallengeAnswerVideoView;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.backend.AnswerRoutes;
 import com.syvetor.backend.BackendServer;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.MainActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,17 +40,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdCacheManager;
+import unnamed.BooleanCache;
+import unnamed.DailyUsageRecord;
+import unnamed.DailyUsageStore;
 import unnamed.GameConfig;
 import unnamed.SharedPrefsStore;
+import unnamed.StringValidator;
 import unnamed.TokenPool;
 import wendu.dsbridge.DWebView;
 import xyz.doikki.videoplayer.player.MyVideoView;
@@ -71,11 +86,11 @@ public class AnswerTest {
         RxJavaPlugins.reset();
         AnswerCheckPermissionActivity.mAnswerPermissionCallback = null;
         // 视频缓存随本次测试的应用目录创建
-        java.lang.reflect.Field instance = AdCacheManager.class.getDeclaredField("instance");
+        Field instance = AdCacheManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
         // 页面给的视频地址池（每次测试的服务端口不同）
-        for (java.lang.reflect.Field list : TokenPool.class.getDeclaredFields()) {
+        for (Field list : TokenPool.class.getDeclaredFields()) {
             if (java.util.List.class.isAssignableFrom(list.getType())) {
                 list.setAccessible(true);
                 ((java.util.List<?>) list.get(TokenPool.Companion.getInstance())).clear();
@@ -275,7 +290,7 @@ public class AnswerTest {
     public void thePermissionScreenRemembersADenialFor24Hours() throws Exception {
         MainActivity activity = start(false);
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.main_container));
-        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AnswerCheckPermissionActivity.class.getName(), next.getComponent().getClassName());
 
         AnswerCheckPermissionActivity screen = Robolectric.buildActivity(AnswerCheckPermissionActivity.class, next).setup().get();
@@ -283,7 +298,7 @@ public class AnswerTest {
         for (String permission : STORAGE) {
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
         }
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
         screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         ShadowLooper.idleMainLooper();
@@ -306,5 +321,72 @@ public class AnswerTest {
         start(false);
         assertEquals(AnswerCheckPermissionActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theHostHooksOfTheMainBusinessService() throws Exception {
+        DailyUsageRecord before = DailyUsageStore.INSTANCE.loadRecord();
+        MainActivity activity = start(true);
+        // 启动记录：当日访问次数加一；当日已有访问时清掉缓存值
+        assertEquals((before == null ? 0 : before.getVisitsToday()) + 1, DailyUsageStore.INSTANCE.loadRecord().getVisitsToday());
+        start(true);
+        assertEquals(Boolean.FALSE, BooleanCache.INSTANCE.getCachedValue());
+        BooleanCache.INSTANCE.setCachedValue(null);
+
+        IMainBusinessService service = (IMainBusinessService) ARouter.getInstance().build(IMainBusinessService.PATH).navigation();
+        // 沉浸模式：隐藏状态栏，退出时恢复
+        service.enterImmersiveMode(activity);
+        assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        service.exitImmersiveMode(activity);
+        assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // 用户分组：服务端下发的组（逗号分隔）里有本设备的校验位才算组员
+        int digit = StringValidator.currentCheckDigit();
+        service.applyUserGroupConfig(new JSONObject().put("userGroupConfig", new JSONObject()
+                .put("primaryGroup", "9," + digit).put("secondaryGroup", String.valueOf(digit + 1))));
+        assertTrue(UserGroupTestManager.Companion.getInstance().isPrimaryGroupMember());
+        assertFalse(UserGroupTestManager.Companion.getInstance().isSecondaryGroupMember());
+        assertFalse(UserGroupTestManager.Companion.getInstance().isTertiaryGroupMember());
+        service.applyUserGroupConfig(new JSONObject().put("userGroupConfig", new JSONObject()));
+
+        // 正式包校验：校验值缺失时不通过
+        assertFalse(service.isVerifiedBuild());
+
+        // 答题页地址：一般用页面头地址，已存过标记（且功能未开）时用游戏页地址
+        GameConfig config = new GameConfig();
+        config.gamePageUrl = backend.url() + "game.html";
+        config.pageUrlHead = backend.url() + "head.html";
+        List<String> urls = new ArrayList<>();
+        IMainBusinessService.FragmentCallback shown = fragment -> urls.add(fragment.getArguments().getString("url"));
+        service.loadAnswerFragment(activity, config, shown);
+        SharedPrefsStore.getInstance(RuntimeEnvironment.getApplication()).putString("stored_key", "1");
+        SharedPrefsStore.getInstance(RuntimeEnvironment.getApplication()).apply();
+        service.loadAnswerFragment(activity, config, shown);
+        assertEquals(List.of(config.pageUrlHead, config.gamePageUrl), urls);
+    }
+
+    @Test
+    public void theInPageSplashAdReportsItsStatusToThePage() throws Exception {
+        MainActivity activity = start(true);
+        WebView webView = startQuiz(activity, 0, null);
+        assertEquals(0, call(webView, "preloadSplashInnerA", new JSONObject().put("testAName", "answer_a")).getInt("code"));
+
+        // 没有广告源给出广告：页面收到状态 2（加载失败），卡片撤下
+        JSONObject show = new JSONObject().put("testAName", "answer_a").put("displayTime", 3000)
+                .put("title", "答对领红包").put("desc", "看完视频领取").put("progressTimeMillis", 3000);
+        call(webView, "showSplashInnerA", show, "onSplashA");
+        for (int i = 0; i < 100 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("onSplashA("));
+        String argument = js.substring("onSplashA(".length(), js.lastIndexOf(','));
+        JSONObject status = new JSONObject((String) new JSONTokener(argument).nextValue());
+        assertEquals("answer_a", status.getString("testAName"));
+        assertEquals(2, status.getInt("status"));
+        ViewGroup slot = activity.findViewById(R.id.answer_a_view);
+        assertNull(find(slot, CPOnSPage2.class));
+        assertEquals(0, call(webView, "hideSplashInnerA", new JSONObject()).getInt("code"));
     }
 }
