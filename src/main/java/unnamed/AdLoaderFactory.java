@@ -60,6 +60,58 @@ public class AdLoaderFactory {
                     adLoader = null;
                     break;
             }
+        } else if (adPlatform.equals("CSJ")) {
+            // 穿山甲：自渲染、信息流、Draw 信息流、开屏（信息流开屏）、模板插屏、模板 Banner、全屏视频
+            switch (adType) {
+                case 2:
+                    adLoader = new SplashAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 3:
+                    adLoader = new CsjNativeAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 5:
+                    adLoader = new TtFeedAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 7:
+                    adLoader = new DrawFeedAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 8:
+                    adLoader = new CsjSplashAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 9:
+                case 11:
+                    adLoader = new ExpressInteractionAd(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 10:
+                    adLoader = new ExpressBannerAd(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 12:
+                    adLoader = new FullScreenVideoLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                default:
+                    adLoader = null;
+                    break;
+            }
+        } else if (adPlatform.equals("Kuaishou")) {
+            // 快手：自渲染信息流、Draw 信息流、激励视频、开屏
+            switch (adType) {
+                case 3:
+                case 5:
+                    adLoader = new KsNativeAdProvider(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 7:
+                    adLoader = new KsDrawAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 6:
+                    adLoader = new KsRewardAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 8:
+                    adLoader = new SplashAdProvider(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                default:
+                    adLoader = null;
+                    break;
+            }
         } else if (adPlatform.equals("Baidu")) {
             // 百度：自渲染信息流、模板信息流、激励视频、全屏视频
             switch (adType) {
@@ -76,6 +128,36 @@ public class AdLoaderFactory {
                     break;
                 case 10:
                     adLoader = new FullScreenVideoLoader2(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                default:
+                    adLoader = null;
+                    break;
+            }
+        } else if (adPlatform.equals("GDT")) {
+            // 广点通：插屏、激励视频、自渲染信息流、全屏视频、横幅（广告类型同 AdSourceMapper 的广点通表）
+            switch (adType) {
+                case 1:
+                case 6:
+                case 12:
+                case 15:
+                    adLoader = new UnifiedInterstitialAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 2:
+                    adLoader = new RewardVideoAdSource(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 4:
+                case 8:
+                case 16:
+                case 17:
+                    adLoader = new GdtNativeAd(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 5:
+                    adLoader = new GdtInterstitialAd2(context, adEventSink, configItem, listener, callback, userId);
+                    break;
+                case 20:
+                case 21:
+                case 23:
+                    adLoader = new TencentBannerAd(context, adEventSink, configItem, listener, callback, userId);
                     break;
                 default:
                     adLoader = null;

@@ -117,10 +117,14 @@ public final class BackendServer {
         route(Paths.EVENT_SYNC, request -> new JSONObject());
         route(Paths.STAT_VALUE, request -> new JSONObject().put("value", request.payload().optInt("value")));
         route(Paths.STORAGE_REPORT, request -> new JSONObject());
+        // 穿山甲、快手服务端竞价（issue 18）
+        CsjKsBidRoutes.register();
         // 广告配置（issue 14）
         AdConfigRoutes.register();
         // 账户、隐私协议与内购（issue 16）
         UserRoutes.register();
+        // 广点通服务端竞价（issue 19）
+        GdtBidRoutes.register();
         // 答题页与答题视频（issue 22）
         AnswerRoutes.register();
     }

@@ -11,6 +11,7 @@ import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import unnamed.AdStatusListener;
 import unnamed.GameConfig;
 import unnamed.PrivacyPolicyManager;
+import unnamed.UserLogoutManager;
 import unnamed.StoreCallback;
 
 /**
@@ -33,6 +34,8 @@ public class MainActivity extends BaseActivity {
 
             @Override
             public void onFinished() {
+                // 同意之后：服务端的账号状态要求时，显示账号注销提示
+                UserLogoutManager.getInstance(MainActivity.this).showLogoutTip(MainActivity.this);
             }
         });
         IMainBusinessService service = (IMainBusinessService) ARouter.getInstance().build(IMainBusinessService.PATH).navigation();
