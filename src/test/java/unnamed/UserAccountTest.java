@@ -135,7 +135,7 @@ public class UserAccountTest {
 
         assertTrue("logout tip started", idleUntil(() -> {
             for (Intent next; (next = shadowOf(launcher.get()).getNextStartedActivity()) != null; ) {
-                if (LogoutTipActivity.class.getName().equals(next.getComponent().getClassName())) {
+                if (next.getComponent() != null && LogoutTipActivity.class.getName().equals(next.getComponent().getClassName())) {
                     return true;
                 }
             }
