@@ -125,6 +125,27 @@ public class AdController3 {
                 }
             }
 
+            /** 展示前的提示（如没有可展示的广告）与展示失败：同样交给监听 */
+            @Override
+            public void prepare(TaskInfo taskInfo) {
+                if (callback != null) {
+                    callback.prepare(taskInfo);
+                }
+                for (AdErrorListener i : listeners) {
+                    i.prepare(taskInfo);
+                }
+            }
+
+            @Override
+            public void onAdShowFailed(TaskInfo taskInfo) {
+                if (callback != null) {
+                    callback.onAdShowFailed(taskInfo);
+                }
+                for (AdErrorListener i : listeners) {
+                    i.onAdShowFailed(taskInfo);
+                }
+            }
+
             @Override
             public void onAdLoaded() {
                 StringDecoder.decode(new byte[]{},new byte[]{});

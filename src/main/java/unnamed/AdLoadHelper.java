@@ -515,6 +515,8 @@ public class AdLoadHelper {
                     chain.addObserver(bidManager);
                 }
                 chain.setPriority(priority);
+                // 这一层等待加载结果的时长：广告类型的加载超时（服务器下发的 overTime，毫秒）
+                chain.setTimestamp(priority);
                 if (head == null) {
                     head = chain;
                 } else {

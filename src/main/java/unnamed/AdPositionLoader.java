@@ -3385,7 +3385,8 @@ public class AdPositionLoader {
         if (callback != null) {
             adConfig = callback;
         }
-        TaskExecutor.execute(() -> showAd2(activity, timeoutMillis));
+        // 展示把广告视图放进页面，在主线程进行
+        TaskExecutor.execute(() -> showAd2(activity, timeoutMillis), false);
         long m = System.currentTimeMillis();
         if (m - l > 1706252762590L) {
             System.out.println((m - l) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -286,4 +286,38 @@ public class CompositeAdListener implements AdErrorListener {
         this.primaryListener = adListener;
         this.listeners = list;
     }
+
+    /** 展示、曝光、展示计数与奖励：同样转给持有的每个监听器（广告源经这几个回调报告展示与奖励） */
+    @Override
+    public void onAdShown() {
+        forEach(AdListener2::onAdShown);
+    }
+
+    @Override
+    public void onAdExposed() {
+        forEach(AdListener2::onAdExposed);
+    }
+
+    @Override
+    public void onAdImpression() {
+        forEach(AdListener2::onAdImpression);
+    }
+
+    @Override
+    public void onAdReward() {
+        forEach(AdListener2::onAdReward);
+    }
+
+    private void forEach(java.util.function.Consumer<AdListener2> event) {
+        if (this.primaryListener != null) {
+            event.accept(this.primaryListener);
+        }
+        if (this.listeners != null) {
+            for (AdListener2 listener : this.listeners) {
+                if (listener != null) {
+                    event.accept(listener);
+                }
+            }
+        }
+    }
 }

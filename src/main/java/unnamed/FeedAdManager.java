@@ -266,7 +266,8 @@ public class FeedAdManager {
                 String logInfo = StringDecoder.decode(new byte[]{}, new byte[]{}) + errorCode;
             }
         });
-        component.start();
+        // 开始加载（与 AdActivityController、AdController2 的加载同一入口）
+        component.onStop();
         return component;
     }
 

@@ -39,6 +39,7 @@ public class QuanWebView extends FrameLayout {
 
     private final BaseWebView webView;
     private JsBridge jsBridge;
+    private AdJsApi adJsApi;
 
     public QuanWebView(Context context) {
         this(context, null);
@@ -70,6 +71,7 @@ public class QuanWebView extends FrameLayout {
      */
     public void bindWebInterface(WebConfig config, BackPressToggle backListener) {
         webView.addJavascriptObject(new CommonJsApi(), COMMON_NAMESPACE);
+        webView.addJavascriptObject(adJsApi = new AdJsApi(this), AdJsApi.NAMESPACE);
         IWebBusinessService service = (IWebBusinessService) ARouter.getInstance().build(IWebBusinessService.PATH).navigation();
         if (service != null) {
             jsBridge = service.createJsBridge();
@@ -95,6 +97,9 @@ public class QuanWebView extends FrameLayout {
      * 页面关闭：通知 JS 接口，销毁 WebView。
      */
     public void onWebDestroy() {
+        if (adJsApi != null) {
+            adJsApi.destroy();
+        }
         if (jsBridge != null) {
             jsBridge.onDestroy(webView);
         }

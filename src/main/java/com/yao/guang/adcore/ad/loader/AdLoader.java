@@ -126,7 +126,7 @@ public abstract class AdLoader {
         this.context = context;
         this.sourceInfo = source;
         this.positionItem = item;
-        this.adListener = adListener;
+        this.adListener = adListener == null ? null : handOff(adListener);
         this.adCallback = adCallback;
         this.positionId = positionId;
         this.adPositionId = item != null ? item.getAdId() : null;
@@ -138,6 +138,35 @@ public abstract class AdLoader {
             this.ecpm = item.getEcpmPrice();
             this.hasEcpm = true;
         }
+    }
+
+    /**
+     * 广告源的加载结果交给加载链：广告源回调 onAdLoaded/onAdFailed 时记下成功或失败
+     * （{@link #markLoaded()}/{@link #markFailed(String)}），在链里的由链选出后再通知业务监听，
+     * 不在链里的直接转给业务监听；其余回调照转。
+     */
+    private AdListener2 handOff(AdListener2 listener) {
+        Class<?> type = listener instanceof AdErrorListener ? AdErrorListener.class : AdListener2.class;
+        return (AdListener2) java.lang.reflect.Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    boolean loaded = method.getName().equals("onAdLoaded");
+                    if (loaded || method.getName().equals("onAdFailed")) {
+                        if (loaded) {
+                            markLoaded();
+                        } else {
+                            markFailed(args != null ? (String) args[0] : null);
+                        }
+                        if (chain != null) {
+                            chain.postActivate(this);
+                            return null;
+                        }
+                    }
+                    try {
+                        return method.invoke(listener, args);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                });
     }
 
     /** 竞价计时 */

@@ -1,0 +1,177 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.baidu.mobads.sdk.api.BaiduStandIn;
+import com.syvetor.backend.AdConfigRoutes;
+import com.syvetor.backend.BackendServer;
+import com.syvetor.web.view.QuanWebView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import wendu.dsbridge.DWebView;
+
+/**
+ * 应用的广告能力（ComponentManager.getAdProvider()）如启动时所设：广告位经 NativeAdPresenter 与 SDK 的 AdController3
+ * 加载，广告来自百度的替身，广告位配置由后端替身下发。
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdApiTest {
+
+    @Before
+    public void serverSendsTheBaiduIds() throws Exception {
+        BackendServer.start(ConfigKeys.linkUrl).clear();
+        BaiduStandIn.reset();
+        // 信息流广告位（类型 3）每层等广告源 3 秒
+        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-sid\"}],"
+                + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"overTime\":3000}]}");
+        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
+        AdConfigManager2.getInstance().loadRemoteConfig();
+        await(() -> AdLoaderManager.getInstance().getLoader("Baidu") != null
+                && AdLoaderManager.getInstance().getLoader("Baidu").isInitialized());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        BackendServer.stopRunning();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void feedPosition(String position, double ecpm) {
+        AdConfigRoutes.set("position/" + position, "{\"stgId\":\"s5\",\"adPositionType\":3,\"configs\":[{\"adId\":\"bd-"
+                + position + "\",\"adPlatform\":\"Baidu\",\"adType\":4,\"ecpm\":" + ecpm + "}]}");
+    }
+
+    private static AdCallback3 recorder(List<String> events) {
+        return new AdCallback3() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdFailed(String message) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onAdShowed() {
+                events.add("showed");
+            }
+
+            @Override
+            public void onAdShowFailed(AdErrorInfo errorInfo) {
+                events.add("showFailed " + errorInfo.getCode());
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+        };
+    }
+
+    @Test
+    public void aSlotLoadsItsAdAndShowsItInItsContainerWithTheTip() throws Exception {
+        feedPosition("501", 3.5);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<String> events = new CopyOnWriteArrayList<>();
+        AdController2 controller = new AdController2(activity, "501", container, recorder(events));
+        controller.load(5000);
+        await(() -> !events.isEmpty());
+        assertEquals("loaded", events.get(0));
+        assertTrue(controller.isReady());
+
+        controller.show(activity, "看完广告领奖励");
+        await(() -> events.contains("showed"));
+        // 百度替身的模板广告视图放进了广告位的容器，提示条盖在页面上
+        assertEquals(1, container.getChildCount());
+        TextView tip = activity.findViewById(com.syvetor.basis.R.id.tv_ad_tip);
+        assertEquals("看完广告领奖励", tip.getText().toString());
+        assertEquals(Arrays.asList("loaded", "showed"), events);
+    }
+
+    /** 页面经 DSBridge 的入口调用广告接口：{"data":参数,"callback":回调函数名}；同步方法的结果在返回的 data 中 */
+    private static JSONObject call(WebView webView, String method, String argsJson) throws Exception {
+        DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);
+        return new JSONObject(bridge.call(method, argsJson));
+    }
+
+    /** 等页面的回调收到 status 为 code 的结果，返回该结果 */
+    private static JSONObject awaitStatus(WebView webView, int code) throws Exception {
+        AtomicReference<JSONObject> result = new AtomicReference<>();
+        await(() -> {
+            String script = shadowOf(webView).getLastEvaluatedJavascript();
+            if (script == null || !script.startsWith("onAd(")) {
+                return false;
+            }
+            try {
+                JSONObject json = new JSONObject(new JSONArray("[" + script.substring(5, script.length() - 1) + "]").getString(0));
+                result.set(json);
+                return json.getInt("status") == code;
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        return result.get();
+    }
+
+    private static WebView page(Activity activity) {
+        QuanWebView page = new QuanWebView(activity);
+        page.onLayoutReady();
+        activity.setContentView(page);
+        page.bindWebInterface(new WebConfig("http://127.0.0.1:8080/quiz.html"), enable -> { });
+        return page.getWebView();
+    }
+
+    @Test
+    public void aPageLoadsShowsPausesAndResumesAnAdAndHearsItsStatusCodes() throws Exception {
+        feedPosition("601", 3.5);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = page(activity);
+
+        // 页面内的广告（类型 1）：容器占屏幕宽的 0.8、高的 0.3
+        String slot = "{\"data\":{\"position\":\"601\",\"type\":1,\"width_ratio\":0.8,\"height_ratio\":0.3},"
+                + "\"callback\":\"onAd\"}";
+        call(webView, "ad.loadAd", slot);
+        assertEquals("601", awaitStatus(webView, 1).getString("position"));
+        call(webView, "ad.showAd", slot);
+        awaitStatus(webView, 4);
+        assertTrue(call(webView, "ad.pauseAd", "{\"data\":{\"position\":\"601\"}}").getBoolean("data"));
+        assertTrue(call(webView, "ad.resumeAd", "{\"data\":{\"position\":\"601\"}}").getBoolean("data"));
+        // 页面没加载过的广告位不能暂停
+        assertFalse(call(webView, "ad.pauseAd", "{\"data\":{\"position\":\"699\"}}").getBoolean("data"));
+    }
+}
