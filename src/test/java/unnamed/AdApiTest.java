@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -173,5 +175,21 @@ public class AdApiTest {
         assertTrue(call(webView, "ad.resumeAd", "{\"data\":{\"position\":\"601\"}}").getBoolean("data"));
         // 页面没加载过的广告位不能暂停
         assertFalse(call(webView, "ad.pauseAd", "{\"data\":{\"position\":\"699\"}}").getBoolean("data"));
+    }
+
+    @Test
+    public void aSlotWhoseLoadTimesOutReportsTheFailureOnceAndSwallowsTheLateAd() throws Exception {
+        feedPosition("502", 3.5);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new CopyOnWriteArrayList<>();
+        AdController2 controller = new AdController2(activity, "502", new FrameLayout(activity), recorder(events));
+        controller.load(100);
+        // 100 毫秒内广告源没有答复：加载按失败结束
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals(Arrays.asList("failed"), events);
+        // 迟到的广告不再报给调用方
+        await(controller::isReady);
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("failed"), events);
     }
 }
