@@ -381,6 +381,8 @@ public class AdLoadHelper {
                 DebugLogger.logError(null, adPlatform + StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 adLoader.setPositionConfig(config);
+                // 竞价配置项的竞价加载器参与竞价
+                adLoader.isBidding = adLoader instanceof BiddingAdLoader;
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), item.getAdId());

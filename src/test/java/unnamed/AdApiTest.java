@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -57,8 +58,12 @@ public class AdApiTest {
     }
 
     @AfterClass
-    public static void stopBackend() {
+    public static void stopBackend() throws Exception {
         BackendServer.stopRunning();
+        // 百度的初始化在第一个页面上请求权限，只一次：本类的页面用掉了，还给后面的测试
+        Field pending = AdSdkInitializer.class.getDeclaredField("permissionCheckPending");
+        pending.setAccessible(true);
+        pending.set(AdLoaderManager.getInstance().getLoader("Baidu"), true);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

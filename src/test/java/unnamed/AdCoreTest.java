@@ -27,6 +27,7 @@ import java.math.BigDecimal;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -189,7 +190,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void aShownAdAddsItsEcpmToTodaysArpuAndTheNewSumIsReported() throws Exception {
+    public void aShownAdIsCountedAndAddsItsEcpmToTodaysArpuAndTheNewSumIsReported() throws Exception {
         networksFromServer();
         List<String> reports = new CopyOnWriteArrayList<>();
         AccountHooks.setErrorReporter((code, message) -> reports.add(code + ":" + message));
@@ -205,6 +206,8 @@ public class AdCoreTest {
         // 当天累计 eCPM × 100 / 1000：一个 eCPM 6 的广告给 ARPU 加上 0.6
         String expected = "10:" + before.add(new BigDecimal("0.600"));
         await(() -> reports.contains(expected));
+        // 展示过的广告计入累计展示次数（策略 5）
+        await(() -> reports.stream().anyMatch(report -> report.startsWith("5:")));
         assertTrue(controller.getAdLoader().isShown());
     }
 
@@ -243,5 +246,66 @@ public class AdCoreTest {
         Thread.sleep(500);
         ShadowLooper.idleMainLooper();
         assertEquals(1, backend.received(AdConfigRoutes.POSITION).size());
+    }
+
+    @Test
+    public void aSourceShownUpToItsDailyLimitIsNotLoadedAgain() throws Exception {
+        networksFromServer();
+        PositionConfigBean config = new PositionConfigBean();
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdId("a1");
+        item.setAdPlatform("PH");
+        item.setAdType(2);
+        item.setThirdEcpm(3.5);
+        item.setAdProductID("prod");
+        item.setAdPositionID("410");
+        AdLoadHelper.LoadRequest request = new AdLoadHelper.LoadRequest();
+        request.context = RuntimeEnvironment.getApplication();
+        request.positionConfig = config;
+        request.requestConfig = new AdPositionLoader(RuntimeEnvironment.getApplication(), new TokenHolder("410"));
+        request.callback = new TokenHolder("410");
+        AdCacheSource.AdSourceEntry entry = AdCacheSource.AdSourceEntry.createDefault();
+        // 服务器没有下发展示次数限制：照常加载
+        assertNotNull(AdLoadHelper.loadItem(request, item, entry, null).loader);
+
+        config.setEcpmLimit(3); // eCPM 3 以上的代码位当天最多展示 1 次
+        item.setMaxShowCount(1);
+        AdLoader ad = AdLoadHelper.loadItem(request, item, entry, null).loader;
+        ad.markLoaded();
+        ad.show(Robolectric.buildActivity(Activity.class).setup().get(), -1, false);
+        assertNull(AdLoadHelper.loadItem(request, item, entry, null).loader);
+    }
+
+    @Test
+    public void thePreloadLoadsEachPositionOnTheServersPreloadList() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("preload", "{\"adLoadQueueSize\":2,\"positionList\":[{\"adPosId\":\"411\"},"
+                + "{\"adPosId\":\"412\"},{\"adPosId\":\"413\"}]}");
+        for (String position : new String[]{"411", "412", "413"}) {
+            AdConfigRoutes.set("position/" + position, "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                    + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        }
+        try {
+            AdPreloadManager.getInstance().requestPreload(false);
+            // 队列一次加载两个广告位，一个结束后接着加载下一个
+            await(() -> backend.received(AdConfigRoutes.POSITION).size() >= 3);
+        } finally {
+            AdPreloadManager.preloadRunningOf(AdPreloadManager.getInstance()).set(false);
+        }
+        assertEquals(1, backend.received(AdConfigRoutes.PRELOAD).size());
+    }
+
+    @Test
+    public void aRefreshedControllerLoadsItsPositionAgainWithAFreshConfig() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/414", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = load("414", result);
+        await(() -> result.get() != null);
+        // 广告位的加载时限（各层超时之和）过后才接受新的请求
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        controller.refresh();
+        await(() -> backend.received(AdConfigRoutes.POSITION).size() == 2);
     }
 }
