@@ -204,8 +204,10 @@ public class AdCoreTest {
 
         controller.display(Robolectric.buildActivity(Activity.class).setup().get());
         // 当天累计 eCPM × 100 / 1000：一个 eCPM 6 的广告给 ARPU 加上 0.6
-        String expected = "10:" + before.add(new BigDecimal("0.600"));
-        await(() -> reports.contains(expected));
+        // （之前的测试类展示过的广告可能晚到一步，所以只要求至少加上了 0.6）
+        BigDecimal expected = before.add(new BigDecimal("0.600"));
+        await(() -> reports.stream().anyMatch(report -> report.startsWith("10:")
+                && new BigDecimal(report.substring(3)).compareTo(expected) >= 0));
         // 展示过的广告计入累计展示次数（策略 5）
         await(() -> reports.stream().anyMatch(report -> report.startsWith("5:")));
         assertTrue(controller.getAdLoader().isShown());
