@@ -188,6 +188,9 @@ public class AnswerTest {
         boolean rightFirst = option1.getText().toString().equals("四条");
         int rightPocket = rightFirst ? R.id.selection_1_red_pocket_iv : R.id.selection_2_red_pocket_iv;
         assertEquals(View.VISIBLE, quiz.findViewById(rightPocket).getVisibility());
+        // 题目视频播完：播放等待作答的视频
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals(backend.url() + "answer/video/idle.mp4", playing(quiz));
 
         TextView right = quiz.findViewById(rightFirst ? R.id.selection_1_stv : R.id.selection_2_stv);
         right.performClick();
