@@ -127,6 +127,9 @@ public class UserAccountTest {
     @Test
     public void aCancelledAccountGetsTheLogoutTip() throws Exception {
         UserRoutes.setAccountCancelled(true);
+        // 已同意答题的存储权限：主页面不再打开权限说明页
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
         awaitDialog().findViewById(R.id.yg_privacy_agree).performClick();
 
