@@ -430,6 +430,8 @@ public class AdLoadHelper {
                             if (biddingGroup == null) {
                                 biddingGroup = new AdGroup(params);
                                 biddingGroup.setPriority(priority);
+                                // 竞价组等各代码位出价的时长：同瀑布流各层，为广告类型的加载超时
+                                biddingGroup.setTimestamp(priority);
                                 biddingGroup.setStrategy(createStrategy(biddingGroup, autoFlag, bidReady));
                             }
                             biddingGroup.appendLoader(adLoader);
@@ -438,6 +440,7 @@ public class AdLoadHelper {
                             if (bidGroup == null) {
                                 bidGroup = new LocalBidGroup(params);
                                 bidGroup.setPriority(priority);
+                                bidGroup.setTimestamp(priority);
                                 bidGroup.setStrategy(createStrategy(bidGroup, autoFlag, bidReady));
                             }
                             bidGroup.appendLoader(adLoader);

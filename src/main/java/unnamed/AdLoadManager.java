@@ -370,6 +370,8 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                     if (bestLoader.isBidding() && bestLoader.isClientBidding()) {
                         needsRefresh = true;
                     }
+                    // 选中的广告放在链头，链头的广告由 fetchLoader/peekLoader 交给展示（同 tryFill 换链头）
+                    retried = true;
                     moveToHead(bestLoader);
                 }
             }
@@ -2057,7 +2059,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
             DebugLogger.logInfoToFile(logTag, adUnitId + StringDecoder.decode(new byte[]{}, new byte[]{})
                     + cursor.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cursor.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + cursor.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + status + StringDecoder.decode(new byte[]{}, new byte[]{}), filling);
-            cursor.destroy();
+            cursor.load();
             AdLoaderPool2.getTracker().remove(sourceName);
             cursor = cursor.getNextLoader();
         }

@@ -5,11 +5,11 @@ import android.app.Activity;
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 
 /**
- * 竞价策略的一层加载链：广告位由服务端策略（{@link AdLoadCoordinator}）给出代码位列表。
+ * 竞价策略的一层加载链：竞价组出价后，服务器按出价下发瀑布流的代码位列表（{@link BidLoadTask} 交给 {@link PositionAdLoader#setPositionConfig}），由 {@link AdLoadCoordinator} 排列。
  * <p>
  * 没有竞价组，这一层自己加载排好的代码位。
  */
-public class BidChain extends AdPositionSlot {
+public class BidChain extends PositionAdLoader {
 
     public BidChain(Profile2 profile, PositionConfigBean config) {
         super(profile, config);

@@ -268,8 +268,8 @@ public class BidLoadTask implements AdScheduler, AdFailureListener {
 
         Profile profile = Profile.newBuilder()
             .setName(this.adState.placement)
-            .setTitle(this.adState.adType)
-            .setLabel(this.adState.adUnitId)
+            .setTitle(this.adState.adUnitId)
+            .setLabel(this.slotConfig.getPositionCode())
             .setScore(this.adState.adSource.getPrice())
             .setStatus(this.adState.adSource.getStatusCode())
             .setCount(1)

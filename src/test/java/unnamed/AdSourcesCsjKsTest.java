@@ -21,11 +21,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
 import com.syvetor.backend.CsjKsBidRoutes;
+import com.yao.guang.adcore.ad.data.pb.AdConfigProto;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -90,7 +93,9 @@ public class AdSourcesCsjKsTest {
 
     /** The server sends the CSJ and Kuaishou ids; the CSJ SDK is started. */
     private static AdLoaderManager networksFromServer() throws Exception {
-        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"CSJ\",\"appId\":\"5001\"},"
+        // 广告类型 14 的加载超时 1.5 秒：竞价组等各代码位出价的时长
+        AdConfigRoutes.set("global", "{\"positionAdTypeConfigs\":[{\"adType\":\"14\",\"overTime\":1500}],"
+                + "\"appSourceConfig\":[{\"platform\":\"CSJ\",\"appId\":\"5001\"},"
                 + "{\"platform\":\"Kuaishou\",\"appId\":\"6001\"}]}");
         AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
         AdConfigManager2.getInstance().loadRemoteConfig();
@@ -262,5 +267,33 @@ public class AdSourcesCsjKsTest {
         await(() -> result.get() != null);
         assertEquals("loaded", result.get());
         assertTrue(second.getAdLoader() instanceof KsNativeAdProvider);
+    }
+
+    @Test
+    public void aPositionsBidRoundAsksBothNetworksAndTakesTheHigherBid() throws Exception {
+        networksFromServer();
+        CsjKsBidRoutes.csjPrice = 3.5;
+        CsjKsBidRoutes.ksPrice = 420L; // 4.2 元
+        // 实时竞价的广告位：竞价列表里 CSJ 在前，快手出价更高
+        AdConfigRoutes.set("position/601", "{\"stgId\":\"s6\",\"adPositionType\":14,\"realTimeBidType\":1,"
+                + "\"bidConfigs\":[{\"adId\":\"7101\",\"adPlatform\":\"CSJ\",\"adType\":5},"
+                + "{\"adId\":\"7102\",\"adPlatform\":\"Kuaishou\",\"adType\":3}]}");
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = loadPosition("601", result);
+        // 竞价组等出价的时长按主线程的时钟走
+        for (int i = 0; i < 1000 && result.get() == null; i++) {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertEquals("loaded", result.get());
+        assertEquals(1, backend.received(CsjKsBidRoutes.CSJ_BID).size());
+        assertEquals(1, backend.received(CsjKsBidRoutes.KS_BID).size());
+        // 两家的出价随广告位请求报给服务器，链选出价高的快手广告
+        List<BackendServer.Request> positions = backend.received(AdConfigRoutes.POSITION);
+        AdConfigProto.AdConfigRequest bidRound = AdConfigProto.AdConfigRequest.parseFrom(positions.get(positions.size() - 1).body);
+        assertEquals("601", bidRound.getPosition());
+        assertEquals(Map.of("CSJ", 3.5, "Kuaishou", 4.2), bidRound.getMaxBidEcpmMapMap());
+        assertTrue(controller.getAdLoader() instanceof KsNativeAdProvider);
+        assertEquals(4.2, controller.getAdLoader().getEcpm(), 0);
     }
 }

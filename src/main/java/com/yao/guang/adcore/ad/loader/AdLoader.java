@@ -248,7 +248,14 @@ public abstract class AdLoader {
     public void beforeBidStart() {
     }
 
+    /**
+     * 服务端竞价的出价回来了（{@link unnamed.BiddingAdLoader#initParams}）：在竞价组里的加载器带着出价接着向平台加载；
+     * 并行加载的组由 AdLoadManager.onLoaderReady 安排这一步
+     */
     public void onParamsReady() {
+        if (this instanceof unnamed.BiddingAdLoader && chain != null && !chain.multiLoad) {
+            ((unnamed.BiddingAdLoader) this).reportLoadTiming();
+        }
     }
 
     public boolean isShowable() {
