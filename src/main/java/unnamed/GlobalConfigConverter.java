@@ -239,6 +239,9 @@ public class GlobalConfigConverter {
         source.projectId = proto.getProjectId();
         source.wiPrice = String.valueOf(proto.getWiPrice());
         source.faPrice = String.valueOf(proto.getFaPrice());
+        // 竞价胜出的加价与落败的减价参照：AdConfigManager2 以 minPrice/ratio 读取（BiddingAdLoader.calcWinPrice/calcLowerPrice）
+        source.minPrice = source.wiPrice;
+        source.ratio = source.faPrice;
         source.uploadRate = proto.getUploadRate();
         source.uploadMissPositionList = proto.getUploadMissPositionList();
         source.closePositionList = proto.getClosePositionListList();

@@ -296,4 +296,25 @@ public class AdSourcesCsjKsTest {
         assertTrue(controller.getAdLoader() instanceof KsNativeAdProvider);
         assertEquals(4.2, controller.getAdLoader().getEcpm(), 0);
     }
+
+    @Test
+    public void theBidWinnerPaysTheLosersBidRaisedByTheServersStepAndTheLoserReportsJustUnderItsOwn() throws Exception {
+        AdConfigRoutes.set("global", "{\"wiPrice\":0.6,\"faPrice\":0.1,\"appSourceConfig\":[{\"platform\":\"CSJ\",\"appId\":\"5001\"},"
+                + "{\"platform\":\"Kuaishou\",\"appId\":\"6001\"}]}");
+        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
+        AdConfigManager2.getInstance().loadRemoteConfig();
+        await(() -> AdConfigManager2.getInstance().getMinPrice().doubleValue() == 0.6);
+        BiddingAdLoader csj = (BiddingAdLoader) loader("CSJ", 5, new AdCallback2());
+        BiddingAdLoader ks = (BiddingAdLoader) loader("Kuaishou", 3, new AdCallback2());
+        csj.isBidding = true;
+        ks.isBidding = true;
+        csj.updateEcpm(4.2);
+        ks.updateEcpm(3.5);
+        // 胜者：输给它的出价加上服务器的加价，取整元，单位分
+        csj.onLoserBidded(ks);
+        assertEquals(400, csj.winPrice);
+        // 败者：自己的出价减 1~5 分，与胜者出价加参照值取小，单位分
+        ks.onWinnerBidded(csj);
+        assertTrue(String.valueOf(ks.lowerPrice), ks.lowerPrice >= 344 && ks.lowerPrice <= 349);
+    }
 }
