@@ -411,11 +411,12 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
                 retried = true;
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
                 DebugLogger.logInfoToFile(logTag, logMsg, filling);
-                TaskExecutor.execute(() -> notifyLoaded2(loader));
+                // 加载结果在主线程交给广告位的监听（应用的回调会摆放广告视图）
+                TaskExecutor.execute(() -> notifyLoaded2(loader), false);
             } else {
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
                 DebugLogger.logInfoToFile(logTag, logMsg, filling);
-                TaskExecutor.execute(this::notifyAdFailed);
+                TaskExecutor.execute(this::notifyAdFailed, false);
             }
 
             if (adSource != null) {
@@ -550,7 +551,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
             DebugLogger.logInfoToFile(logTag, logMsg, filling);
 
-            TaskExecutor.execute(this::notifyAdLoaded);
+            TaskExecutor.execute(this::notifyAdLoaded, false);
             if (adSource != null) {
                 adSource.dispatchAdRequest(sourceName);
             }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -180,6 +181,37 @@ public class AdApiTest {
         assertTrue(call(webView, "ad.resumeAd", "{\"data\":{\"position\":\"601\"}}").getBoolean("data"));
         // 页面没加载过的广告位不能暂停
         assertFalse(call(webView, "ad.pauseAd", "{\"data\":{\"position\":\"699\"}}").getBoolean("data"));
+    }
+
+    @Test
+    public void aPageLaysAFeedAdOverItselfAndMovesPausesResumesHidesAndDestroysIt() throws Exception {
+        feedPosition("701", 3.5);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = page(activity);
+
+        call(webView, "ad.loadFeedAd", "{\"data\":{\"position\":\"701\",\"width\":300},\"callback\":\"onAd\"}");
+        // 加载后广告放进广告层并展示，布局完成后报出它的大小（9）
+        JSONObject placed = awaitStatus(webView, 9);
+        assertEquals("701", placed.getString("position"));
+        assertEquals(300, placed.getInt("width"));
+        assertTrue(placed.getInt("height") > 0);
+        FrameLayout layer = (FrameLayout) ((FrameLayout) webView.getParent()).getChildAt(1);
+        View ad = layer.getChildAt(0);
+        call(webView, "ad.updateFeedAd", "{\"data\":{\"position\":\"701\",\"left\":10,\"top\":40,\"visible\":true}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(DensityUtil.dpToPx(40), (int) ad.getTranslationY());
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertTrue(call(webView, "ad.pauseFeedAd", "{\"data\":{\"position\":\"701\"}}").getBoolean("data"));
+        assertTrue(call(webView, "ad.resumeFeedAd", "{\"data\":{\"position\":\"701\"}}").getBoolean("data"));
+        // 网页把广告位滚出可见区：广告层按记下的可见性隐藏它
+        call(webView, "ad.updateFeedAd", "{\"data\":{\"position\":\"701\",\"visible\":false}}");
+        call(webView, "ad.applyFeedAdVisibility", "{\"data\":{\"position\":\"701\"}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, ad.getVisibility());
+        call(webView, "ad.destroyFeedAds", "{\"data\":{}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, layer.getChildCount());
+        assertFalse(call(webView, "ad.pauseFeedAd", "{\"data\":{\"position\":\"701\"}}").getBoolean("data"));
     }
 
     @Test

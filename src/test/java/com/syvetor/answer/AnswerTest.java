@@ -25,6 +25,7 @@ import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.answer.video.AnswerVideoView;
 import com.syvetor.answer.video.ChallengeAnswerVideoView;
 import com.syvetor.answer.web.VideoQuanWebView;
+import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.AnswerRoutes;
 import com.syvetor.backend.BackendServer;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
@@ -53,6 +54,11 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdCacheManager;
+import unnamed.AdConfigManager2;
+import unnamed.AdLoaderManager;
+import unnamed.AdSdkInitializer;
+import unnamed.AppCore;
+import unnamed.ConfigKeys;
 import unnamed.BooleanCache;
 import unnamed.DailyUsageRecord;
 import unnamed.DailyUsageStore;
@@ -368,28 +374,72 @@ public class AnswerTest {
         assertEquals(List.of(config.pageUrlHead, config.gamePageUrl), urls);
     }
 
-    @Test
-    public void theInPageSplashAdReportsItsStatusToThePage() throws Exception {
-        MainActivity activity = start(true);
-        WebView webView = startQuiz(activity, 0, null);
-        assertEquals(0, call(webView, "preloadSplashInnerA", new JSONObject().put("testAName", "answer_a")).getInt("code"));
+    /** 页面的回调最后收到的结果（DSBridge 以 callback(结果, 是否最后一次) 调回页面） */
+    private static JSONObject lastResult(WebView webView, String callback) throws Exception {
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        if (js == null || !js.startsWith(callback + "(")) {
+            return null;
+        }
+        String argument = js.substring(callback.length() + 1, js.lastIndexOf(','));
+        return new JSONObject((String) new JSONTokener(argument).nextValue());
+    }
 
-        // 没有广告源给出广告：页面收到状态 2（加载失败），卡片撤下
-        JSONObject show = new JSONObject().put("testAName", "answer_a").put("displayTime", 3000)
+    private static JSONObject awaitStatus(WebView webView, String callback, int status) throws Exception {
+        JSONObject result = null;
+        for (int i = 0; i < 500 && (result == null || result.getInt("status") != status); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            result = lastResult(webView, callback);
+        }
+        assertNotNull(result);
+        assertEquals(status, result.getInt("status"));
+        return result;
+    }
+
+    @Test
+    public void theChallengesAdPacingTellsThePageAndTheInPageSplashAShowsTheAdAndReportsItsStatus() throws Exception {
+        // 广告 SDK 从服务器（设置中的地址）取配置：百度有 app id；开屏 A 的广告位由百度的信息流广告填充
+        BackendServer.stopRunning();
+        backend = BackendServer.start(ConfigKeys.linkUrl);
+        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-sid\"}],"
+                + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"overTime\":3000}]}");
+        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
+        AdConfigManager2.getInstance().loadRemoteConfig();
+        for (int i = 0; i < 500 && !(AdLoaderManager.getInstance().getLoader("Baidu") != null
+                && AdLoaderManager.getInstance().getLoader("Baidu").isInitialized()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        MainActivity activity = start(true);
+        WebView webView = startQuiz(activity, 3, null);
+        // 挑战模式每答对一题一个广告（answerAdInterval 1）：题目组交给页面时带着播放广告的标志（VideoRewardState 的节奏）
+        String group = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(group, group.startsWith("javascript:notifyGroupChanged(") && group.contains("\"isFirst\":true"));
+
+        // 页面据此拉出开屏 A：广告展示（1），卡片在页面上；用户关掉它（9）
+        assertEquals(0, call(webView, "preloadSplashInnerA", new JSONObject().put("testAName", AnswerRoutes.SPLASH_A)).getInt("code"));
+        JSONObject show = new JSONObject().put("testAName", AnswerRoutes.SPLASH_A).put("displayTime", 8000)
                 .put("title", "答对领红包").put("desc", "看完视频领取").put("progressTimeMillis", 3000);
         call(webView, "showSplashInnerA", show, "onSplashA");
-        for (int i = 0; i < 100 && shadowOf(webView).getLastEvaluatedJavascript() == null; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(20);
-        }
-        String js = shadowOf(webView).getLastEvaluatedJavascript();
-        assertTrue(js, js.startsWith("onSplashA("));
-        String argument = js.substring("onSplashA(".length(), js.lastIndexOf(','));
-        JSONObject status = new JSONObject((String) new JSONTokener(argument).nextValue());
-        assertEquals("answer_a", status.getString("testAName"));
-        assertEquals(2, status.getInt("status"));
+        JSONObject shown = awaitStatus(webView, "onSplashA", 1);
+        assertEquals(AnswerRoutes.SPLASH_A, shown.getString("testAName"));
+        assertEquals("Baidu", shown.getString("name"));
         ViewGroup slot = activity.findViewById(R.id.answer_a_view);
+        CPOnSPage2 card = find(slot, CPOnSPage2.class);
+        assertNotNull(card);
+        card.findViewById(R.id.iv_close).performClick();
+        awaitStatus(webView, "onSplashA", 9);
+        assertNull(find(slot, CPOnSPage2.class));
+
+        // 没有广告位配置的开屏 A：停留时间内没有广告，页面收到状态 2（加载失败），卡片撤下
+        call(webView, "showSplashInnerA", show.put("testAName", "answer_none"), "onSplashA");
+        ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
+        assertEquals("answer_none", awaitStatus(webView, "onSplashA", 2).getString("testAName"));
         assertNull(find(slot, CPOnSPage2.class));
         assertEquals(0, call(webView, "hideSplashInnerA", new JSONObject()).getInt("code"));
+        // 百度的初始化在第一个页面上请求权限，只一次：还给后面的测试
+        Field pending = AdSdkInitializer.class.getDeclaredField("permissionCheckPending");
+        pending.setAccessible(true);
+        pending.set(AdLoaderManager.getInstance().getLoader("Baidu"), true);
     }
 }

@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import java.util.HashMap;
 
 /**
  * Stand-in for the Baidu SDK's express feed ad, which the SDK renders into its own view: render answers with that
- * view; the ad is exposed once the view is on the screen and a click on it is reported.
+ * view (it shows the ad's title, so it has a height once laid out); the ad is exposed once the view is on the screen and a click on it is reported.
  */
 public class ExpressResponse {
 
@@ -49,6 +50,9 @@ public class ExpressResponse {
         if (view == null) {
             FrameLayout express = new FrameLayout(context);
             express.setContentDescription(ad.title);
+            TextView title = new TextView(context);
+            title.setText(ad.title);
+            express.addView(title);
             express.setOnClickListener(v -> {
                 if (listener != null) {
                     listener.onAdClick();

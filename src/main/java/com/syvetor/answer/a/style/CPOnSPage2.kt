@@ -73,8 +73,8 @@ class CPOnSPage2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         this.ad = ad
         ad?.setListener(object : AdCallback3() {
 
-            override fun onAdShow() {
-                super.onAdShow()
+            override fun onAdShowed() {
+                super.onAdShowed()
                 visible = true
                 closeButton.visibility = View.VISIBLE
                 adListener?.onAdShow()
