@@ -73,6 +73,7 @@ public class GlobalConfigConverter {
         item.setRevealEcpm(configProto.getRevealEcpm());
         item.setShakeStatus(configProto.getShakeStatus());
         item.setThirdEcpm(configProto.getEcpm());
+        item.setEcpmPrice(configProto.getEcpm());
         item.setUseIcon(configProto.getUseIcon());
         item.setWeightL(configProto.getInSort());
 
