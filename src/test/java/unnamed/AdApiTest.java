@@ -197,4 +197,82 @@ public class AdApiTest {
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("failed"), events);
     }
+
+    /** 全屏广告的加载结果（FullScreenAdLoader.LoadCallback）记成事件名 */
+    private static FullScreenAdLoader.LoadCallback fullScreenRecorder(List<String> events) {
+        return new FullScreenAdLoader.LoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onAdExposed() {
+                events.add("exposed");
+            }
+
+            @Override
+            public void onAdSwitch(boolean availableAD) {
+                events.add("switch");
+            }
+
+            @Override
+            public void onAdExpired() {
+                events.add("expired");
+            }
+
+            @Override
+            public void onAdFailedFirst() {
+                events.add("failed");
+            }
+        };
+    }
+
+    /** 两个广告位的加载各自结束（FullScreenAdLoader 不对外给出，读它记下的状态） */
+    private static boolean bothReady(FullScreenAdLoader loader) throws Exception {
+        for (String name : new String[]{"firstAdReady", "secondAdReady"}) {
+            Field field = FullScreenAdLoader.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (!((java.util.concurrent.atomic.AtomicBoolean) field.get(loader)).get()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void twoUnitsLoadInParallelAndTheHigherPricedIsShown() throws Exception {
+        // 两个广告位的代码位由服务端配置不同的价格，后加载的那个价高
+        feedPosition("701", 2.0);
+        feedPosition("702", 5.0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<String> events = new CopyOnWriteArrayList<>();
+        FullScreenAdLoader loader = new FullScreenAdLoader();
+        loader.setCallback(fullScreenRecorder(events));
+        loader.load(activity, "701", "702", container);
+        loader.startLoading();
+        await(() -> {
+            try {
+                return bothReady(loader);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // 先到的广告报一次加载完成
+        assertEquals(Arrays.asList("loaded"), events);
+
+        loader.show(activity);
+        await(() -> events.contains("exposed"));
+        assertEquals("bd-702", loader.getCurrentAd().getAdInfo().getAdId());
+        assertEquals(5.0, loader.getCurrentAd().getAdInfo().getPrice(), 0);
+        assertEquals(1, container.getChildCount());
+        loader.destroy();
+    }
 }
