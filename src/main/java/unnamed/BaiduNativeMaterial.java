@@ -134,7 +134,7 @@ public class BaiduNativeMaterial extends NativeAdBase<NativeResponse> {
         long rawTimeMillis = System.currentTimeMillis();
         boolean hasAttachMethod = false;
         try {
-            NativeAdBase.class.getDeclaredMethod(StringDecoder.decode((new byte[] {  }),(new byte[] {  })), ViewGroup.class, List.class);
+            NativeAdBase.class.getDeclaredMethod("attachAdViews", ViewGroup.class, List.class);
             hasAttachMethod = true;
         } catch (NoSuchMethodException e) {
             e.printStackTrace();

@@ -24,8 +24,6 @@ public abstract class BaseSdkLoader extends AdLoader {
     // 默认的初始值
     private static final double MIN_RATIO = Double.MIN_VALUE;
     private double ratio = MIN_RATIO;
-    /** 加载到的原生广告（信息流） */
-    public NativeAdBase<?> adContainer;
 
     public BaseSdkLoader(Context context, AbstractLoader adManager, PositionConfigBean.PositionConfigItem config,
                          AdListener2 adListener, AdCallback2 adCallback, String subPositionId) {

@@ -29,8 +29,6 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     // 竞价相关
     public String bidResponseAdm; // 竞价响应内容
     public boolean supportsRenderControl; // 是否支持渲染控制
-    /** 加载到的原生广告（信息流、Draw 等自渲染广告的数据） */
-    public NativeAdBase<?> adContainer;
 
     /**
      * 构造函数

@@ -22,8 +22,6 @@ import java.util.Map;
 public abstract class KsBiddingAd extends BiddingAdLoader {
 
     public String bidResponse;
-    /** 加载到的原生广告（自渲染广告的数据） */
-    public NativeAdBase<?> adContainer;
 
     public KsBiddingAd(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem item, AdListener2 showListener, AdCallback2 callback, String requestId) {
         super(context, adEventSink, item, showListener, callback, requestId);

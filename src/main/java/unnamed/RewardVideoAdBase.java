@@ -640,9 +640,6 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
 
     /* ==================== 广点通各格式覆盖的成员 ==================== */
 
-    /** 加载到的原生广告（自渲染信息流），交给广告样式绑定 */
-    public NativeAdBase<?> adContainer;
-
     /** 平台广告的原始数据（JSON），各格式从 SDK 里读出；没有时为 null */
     public Object getExtraJson() throws Throwable {
         return null;

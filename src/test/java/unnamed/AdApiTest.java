@@ -130,6 +130,31 @@ public class AdApiTest {
         assertEquals(Arrays.asList("loaded", "showed"), events);
     }
 
+    @Test
+    public void aNativeAdIsDrawnIntoItsSlotsContainerInItsStyle() throws Exception {
+        // 自渲染信息流（百度类型 3），服务端给的样式 3（单图）
+        AdConfigRoutes.set("position/503", "{\"stgId\":\"s5\",\"adPositionType\":3,\"configs\":[{\"adId\":\"bd-503\","
+                + "\"adPlatform\":\"Baidu\",\"adType\":3,\"adStyle\":3,\"ecpm\":3.5}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<String> events = new CopyOnWriteArrayList<>();
+        AdController2 controller = new AdController2(activity, "503", container, recorder(events));
+        controller.load(5000);
+        await(() -> events.contains("loaded"));
+
+        controller.showWithoutTip(activity);
+        await(() -> container.getChildCount() > 0);
+        // 样式 3 的布局放进了广告位的容器，绑定了广告的标题
+        assertEquals(1, container.getChildCount());
+        TextView title = container.getChildAt(0).findViewById(com.yao.guang.R.id.tv_ad_title);
+        assertEquals(BaiduStandIn.title, title.getText().toString());
+        await(() -> events.contains("showed"));
+        // 广告的视图只登记一次：展示报一次
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("loaded", "showed"), events);
+    }
+
     /** 页面经 DSBridge 的入口调用广告接口：{"data":参数,"callback":回调函数名}；同步方法的结果在返回的 data 中 */
     private static JSONObject call(WebView webView, String method, String argsJson) throws Exception {
         DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);

@@ -3,6 +3,7 @@ package com.yao.guang.adcore.ad.loader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 
 import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
@@ -22,6 +23,8 @@ import unnamed.AdStatistics;
 import unnamed.ChainedAdLoader;
 import unnamed.CompositeAdListener;
 import unnamed.DebugLogger;
+import unnamed.NativeAdBase;
+import unnamed.NativeAdLayout;
 import unnamed.RecordData;
 import unnamed.RegionResolver;
 import unnamed.SequentialAdLoader;
@@ -50,6 +53,8 @@ public abstract class AdLoader {
     public final PositionConfigBean.PositionConfigItem positionItem;
     public AdListener2 adListener;
     public AdCallback2 adCallback;
+    /** 加载到的原生广告（信息流、Draw 等自渲染广告的数据），展示时画进广告位的容器 */
+    public NativeAdBase<?> adContainer;
     /** 广告位ID */
     public String positionId;
     /** 平台代码位ID */
@@ -298,6 +303,7 @@ public abstract class AdLoader {
     public void showAd(Activity activity, int layoutId) {
         shown = true;
         showInActivity(activity);
+        drawNativeAd();
         // 广告事件的状态码：4 已展示（2 加载失败、6 已关闭）；展示次数的策略只计入展示过的广告
         loadStatus = 4;
         // 当天的展示次数：广告位类型与广告源的次数；受展示次数限制的代码位另记在它的计数键下
@@ -307,6 +313,25 @@ public abstract class AdLoader {
         }
         // 展示后的策略：展示次数、eCPM/ARPU 累计、价格上报
         AdLoaderManager3.obtainInstance().notifyLoaded(this);
+    }
+
+    /**
+     * 自渲染的原生广告画进广告位的容器：广告位的视图工厂（{@link AdCallback2#getConfig()}）按代码位的样式建视图，
+     * 子类可再包一层（{@link #wrapListener}），放进容器后绑定广告数据。
+     */
+    private void drawNativeAd() {
+        ViewGroup container = adCallback == null ? null : adCallback.getContainer();
+        if (adContainer == null || container == null || adCallback.getConfig() == null) {
+            return;
+        }
+        NativeAdLayout view = wrapListener(adCallback.getConfig().create(getAdStyle(), container.getContext(), container, adContainer));
+        container.addView(view.getMediaContainer());
+        view.setNativeDate(adContainer);
+    }
+
+    /** 包一层给原生广告的样式布局（默认原样返回） */
+    public NativeAdLayout wrapListener(NativeAdLayout layout) {
+        return layout;
     }
 
     /** 广告加载成功 */
@@ -715,7 +740,7 @@ public abstract class AdLoader {
     }
 
     public int getAdStyle() {
-        return getAdType();
+        return positionItem != null ? positionItem.getAdStyle() : 0;
     }
 
     public String getLabel() {
