@@ -298,6 +298,30 @@ public class AdApiTest {
         assertEquals("bd-702", loader.getCurrentAd().getAdInfo().getAdId());
         assertEquals(5.0, loader.getCurrentAd().getAdInfo().getPrice(), 0);
         assertEquals(1, container.getChildCount());
-        loader.destroy();
+    }
+
+    @Test
+    public void twoUnitsThatDoNotAnswerInTheLoadTimeoutExpireAndTheirLateAdsAreSwallowed() throws Exception {
+        feedPosition("703", 2.0);
+        feedPosition("704", 5.0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new CopyOnWriteArrayList<>();
+        FullScreenAdLoader loader = new FullScreenAdLoader();
+        loader.setCallback(fullScreenRecorder(events));
+        loader.load(activity, "703", "704", new FrameLayout(activity));
+        loader.startLoading();
+        // 整体的加载超时内两个广告源都没有答复：加载过期
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig3.getInstance().getAdTimeout()));
+        assertEquals(Arrays.asList("expired"), events);
+        // 迟到的两条广告都不再报加载完成
+        await(() -> {
+            try {
+                return bothReady(loader);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("expired"), events);
     }
 }
