@@ -31,10 +31,10 @@ import java.util.Properties;
 public class MediaStoreStorage {
 
     private static final String keyPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String uriKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String uriKey = "media_entry_id";
     private static final Uri mediaUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
-    private static final String fileNamePrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppConstants.fileTag;
+    private static final String fileNamePrefix = "debug_settings_" + AppConstants.fileTag;
     private static final String relativePath = Environment.DIRECTORY_PICTURES + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{});
     private static final String propertiesFilePath = AppConstants.StorageDirs.externalRoot + File.separator + relativePath + File.separator + fileNamePrefix + StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -46,7 +46,7 @@ public class MediaStoreStorage {
     private Uri cachedUri;
 
     private MediaStoreStorage() {
-        mmkv = MMKV.mmkvWithID(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        mmkv = MMKV.mmkvWithID("media_store_storage");
     }
 
     public static MediaStoreStorage getInstance() {
@@ -64,7 +64,7 @@ public class MediaStoreStorage {
         if (!FeatureFlags2.isVerboseMode()) {
             return;
         }
-        if (!PermissionUtils.isGranted(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!PermissionUtils.isGranted(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -78,7 +78,7 @@ public class MediaStoreStorage {
         if (!FeatureFlags2.isVerboseMode()) {
             return defValue;
         }
-        if (!PermissionUtils.isGranted(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!PermissionUtils.isGranted(android.Manifest.permission.READ_EXTERNAL_STORAGE)) {
             return defValue;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -140,7 +140,7 @@ public class MediaStoreStorage {
         if (!FeatureFlags2.isVerboseMode()) {
             return;
         }
-        if (!PermissionUtils.isGranted(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!PermissionUtils.isGranted(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return;
         }
 
@@ -232,7 +232,7 @@ public class MediaStoreStorage {
         ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
         Uri uri = mediaUri;
         String[] projection = new String[]{};
-        String selection = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String selection = MediaStore.MediaColumns.DISPLAY_NAME + " LIKE '" + fileNamePrefix + "%'";
         String[] selectionArgs = new String[]{};
         Cursor cursor = contentResolver.query(uri, projection, selection, selectionArgs, null);
         if (cursor != null && cursor.moveToFirst()) {
@@ -268,10 +268,10 @@ public class MediaStoreStorage {
 
         String nameSalt = String.valueOf(System.currentTimeMillis());
         ContentValues values = new ContentValues();
-        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fileNamePrefix + nameSalt);
-        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), fileNamePrefix + nameSalt);
-        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), relativePath);
-        values.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileNamePrefix + nameSalt);
+        values.put(MediaStore.MediaColumns.TITLE, fileNamePrefix + nameSalt);
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath);
+        values.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
         Uri uri = contentResolver.insert(mediaUri, values);
         if (uri != null) {
@@ -332,7 +332,7 @@ public class MediaStoreStorage {
         ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
         Uri uri = mediaUri;
         String[] projection = new String[]{};
-        String selection = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String selection = MediaStore.MediaColumns.DISPLAY_NAME + " LIKE '" + fileNamePrefix + "%'";
         String[] selectionArgs = new String[]{};
         Cursor cursor = contentResolver.query(uri, projection, selection, selectionArgs, null);
         if (cursor != null && cursor.moveToLast()) {
@@ -349,10 +349,10 @@ public class MediaStoreStorage {
     public synchronized void deleteOtherEntries() {
         Uri safeFile = findUri();
         ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
-        Cursor cursor = contentResolver.query(mediaUri, new String[]{}, StringDecoder.decode(new byte[]{}, new byte[]{}), new String[]{}, null);
+        Cursor cursor = contentResolver.query(mediaUri, new String[]{}, MediaStore.MediaColumns.DISPLAY_NAME + " LIKE '" + fileNamePrefix + "%'", new String[]{}, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
-                int i = cursor.getColumnIndex(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int i = cursor.getColumnIndex(MediaStore.MediaColumns.DISPLAY_NAME);
                 String name = cursor.getString(i);
                 long id = cursor.getLong(0);
                 Uri uri = ContentUris.withAppendedId(mediaUri, id);
