@@ -35,6 +35,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +57,6 @@ import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdCacheManager;
 import unnamed.AdConfigManager2;
 import unnamed.AdLoaderManager;
-import unnamed.AdSdkInitializer;
 import unnamed.AppCore;
 import unnamed.ConfigKeys;
 import unnamed.BooleanCache;
@@ -401,7 +401,7 @@ public class AnswerTest {
         // 广告 SDK 从服务器（设置中的地址）取配置：百度有 app id；开屏 A 的广告位由百度的信息流广告填充
         BackendServer.stopRunning();
         backend = BackendServer.start(ConfigKeys.linkUrl);
-        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-sid\"}],"
+        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-answer\"}],"
                 + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"overTime\":3000}]}");
         AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
         AdConfigManager2.getInstance().loadRemoteConfig();
@@ -437,9 +437,16 @@ public class AnswerTest {
         assertEquals("answer_none", awaitStatus(webView, "onSplashA", 2).getString("testAName"));
         assertNull(find(slot, CPOnSPage2.class));
         assertEquals(0, call(webView, "hideSplashInnerA", new JSONObject()).getInt("code"));
-        // 百度的初始化在第一个页面上请求权限，只一次：还给后面的测试
-        Field pending = AdSdkInitializer.class.getDeclaredField("permissionCheckPending");
-        pending.setAccessible(true);
-        pending.set(AdLoaderManager.getInstance().getLoader("Baidu"), true);
+    }
+
+    /** 本类的广告测试让登记表按服务器配置建出并初始化了百度：撤下，后面的测试按各自的配置重新建出它 */
+    @AfterClass
+    public static void forgetTheBaiduSource() throws Exception {
+        Field loaders = AdLoaderManager.class.getDeclaredField("loaders");
+        Field loadedKeys = AdLoaderManager.class.getDeclaredField("loadedKeys");
+        loaders.setAccessible(true);
+        loadedKeys.setAccessible(true);
+        ((java.util.Map<?, ?>) loaders.get(AdLoaderManager.getInstance())).remove("Baidu");
+        ((java.util.Set<?>) loadedKeys.get(AdLoaderManager.getInstance())).remove("BAIDU");
     }
 }
