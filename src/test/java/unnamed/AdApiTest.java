@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -130,6 +131,31 @@ public class AdApiTest {
         assertEquals(Arrays.asList("loaded", "showed"), events);
     }
 
+    @Test
+    public void aNativeAdIsDrawnIntoItsSlotsContainerInItsStyle() throws Exception {
+        // 自渲染信息流（百度类型 3），服务端给的样式 3（单图）
+        AdConfigRoutes.set("position/503", "{\"stgId\":\"s5\",\"adPositionType\":3,\"configs\":[{\"adId\":\"bd-503\","
+                + "\"adPlatform\":\"Baidu\",\"adType\":3,\"adStyle\":3,\"ecpm\":3.5}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<String> events = new CopyOnWriteArrayList<>();
+        AdController2 controller = new AdController2(activity, "503", container, recorder(events));
+        controller.load(5000);
+        await(() -> events.contains("loaded"));
+
+        controller.showWithoutTip(activity);
+        await(() -> container.getChildCount() > 0);
+        // 样式 3 的布局放进了广告位的容器，绑定了广告的标题
+        assertEquals(1, container.getChildCount());
+        TextView title = container.getChildAt(0).findViewById(com.yao.guang.R.id.tv_ad_title);
+        assertEquals(BaiduStandIn.title, title.getText().toString());
+        await(() -> events.contains("showed"));
+        // 广告的视图只登记一次：展示报一次
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("loaded", "showed"), events);
+    }
+
     /** 页面经 DSBridge 的入口调用广告接口：{"data":参数,"callback":回调函数名}；同步方法的结果在返回的 data 中 */
     private static JSONObject call(WebView webView, String method, String argsJson) throws Exception {
         DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);
@@ -183,6 +209,37 @@ public class AdApiTest {
     }
 
     @Test
+    public void aPageLaysAFeedAdOverItselfAndMovesPausesResumesHidesAndDestroysIt() throws Exception {
+        feedPosition("701", 3.5);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WebView webView = page(activity);
+
+        call(webView, "ad.loadFeedAd", "{\"data\":{\"position\":\"701\",\"width\":300},\"callback\":\"onAd\"}");
+        // 加载后广告放进广告层并展示，布局完成后报出它的大小（9）
+        JSONObject placed = awaitStatus(webView, 9);
+        assertEquals("701", placed.getString("position"));
+        assertEquals(300, placed.getInt("width"));
+        assertTrue(placed.getInt("height") > 0);
+        FrameLayout layer = (FrameLayout) ((FrameLayout) webView.getParent()).getChildAt(1);
+        View ad = layer.getChildAt(0);
+        call(webView, "ad.updateFeedAd", "{\"data\":{\"position\":\"701\",\"left\":10,\"top\":40,\"visible\":true}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(DensityUtil.dpToPx(40), (int) ad.getTranslationY());
+        assertEquals(View.VISIBLE, ad.getVisibility());
+        assertTrue(call(webView, "ad.pauseFeedAd", "{\"data\":{\"position\":\"701\"}}").getBoolean("data"));
+        assertTrue(call(webView, "ad.resumeFeedAd", "{\"data\":{\"position\":\"701\"}}").getBoolean("data"));
+        // 网页把广告位滚出可见区：广告层按记下的可见性隐藏它
+        call(webView, "ad.updateFeedAd", "{\"data\":{\"position\":\"701\",\"visible\":false}}");
+        call(webView, "ad.applyFeedAdVisibility", "{\"data\":{\"position\":\"701\"}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, ad.getVisibility());
+        call(webView, "ad.destroyFeedAds", "{\"data\":{}}");
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, layer.getChildCount());
+        assertFalse(call(webView, "ad.pauseFeedAd", "{\"data\":{\"position\":\"701\"}}").getBoolean("data"));
+    }
+
+    @Test
     public void aSlotWhoseLoadTimesOutReportsTheFailureOnceAndSwallowsTheLateAd() throws Exception {
         feedPosition("502", 3.5);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -196,5 +253,107 @@ public class AdApiTest {
         await(controller::isReady);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("failed"), events);
+    }
+
+    /** 全屏广告的加载结果（FullScreenAdLoader.LoadCallback）记成事件名 */
+    private static FullScreenAdLoader.LoadCallback fullScreenRecorder(List<String> events) {
+        return new FullScreenAdLoader.LoadCallback() {
+            @Override
+            public void onAdLoaded() {
+                events.add("loaded");
+            }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
+
+            @Override
+            public void onAdExposed() {
+                events.add("exposed");
+            }
+
+            @Override
+            public void onAdSwitch(boolean availableAD) {
+                events.add("switch");
+            }
+
+            @Override
+            public void onAdExpired() {
+                events.add("expired");
+            }
+
+            @Override
+            public void onAdFailedFirst() {
+                events.add("failed");
+            }
+        };
+    }
+
+    /** 两个广告位的加载各自结束（FullScreenAdLoader 不对外给出，读它记下的状态） */
+    private static boolean bothReady(FullScreenAdLoader loader) throws Exception {
+        for (String name : new String[]{"firstAdReady", "secondAdReady"}) {
+            Field field = FullScreenAdLoader.class.getDeclaredField(name);
+            field.setAccessible(true);
+            if (!((java.util.concurrent.atomic.AtomicBoolean) field.get(loader)).get()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void twoUnitsLoadInParallelAndTheHigherPricedIsShown() throws Exception {
+        // 两个广告位的代码位由服务端配置不同的价格，后加载的那个价高
+        feedPosition("701", 2.0);
+        feedPosition("702", 5.0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        List<String> events = new CopyOnWriteArrayList<>();
+        FullScreenAdLoader loader = new FullScreenAdLoader();
+        loader.setCallback(fullScreenRecorder(events));
+        loader.load(activity, "701", "702", container);
+        loader.startLoading();
+        await(() -> {
+            try {
+                return bothReady(loader);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        // 先到的广告报一次加载完成
+        assertEquals(Arrays.asList("loaded"), events);
+
+        loader.show(activity);
+        await(() -> events.contains("exposed"));
+        assertEquals("bd-702", loader.getCurrentAd().getAdInfo().getAdId());
+        assertEquals(5.0, loader.getCurrentAd().getAdInfo().getPrice(), 0);
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void twoUnitsThatDoNotAnswerInTheLoadTimeoutExpireAndTheirLateAdsAreSwallowed() throws Exception {
+        feedPosition("703", 2.0);
+        feedPosition("704", 5.0);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new CopyOnWriteArrayList<>();
+        FullScreenAdLoader loader = new FullScreenAdLoader();
+        loader.setCallback(fullScreenRecorder(events));
+        loader.load(activity, "703", "704", new FrameLayout(activity));
+        loader.startLoading();
+        // 整体的加载超时内两个广告源都没有答复：加载过期
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig3.getInstance().getAdTimeout()));
+        assertEquals(Arrays.asList("expired"), events);
+        // 迟到的两条广告都不再报加载完成
+        await(() -> {
+            try {
+                return bothReady(loader);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("expired"), events);
     }
 }
