@@ -275,11 +275,11 @@ public class AdSourcesCsjKsTest {
         CsjKsBidRoutes.csjPrice = 3.5;
         CsjKsBidRoutes.ksPrice = 420L; // 4.2 元
         // 实时竞价的广告位：竞价列表里 CSJ 在前，快手出价更高
-        AdConfigRoutes.set("position/601", "{\"stgId\":\"s6\",\"adPositionType\":14,\"realTimeBidType\":1,"
+        AdConfigRoutes.set("position/815", "{\"stgId\":\"s6\",\"adPositionType\":14,\"realTimeBidType\":1,"
                 + "\"bidConfigs\":[{\"adId\":\"7101\",\"adPlatform\":\"CSJ\",\"adType\":5},"
                 + "{\"adId\":\"7102\",\"adPlatform\":\"Kuaishou\",\"adType\":3}]}");
         AtomicReference<String> result = new AtomicReference<>();
-        AdController3 controller = loadPosition("601", result);
+        AdController3 controller = loadPosition("815", result);
         // 竞价组等出价的时长按主线程的时钟走
         for (int i = 0; i < 1000 && result.get() == null; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
@@ -291,7 +291,7 @@ public class AdSourcesCsjKsTest {
         // 两家的出价随广告位请求报给服务器，链选出价高的快手广告
         List<BackendServer.Request> positions = backend.received(AdConfigRoutes.POSITION);
         AdConfigProto.AdConfigRequest bidRound = AdConfigProto.AdConfigRequest.parseFrom(positions.get(positions.size() - 1).body);
-        assertEquals("601", bidRound.getPosition());
+        assertEquals("815", bidRound.getPosition());
         assertEquals(Map.of("CSJ", 3.5, "Kuaishou", 4.2), bidRound.getMaxBidEcpmMapMap());
         assertTrue(controller.getAdLoader() instanceof KsNativeAdProvider);
         assertEquals(4.2, controller.getAdLoader().getEcpm(), 0);
