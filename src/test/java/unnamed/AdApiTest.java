@@ -80,7 +80,7 @@ public class AdApiTest {
                 + position + "\",\"adPlatform\":\"Baidu\",\"adType\":4,\"ecpm\":" + ecpm + "}]}");
     }
 
-    private static AdCallback3 recorder(List<String> events) {
+    static AdCallback3 recorder(List<String> events) {
         return new AdCallback3() {
             @Override
             public void onAdLoaded() {

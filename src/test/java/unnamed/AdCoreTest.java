@@ -77,7 +77,7 @@ public class AdCoreTest {
     }
 
     /** Loads a position through the SDK's controller; the listener's answer lands in result. */
-    private static AdController3 load(String position, AtomicReference<String> result) {
+    static AdController3 load(String position, AtomicReference<String> result) {
         AdController3 controller = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder(position),
                 new AdCallback2(), new AdErrorListener() {
                     @Override

@@ -229,24 +229,6 @@ public class AdSourcesCsjKsTest {
         assertFalse(noBid.loadSucceeded);
     }
 
-    /** Loads a position through the SDK's controller; the answer lands in result. */
-    private static AdController3 loadPosition(String position, AtomicReference<String> result) {
-        AdController3 controller = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder(position),
-                new AdCallback2(), new AdErrorListener() {
-                    @Override
-                    public void onAdLoaded() {
-                        result.set("loaded");
-                    }
-
-                    @Override
-                    public void onAdFailed(String message) {
-                        result.set("failed");
-                    }
-                });
-        controller.loadAd();
-        return controller;
-    }
-
     @Test
     public void aPositionsChainTakesTheKuaishouAdWhenCsjAnswersNoFill() throws Exception {
         networksFromServer();
@@ -256,14 +238,14 @@ public class AdSourcesCsjKsTest {
         AdConfigRoutes.set("position/501", config);
         AdConfigRoutes.set("position/502", config);
         AtomicReference<String> result = new AtomicReference<>();
-        AdController3 first = loadPosition("501", result);
+        AdController3 first = AdCoreTest.load("501", result);
         await(() -> result.get() != null);
         assertEquals("loaded", result.get());
         assertTrue(first.getAdLoader() instanceof TtFeedAdLoader);
 
         CsjStandIn.noFill = true;
         result.set(null);
-        AdController3 second = loadPosition("502", result);
+        AdController3 second = AdCoreTest.load("502", result);
         await(() -> result.get() != null);
         assertEquals("loaded", result.get());
         assertTrue(second.getAdLoader() instanceof KsNativeAdProvider);
@@ -279,7 +261,7 @@ public class AdSourcesCsjKsTest {
                 + "\"bidConfigs\":[{\"adId\":\"7101\",\"adPlatform\":\"CSJ\",\"adType\":5},"
                 + "{\"adId\":\"7102\",\"adPlatform\":\"Kuaishou\",\"adType\":3}]}");
         AtomicReference<String> result = new AtomicReference<>();
-        AdController3 controller = loadPosition("815", result);
+        AdController3 controller = AdCoreTest.load("815", result);
         // 竞价组等出价的时长按主线程的时钟走
         for (int i = 0; i < 1000 && result.get() == null; i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);

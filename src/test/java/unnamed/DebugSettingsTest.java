@@ -102,27 +102,7 @@ public class DebugSettingsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         List<String> events = new CopyOnWriteArrayList<>();
-        AdController2 controller = new AdController2(activity, "501", container, new AdCallback3() {
-            @Override
-            public void onAdLoaded() {
-                events.add("loaded");
-            }
-
-            @Override
-            public void onAdFailed(String message) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onAdShowed() {
-                events.add("showed");
-            }
-
-            @Override
-            public void onAdClosed() {
-                events.add("closed");
-            }
-        });
+        AdController2 controller = new AdController2(activity, "501", container, AdApiTest.recorder(events));
         // 模拟：2 秒后报加载成功，展示时即报展示与关闭，不向广告源请求
         controller.load(5000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
