@@ -9,11 +9,10 @@ import android.app.Application;
 import android.database.Cursor;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.syvetor.answer.AnswerTest;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.MainActivity;
@@ -52,21 +51,8 @@ public class DebugSettingsTest {
         instance.set(null, null);
     }
 
-    private static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String loadedUrl(MainActivity activity) {
-        return shadowOf(find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView()).getLastLoadedUrl();
+        return shadowOf(AnswerTest.find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView()).getLastLoadedUrl();
     }
 
     private static MainActivity start() {
