@@ -951,7 +951,7 @@ public class AdConfigManager2 {
 
                 AdCacheSource.AdReqFreqConfig freqConfig = config.freqConfig;
                 if (freqConfig != null) {
-                    // 频控列表交给 TimedStoreCalls（stats 簇，仍在 pending，EventReporter5 没有它调用的 processList）：
+                    // 频控列表交给 TimedStoreCalls（不编译：它调用的 processList 等 EventReporter5 没有）：
                     // TimedStoreCalls.runTimedList(freqConfig.likeFilter, freqConfig.notInList,
                     //     freqConfig.allowedSlots, freqConfig.disabledDays);
                 }

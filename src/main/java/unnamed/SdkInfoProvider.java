@@ -473,7 +473,7 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
         return extra;
     }
 
-    // 以下为 SdkConfig 中 SdkInfoProvider 原本没有的成员：取自 SDK 配置（AppCore.getConfig）、应用的构建配置与本机。
+    // 以下为 SdkConfig 的其余成员：取自 SDK 配置（AppCore.getConfig）、应用的构建配置与本机。
 
     @Override
     public String getAppKey() {

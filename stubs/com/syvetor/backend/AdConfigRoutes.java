@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import javax.crypto.Cipher;
 
 /**
- * Stand-in for the ad-config part of the app's backend (issue 14), on {@link BackendServer}: the configuration an
+ * Stand-in for the ad-config part of the app's backend, on {@link BackendServer}: the configuration an
  * operator keeps on the server ({@link #set}, JSON by name) answered on the paths the ad SDK calls — JSON in the
  * app's envelope, protobuf in the NetProtobuf envelope. The per-network ids go out encrypted with the server's RSA
  * public key (the app holds the private key); the auto strategy's tables that are not sent inline are served as

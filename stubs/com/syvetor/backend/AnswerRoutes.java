@@ -7,7 +7,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
- * Stand-in for the quiz part of the app's backend (issue 22), on {@link BackendServer}: the H5 quiz page
+ * Stand-in for the quiz part of the app's backend, on {@link BackendServer}: the H5 quiz page
  * (GameConfig's page address, ConfigKeys.linkUrl + "answer/index.html") and the quiz videos it names. The page
  * defines the two functions the app calls into it (notifyGroupChanged, pushState) and shows what they carry; its
  * exam group is {@link #videoInit}, the argument the page hands to the app's videoInit. The videos are 4 KB of

@@ -27,7 +27,7 @@ import java.util.zip.GZIPInputStream;
  * the request where the request carries the data. It keeps every request it received, so tests can check them.
  * A path nobody registered gets 404.
  * <p>
- * Later issues add their paths with {@link #route(String, Handler)} in the table at {@link #ROUTES}' static block.
+ * A path is added with {@link #route(String, Handler)} in the table at {@link #ROUTES}' static block.
  */
 public final class BackendServer {
 
@@ -110,22 +110,22 @@ public final class BackendServer {
     private static final Map<String, Handler> ROUTES = new ConcurrentHashMap<>();
 
     static {
-        // 事件与统计（issue 13）
+        // 事件与统计
         route(Paths.STAT_UPLOAD, BackendServer::acceptStats);
         route(Paths.EVENT_REPORT, request -> new JSONObject().put("event", request.payload().optString("event")));
         route(Paths.EVENT_NOW, request -> new JSONObject());
         route(Paths.EVENT_SYNC, request -> new JSONObject());
         route(Paths.STAT_VALUE, request -> new JSONObject().put("value", request.payload().optInt("value")));
         route(Paths.STORAGE_REPORT, request -> new JSONObject());
-        // 穿山甲、快手服务端竞价（issue 18）
+        // 穿山甲、快手服务端竞价
         CsjKsBidRoutes.register();
-        // 广告配置（issue 14）
+        // 广告配置
         AdConfigRoutes.register();
-        // 账户、隐私协议与内购（issue 16）
+        // 账户、隐私协议与内购
         UserRoutes.register();
-        // 广点通服务端竞价（issue 19）
+        // 广点通服务端竞价
         GdtBidRoutes.register();
-        // 答题页与答题视频（issue 22）
+        // 答题页与答题视频
         AnswerRoutes.register();
     }
 

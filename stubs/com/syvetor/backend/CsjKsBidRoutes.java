@@ -4,7 +4,7 @@ import com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.yao.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
 /**
- * Stand-in for the CSJ (Pangle) and Kuaishou server-to-server bids on the app's backend (issue 18), on
+ * Stand-in for the CSJ (Pangle) and Kuaishou server-to-server bids on the app's backend, on
  * {@link BackendServer}: the app sends the SDK's bid token and its ad slot (CSJS2SBiddingBean.Req,
  * KuaiShouS2SBiddingBean.Req; protobuf in the NetProtobuf envelope like the ad config); the answer bids the set
  * price for the slot, with the token as the ad markup for the load (with the price macro the app fills in) and

@@ -3,7 +3,7 @@ package com.syvetor.backend;
 import com.yao.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
 
 /**
- * Stand-in for the GDT server-to-server bid on the app's backend (issue 19), on {@link BackendServer}: the app sends
+ * Stand-in for the GDT server-to-server bid on the app's backend, on {@link BackendServer}: the app sends
  * its buyer id, app and ad slot as GDTS2SBiddingBean.Req (protobuf, in the NetProtobuf envelope like the ad config);
  * the answer bids the set price (fen) for the slot, with a token for the load and win/loss notice addresses on this
  * server, or no bid with the set reason code.

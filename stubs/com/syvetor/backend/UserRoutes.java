@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * Stand-in for the user-account part of the app's backend (issue 16), on {@link BackendServer}: the privacy policy's
+ * Stand-in for the user-account part of the app's backend, on {@link BackendServer}: the privacy policy's
  * version, the user/switch config with the account state an operator keeps on the server (blocked, logout tip), the
  * account's logout tip (the account cancelled by the operator), the
  * user of a device (created on its first request), login and bind, the device's black box, and the shop: VIP info,
