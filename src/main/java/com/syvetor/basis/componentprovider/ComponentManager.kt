@@ -57,13 +57,12 @@ class ComponentManager private constructor() {
         fun clearUserData() = ComponentRegistry.get(UserService::class.java)?.setUserInfo(null)
     }
 
-    /** 配置：调试时可覆盖的功能开关与签名校验，为空时用存储 / 计算的值。 */
+    /** 配置：调试时可覆盖的功能开关，为空时用存储的值；签名校验不可覆盖（恒为空，总按签名比对）。 */
     class ConfigProvider {
         @Volatile
         var featureOverride: Boolean? = null
 
-        @Volatile
-        var verifyOverride: Boolean? = null
+        val verifyOverride: Boolean? = null
     }
 
     /** 应用：安装包的渠道与数据类型（本应用只有一种，0）。 */
