@@ -10,7 +10,6 @@ import android.webkit.WebView;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -27,7 +26,6 @@ import java.util.Map;
  * A method taking (argument) or no argument answers at once: the call returns {@code {"code":0,"data":result}}.
  * A method taking (argument, CompletionHandler) answers later: each setProgressData/complete runs the page's
  * function {@code name(value, finished)}. An unknown method answers {@code {"code":-1,"message":...}}.
- * {@link #callHandler} runs a function of the page and hands what it returns to an {@link OnReturnValue}.
  */
 public class DWebView extends WebView {
 
@@ -61,41 +59,11 @@ public class DWebView extends WebView {
         }
     }
 
-    public void removeJavascriptObject(String namespace) {
-        javascriptObjects.remove(namespace == null ? "" : namespace);
-    }
-
     /**
      * Runs a script in the page, on the main thread.
      */
     public void evaluateJavascript(final String script) {
         runOnMain(() -> DWebView.super.evaluateJavascript(script, null));
-    }
-
-    /**
-     * Runs the page's function {@code method(args...)}; what it returns goes to the handler (parsed from JSON).
-     */
-    @SuppressWarnings("unchecked")
-    public <T> void callHandler(String method, Object[] args, final OnReturnValue<T> handler) {
-        StringBuilder script = new StringBuilder(method).append('(');
-        if (args != null) {
-            for (int i = 0; i < args.length; i++) {
-                if (i > 0) {
-                    script.append(',');
-                }
-                script.append(toJson(args[i]));
-            }
-        }
-        final String js = script.append(')').toString();
-        runOnMain(() -> DWebView.super.evaluateJavascript(js, value -> {
-            if (handler != null) {
-                handler.onValue((T) fromJson(value));
-            }
-        }));
-    }
-
-    public <T> void callHandler(String method, OnReturnValue<T> handler) {
-        callHandler(method, null, handler);
     }
 
     private void runOnMain(Runnable runnable) {
@@ -115,18 +83,6 @@ public class DWebView extends WebView {
         }
         Object wrapped = JSONObject.wrap(value);
         return wrapped == null ? JSONObject.quote(value.toString()) : wrapped.toString();
-    }
-
-    private static Object fromJson(String value) {
-        if (value == null) {
-            return null;
-        }
-        try {
-            Object parsed = new JSONTokener(value).nextValue();
-            return parsed == JSONObject.NULL ? null : parsed;
-        } catch (JSONException e) {
-            return value;
-        }
     }
 
     private static String answer(int code, String key, Object value) {

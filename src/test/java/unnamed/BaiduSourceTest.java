@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
-import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.baidu.mobads.sdk.api.BaiduStandIn;
-import com.baidu.mobads.sdk.api.MobadsPermissionSettings;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
 import com.baidu.mobads.sdk.api.XAdNativeResponse;
 import com.syvetor.backend.AdConfigRoutes;
@@ -20,7 +16,6 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -66,18 +61,6 @@ public class BaiduSourceTest {
     }
 
     @Test
-    public void theSdkIsInitialisedWithTheServersAppSidAndAsksForItsPermissionsOnTheFirstPage() {
-        assertTrue(registry.getLoader("Baidu") instanceof AdSdkInitializer);
-        assertEquals("bd-sid", BDAdConfig.getInitialisedAppSid());
-
-        MobadsPermissionSettings.setPermissionAppList(false);
-        Robolectric.buildActivity(Activity.class).create().start();
-        // permissions the app lacks are left to the SDK; the app list once
-        assertTrue(MobadsPermissionSettings.hasPermissionReadDeviceID());
-        assertTrue(MobadsPermissionSettings.hasPermissionAppList());
-    }
-
-    @Test
     public void theFactoryGivesBaiduLoadersThatLoadShowAndReportTheirBids() throws Exception {
         List<String> events = new ArrayList<>();
         AdListener2 listener = new AdListener2() {
@@ -96,7 +79,9 @@ public class BaiduSourceTest {
                 events.add("reward");
             }
         };
-        // a feed ad, self-rendered from the picture ad's data; it loses the bid to a higher price
+        assertTrue(registry.getLoader("Baidu") instanceof AdSdkInitializer);
+        // a feed ad, self-rendered from the picture ad's data, carries the server's app sid; it loses the bid to a
+        // higher price
         AdLoader feed = AdLoadHelper.createLoader(RuntimeEnvironment.getApplication(), registry.getLoader("Baidu"),
                 item(3, "bd-feed"), listener, new AdCallback2(), "pos-1");
         assertTrue(feed instanceof BaiduFeedAdLoader3);

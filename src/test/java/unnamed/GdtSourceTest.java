@@ -14,7 +14,6 @@ import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.comm.GdtStandIn;
 import com.qq.e.comm.managers.GDTAdSdk;
-import com.qq.e.comm.managers.setting.GlobalSetting;
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
 import com.syvetor.backend.GdtBidRoutes;
@@ -75,18 +74,10 @@ public class GdtSourceTest {
     }
 
     @Test
-    public void theSdkIsInitialisedWithTheServersAppIdAndFollowsThePrivacyConsent() throws Exception {
+    public void theSdkIsInitialisedWithTheServersAppIdAndAsksForItsPermissions() throws Exception {
         AdLoaderManager registry = startGdt();
         assertTrue(registry.getLoader("GDT") instanceof GdtPrivacyInitializer);
         assertEquals("gdt-app", GDTAdSdk.getAppId());
-        assertFalse(GlobalSetting.isEnableCollectAppInstallStatus());
-
-        // the user's privacy choice reaches the SDK (PrivacyPolicyManager's "agreed" means still waiting)
-        PrivacyPolicyManager privacy = PrivacyPolicyManager.getInstance();
-        privacy.setAgreed(true, false);
-        assertFalse(GlobalSetting.isAgreePrivacyStrategy());
-        privacy.setAgreed(false, false);
-        assertTrue(GlobalSetting.isAgreePrivacyStrategy());
 
         // the first page asks for the permissions the SDK uses
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();

@@ -30,28 +30,12 @@ public final class AdSlot {
         return adCount;
     }
 
-    public int getImgAcceptedWidth() {
-        return imgAcceptedWidth;
-    }
-
-    public int getImgAcceptedHeight() {
-        return imgAcceptedHeight;
-    }
-
     public float getExpressViewAcceptedWidth() {
         return expressViewWidth;
     }
 
     public float getExpressViewAcceptedHeight() {
         return expressViewHeight;
-    }
-
-    public String getUserID() {
-        return userId;
-    }
-
-    public String getMediaExtra() {
-        return mediaExtra;
     }
 
     /** The server bid the ad is loaded for ({@link Builder#withBid}), or null. */

@@ -21,10 +21,6 @@ public final class TTAdConfig {
         return data;
     }
 
-    public TTCustomController getCustomController() {
-        return customController;
-    }
-
     public static final class Builder {
         private final TTAdConfig config = new TTAdConfig();
 

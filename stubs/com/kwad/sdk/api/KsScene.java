@@ -19,10 +19,6 @@ public class KsScene {
         return posId;
     }
 
-    public Map<String, String> getRewardCallbackExtraData() {
-        return rewardCallbackExtraData;
-    }
-
     /** The server bid the ad is loaded for, or null. */
     public String getBidResponse() {
         return bidResponse;

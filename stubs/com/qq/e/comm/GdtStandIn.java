@@ -31,6 +31,9 @@ public final class GdtStandIn {
     public static boolean noFill;
     /** Ads advertise an app (with its app-store information). */
     public static boolean downloadApp;
+    /** The advertised app's developer and version (its name is the ad's title). */
+    public static String appAuthor;
+    public static String appVersion;
     /** Native ads are video ads. */
     public static boolean video;
     public static int pendingApp;
@@ -51,6 +54,8 @@ public final class GdtStandIn {
         ecpm = 100;
         noFill = false;
         downloadApp = false;
+        appAuthor = "GDT stand-in developer";
+        appVersion = "1.0";
         video = false;
         pendingApp = 0;
         dialogButton = 1;

@@ -23,14 +23,9 @@ public class BDAdConfig {
         return initialisedAppSid != null && !initialisedAppSid.isEmpty();
     }
 
-    /** The app sid of the last init, or null. */
-    public static String getInitialisedAppSid() {
+    /** The app sid of the last init, or null: the ads the stand-in loads carry it. */
+    static String getInitialisedAppSid() {
         return initialisedAppSid;
-    }
-
-    /** Forgets the init, for a test. */
-    public static void reset() {
-        initialisedAppSid = null;
     }
 
     public static class Builder {

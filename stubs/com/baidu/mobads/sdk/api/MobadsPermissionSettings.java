@@ -28,20 +28,4 @@ public final class MobadsPermissionSettings {
     public static void setPermissionAppList(boolean allow) {
         appList = allow;
     }
-
-    public static boolean hasPermissionReadDeviceID() {
-        return readDeviceId;
-    }
-
-    public static boolean hasPermissionStorage() {
-        return storage;
-    }
-
-    public static boolean hasPermissionLocation() {
-        return location;
-    }
-
-    public static boolean hasPermissionAppList() {
-        return appList;
-    }
 }

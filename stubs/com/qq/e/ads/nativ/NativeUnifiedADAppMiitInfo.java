@@ -1,5 +1,7 @@
 package com.qq.e.ads.nativ;
 
+import com.qq.e.comm.GdtStandIn;
+
 /**
  * Stand-in for the GDT SDK's app-store information of an ad that advertises an app (what the rules ask an app ad to
  * show: name, developer, version, privacy policy and permissions).
@@ -8,6 +10,8 @@ public class NativeUnifiedADAppMiitInfo {
 
     private final String appName;
     private final String baseUrl;
+    private final String authorName = GdtStandIn.appAuthor;
+    private final String versionName = GdtStandIn.appVersion;
 
     NativeUnifiedADAppMiitInfo(String appName, String baseUrl) {
         this.appName = appName;
@@ -19,11 +23,11 @@ public class NativeUnifiedADAppMiitInfo {
     }
 
     public String getAuthorName() {
-        return appName + " developer";
+        return authorName;
     }
 
     public String getVersionName() {
-        return "1.0";
+        return versionName;
     }
 
     public String getPrivacyAgreement() {

@@ -16,15 +16,7 @@ public final class GlobalSetting {
         agreePrivacyStrategy = agree;
     }
 
-    public static boolean isAgreePrivacyStrategy() {
-        return agreePrivacyStrategy;
-    }
-
     public static void setEnableCollectAppInstallStatus(boolean enable) {
         collectAppInstallStatus = enable;
-    }
-
-    public static boolean isEnableCollectAppInstallStatus() {
-        return collectAppInstallStatus;
     }
 }
