@@ -91,10 +91,6 @@ public abstract class AbstractLoader {
         this.allowed = allowed;
     }
 
-    public boolean isAllowed() {
-        return allowed;
-    }
-
     /** 是否服务端竞价的平台 */
     public boolean isServerBidding() {
         return false;

@@ -9,11 +9,6 @@ public class AdSdkConfig2 {
 
         private WebViewCallback webViewCallback;
 
-        public Builder setWebViewCallback(WebViewCallback webViewCallback) {
-            this.webViewCallback = webViewCallback;
-            return this;
-        }
-
         public WebViewCallback getWebViewCallback() {
             return webViewCallback;
         }

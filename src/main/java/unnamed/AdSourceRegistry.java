@@ -34,12 +34,6 @@ public class AdSourceRegistry {
         return currentVersions.get(name);
     }
 
-    /** 登记平台 SDK 的最低版本与当前版本。 */
-    public static void registerVersion(String name, VersionInfo min, VersionInfo current) {
-        minVersions.put(name, min);
-        currentVersions.put(name, current);
-    }
-
     /** 版本号与版本名 */
     public static class VersionInfo {
         private final int versionCode;

@@ -33,10 +33,6 @@ public class DebugPanelBuilder {
         return this;
     }
 
-    public List<DebugModel> getModels() {
-        return models;
-    }
-
     /**
      * 显示面板，返回面板对话框；没有可用的页面时为 null
      */

@@ -42,30 +42,6 @@ public class GradientFill {
         return name;
     }
 
-    public GradientType getGradientType() {
-        return gradientType;
-    }
-
-    public Path.FillType getFillType() {
-        return fillType;
-    }
-
-    public AnimatableGradientColorValue getGradientColor() {
-        return gradientColor;
-    }
-
-    public IntegerChain getOpacity() {
-        return opacity;
-    }
-
-    public AnimatablePointValue getStartPoint() {
-        return startPoint;
-    }
-
-    public AnimatablePointValue getEndPoint() {
-        return endPoint;
-    }
-
     public boolean isHidden() {
         return hidden;
     }

@@ -31,10 +31,6 @@ public abstract class Pipe<K, A> {
         return progress;
     }
 
-    public void setValueCallback(LottieValueCallback<A> valueCallback) {
-        this.valueCallback = valueCallback;
-    }
-
     protected Keyframe<K> getCurrentKeyframe() {
         if (currentKeyframe != null && currentKeyframe.containsProgress(progress)) {
             return currentKeyframe;

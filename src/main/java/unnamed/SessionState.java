@@ -169,10 +169,6 @@ public class SessionState {
         this.flag = flag;
     }
 
-    public boolean isFlag() {
-        return flag;
-    }
-
     /** 这次请求的统计数据 */
     public RecordData getHandler() {
         if (handler == null) {

@@ -29,7 +29,7 @@ import java.util.Collections;
 public class LottieAnimationsTest {
 
     @Test
-    public void parsedKeyframesAnimateAndValueCallbacksShiftTheValue() throws IOException {
+    public void parsedKeyframesAnimate() throws IOException {
         // 0..4 帧 0→100，4..8 帧保持 100，末帧只有时间
         JsonReader reader = reader("{'a': 1, 'k': [{'t': 0, 's': [0], 'e': [100]}, {'t': 4, 's': [100], 'h': 1}, {'t': 8}]}");
         IntegerChain opacity = AnimatableParser.parseOpacity(reader, composition());
@@ -40,12 +40,6 @@ public class LottieAnimationsTest {
         assertEquals(50, (int) animation.getValue());
         animation.setProgress(0.7f);
         assertEquals(100, (int) animation.getValue());
-
-        IntegerSum shifted = new IntegerSum();
-        shifted.setValue(5);
-        animation.setValueCallback(shifted);
-        animation.setProgress(0.1f);
-        assertEquals(30, (int) animation.getValue());
 
         IntegerPipeImpl broken = new IntegerPipeImpl(Collections.singletonList(
                 new Keyframe<>(composition(), 1, null, new LinearInterpolator(), 0f, 10f)));

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
-import android.graphics.Path;
 import android.graphics.PointF;
 import android.graphics.Rect;
 
@@ -17,8 +15,6 @@ import androidx.collection.SparseArrayCompat;
 
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.animation.keyframe.PathKeyframe;
-import com.airbnb.lottie.model.content.GradientColor;
-import com.airbnb.lottie.model.content.GradientType;
 import com.airbnb.lottie.model.content.Repeater;
 import com.airbnb.lottie.model.content.ShapeData;
 import com.airbnb.lottie.model.content.ShapeGroup;
@@ -74,22 +70,7 @@ public class LottieParsersTest {
         GradientFill fill = GradientFillParser.parse(reader, composition());
         reader.endObject();
         assertEquals("sky", fill.getName());
-        assertEquals(GradientType.RADIAL, fill.getGradientType());
-        assertEquals(Path.FillType.EVEN_ODD, fill.getFillType());
         assertTrue(fill.isHidden());
-        assertEquals(50, (int) fill.getOpacity().getKeyframes().get(0).startValue);
-        assertEquals(new PointF(10f, 20f), fill.getEndPoint().getKeyframes().get(0).startValue);
-        GradientColor color = fill.getGradientColor().getKeyframes().get(0).startValue;
-        assertArrayEquals(new float[]{0f, 1f}, color.getPositions(), 0f);
-        assertArrayEquals(new int[]{Color.RED, Color.BLUE}, color.getColors());
-
-        // 缺省：线性、非零环绕、不透明度 100
-        reader = reader("{'t': 1}");
-        reader.beginObject();
-        fill = GradientFillParser.parse(reader, composition());
-        assertEquals(GradientType.LINEAR, fill.getGradientType());
-        assertEquals(Path.FillType.WINDING, fill.getFillType());
-        assertEquals(100, (int) fill.getOpacity().getKeyframes().get(0).startValue);
     }
 
     @Test

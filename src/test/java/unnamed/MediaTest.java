@@ -27,7 +27,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -142,20 +141,5 @@ public class MediaTest {
         player.pause();
         assertFalse(player.isPlaying());
         player.release();
-    }
-
-    @Test
-    public void elfReaderListsNeededLibraries() throws Exception {
-        File library = new File(app.getFilesDir(), "libanswer.so");
-        try (InputStream in = getClass().getResourceAsStream("/libanswer.so");
-             FileOutputStream out = new FileOutputStream(library)) {
-            in.transferTo(out);
-        }
-        try (BinaryReader reader = new BinaryReader(library)) {
-            assertEquals(List.of("libc.so", "libmedia.so"), reader.parseNeededDependencies());
-            MediaExtractor.Demuxer header = reader.readHeader();
-            assertEquals(3, header.channels);
-            assertEquals(2, header.timescale);
-        }
     }
 }

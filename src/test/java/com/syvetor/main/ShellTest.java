@@ -154,13 +154,13 @@ public class ShellTest {
         layout.setRefreshHeader(new RefreshHeaderWrapper(new View(activity)));
         layout.setRefreshFooter(new RefreshFooterWrapper(footerView));
         layout.setRefreshContent(list);
-        layout.setRefreshCallback(refreshed -> {
+        layout.setOnRefreshListener(refreshed -> {
             rows.clear();
             rows.add("第 1 条");
             ((ArrayAdapter<?>) list.getAdapter()).notifyDataSetChanged();
             refreshed.finishRefresh();
         });
-        layout.setLoadMoreCallback(loaded -> {
+        layout.setOnLoadMoreListener(loaded -> {
             rows.add("第 " + (rows.size() + 1) + " 条");
             ((ArrayAdapter<?>) list.getAdapter()).notifyDataSetChanged();
             footer.setLoadMoreStatus(LoadMoreView.STATUS_END);

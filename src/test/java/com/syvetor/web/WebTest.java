@@ -29,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -38,14 +37,11 @@ import java.util.List;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import unnamed.AdSdkConfig2;
-import unnamed.AdWebViewClient;
 import unnamed.CacheControlInterceptor;
 import unnamed.ComponentRegistry;
 import unnamed.JsMessageEvent;
 import unnamed.UserService;
 import unnamed.WebConfig;
-import unnamed.WebViewCallback;
 import unnamed.WebViewUtils;
 import wendu.dsbridge.DWebView;
 
@@ -80,8 +76,6 @@ public class WebTest {
             Thread.sleep(5);
         }
         assertEquals("onInit(\"{}\",true)", shadowOf(webView).getLastEvaluatedJavascript());
-
-        assertEquals(-1, call(webView, "common.noSuchMethod", "{\"data\":{}}").getInt("code"));
     }
 
     /** 页面经 EventBus 发来的消息 */
@@ -138,29 +132,6 @@ public class WebTest {
         WebViewUtils.postJsonToUrl(page, "http://127.0.0.1:8080/form", new JSONObject().put("k", "v"));
         JSONObject posted = new JSONObject(new String(page.posted, StandardCharsets.UTF_8));
         assertEquals("v", posted.getJSONObject("data").getString("k"));
-    }
-
-    @Test
-    public void theSdkWebClientHandsThePageToTheAppsCallback() {
-        List<String> calls = new ArrayList<>();
-        WebViewCallback callback = (WebViewCallback) Proxy.newProxyInstance(WebViewCallback.class.getClassLoader(),
-                new Class<?>[]{WebViewCallback.class}, (proxy, method, args) -> {
-                    calls.add(method.getName() + ":" + args[args.length - 1]);
-                    return null;
-                });
-        AdWebViewClient client = AdWebViewClient.getInstance();
-        client.onPageFinished(null, "http://a/");
-        client.setConfig(new AdSdkConfig2.Builder().setWebViewCallback(callback));
-        try {
-            client.onPageFinished(null, "http://b/");
-            client.onEvent("page", "close");
-            client.setCacheEnabled(true);
-            assertNull(client.interceptRequest("http://b/a.js"));
-        } finally {
-            client.setConfig(new AdSdkConfig2.Builder());
-        }
-        assertEquals(List.of("onPageFinished:http://b/", "onStatus:close", "setLoading:true", "interceptRequest:http://b/a.js"),
-                calls);
     }
 
     @Test

@@ -5,9 +5,6 @@ import android.util.AttributeSet;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.CompleteCallback;
-import unnamed.RefreshCallback;
-
 /**
  * 应用的下拉刷新、上拉加载布局（SmartRefreshLayout）。
  */
@@ -19,21 +16,5 @@ public class VipgiftRefreshLayout extends SmartRefreshLayout {
 
     public VipgiftRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    /**
-     * 下拉刷新时回调应用的 RefreshCallback
-     */
-    public VipgiftRefreshLayout setRefreshCallback(RefreshCallback callback) {
-        setOnRefreshListener(layout -> callback.onRefresh(this));
-        return this;
-    }
-
-    /**
-     * 上拉加载时回调应用的 CompleteCallback
-     */
-    public VipgiftRefreshLayout setLoadMoreCallback(CompleteCallback callback) {
-        setOnLoadMoreListener(layout -> callback.onLoadMore(this));
-        return this;
     }
 }

@@ -87,10 +87,6 @@ public interface FunctionInnerBuy {
         public void setOrderId(String orderId) {
             this.orderId = orderId;
         }
-
-        public String getOrderId() {
-            return orderId;
-        }
     }
 
     /** 订单状态（服务端返回，fastjson 解析）：订单号与支付状态（0 未支付）。 */
