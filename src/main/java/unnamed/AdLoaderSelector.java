@@ -186,7 +186,7 @@ if (loaders != null) {
         // 3. 获取追踪加载器
         if (config != null && config.isEnableCache()) {
             DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            trackerLoader = AdLoaderPool2.getTracker().findLoader(trackerAdPosId, currentLoader, isColdStart, true);
+            trackerLoader = AdLoaderPool2.getTracker().obtainLoader(trackerAdPosId, currentLoader, isColdStart, true);
             if (trackerLoader != null) {
                 DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackerLoader.getSourceId());
                 DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + trackerLoader.getPrice());
@@ -328,7 +328,7 @@ if (loaders != null) {
         // 3. 获取追踪加载器
         if (config != null && config.isEnableCache()) {
             DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            trackerLoaders = AdLoaderPool2.getTracker().findLoaders(trackerAdPosId, currentLoader, isColdStart);
+            trackerLoaders = AdLoaderPool2.getTracker().fetchLoaders(trackerAdPosId, currentLoader, isColdStart);
             if (trackerLoaders != null && trackerLoaders[0] != null) {
                 AdLoader loader = trackerLoaders[0];
                 DebugLogger.logDebugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId());
@@ -460,7 +460,7 @@ if (loaders != null) {
 
         // 从各个来源添加缓存的广告
         if (isOpenCache) {
-            addCachedLoaders(ads, AdLoaderPool2.getTracker().getCachedAds(adPosId, true));
+            addCachedLoaders(ads, AdLoaderPool2.getTracker().queueOf(adPosId, true));
         }
         if (isOpenLoader) {
             addCachedLoaders(ads, AdLoaderPool2.getLogger().getCachedAds(loggerKey, true));

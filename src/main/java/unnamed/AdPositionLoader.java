@@ -671,7 +671,7 @@ public class AdPositionLoader {
 
             DebugLogger.logInfo(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            AdLoader tempCountLoader = AdLoaderPool2.getTracker().findCached(logKey);
+            AdLoader tempCountLoader = AdLoaderPool2.getTracker().getLoader(logKey);
 
             if (tempCountLoader != null) {
 
@@ -1920,7 +1920,7 @@ public class AdPositionLoader {
                     if (AdPositionLoader.this.isErrorState()) {
                         AdLoaderPool2.getLogger().saveLoader(AdPositionLoader.this.adCacheKey, loader);
                     } else {
-                        AdLoaderPool2.getTracker().putLoader(AdPositionLoader.this.adCacheKey, loader);
+                        AdLoaderPool2.getTracker().put(AdPositionLoader.this.adCacheKey, loader);
                     }
 
                 }
@@ -2016,7 +2016,7 @@ public class AdPositionLoader {
         } else if (hasState1024()) {
             AdLoaderPool2.getLogSink().putCache(loaderPosKey, cacheEntry);
         } else {
-            AdLoaderPool2.getTracker().putCache(loaderPosKey, cacheEntry);
+            AdLoaderPool2.getTracker().refreshQueue(loaderPosKey, cacheEntry);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1706252762590L) {
@@ -2500,7 +2500,7 @@ public class AdPositionLoader {
                     }
                     return;
                 }
-                if (owner.hasState128() && AdLoaderPool2.getTracker().find(owner.adCacheKey) != null) {
+                if (owner.hasState128() && AdLoaderPool2.getTracker().contains(owner.adCacheKey)) {
                     DebugLogger.logDebugChunked(getLabel(owner), getPositionKey(owner) + " " + getPositionName(owner) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     getStatsReporter(owner).applyStrategy(bean);
                     if (getAdListener(owner) != null) {
@@ -3418,7 +3418,7 @@ public class AdPositionLoader {
 
         loaders.add(AdLoaderPool2.getConfig().buildLoaderForPosition(adTag, getPositionCode(), getAdUnitId(), useFallback));
 
-        loaders.add(AdLoaderPool2.getTracker().buildLoaderForKey(positionKey, useFallback));
+        loaders.add(AdLoaderPool2.getTracker().fetchLoader(positionKey, useFallback));
 
         PositionConfigBean config = AdCacheStore.getPositionConfig(positionId);
         if (BottomAdPoolLoader.getInstance().isAdAllowed(positionId, config)) {

@@ -67,7 +67,7 @@ public class AdPreloadManager {
         String adPosId = adConfigBean.adPosId;
         String backupAdPosId = adConfigBean.vAdPosId;
         final String key = TextUtils.isEmpty(backupAdPosId) ? adPosId : backupAdPosId;
-        if (AdLoaderPool2.getTracker().isInProgress(key)) {
+        if (AdLoaderPool2.getTracker().contains(key)) {
             DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosId + StringDecoder.decode(new byte[]{}, new byte[]{}) + backupAdPosId);
             list.remove(adConfigBean);
             loadFirstAd(list, isAutoPush);
@@ -176,7 +176,7 @@ public class AdPreloadManager {
             DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AdLoader adLoaderByKey2 = AdLoaderPool2.getTracker().getLoaderByKey(adPositionLoader.getPositionKey());
+            AdLoader adLoaderByKey2 = AdLoaderPool2.getTracker().getLoader(adPositionLoader.getPositionKey());
             if (adLoaderByKey2 != null) {
                 DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 adLoaderByKey = adLoaderByKey2;

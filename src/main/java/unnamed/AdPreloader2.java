@@ -245,7 +245,7 @@ public class AdPreloader2 {
             }
             return false;
         }
-        if (AdLoaderPool2.getTracker().find(positionLoader.getPositionKey()) != null) {
+        if (AdLoaderPool2.getTracker().contains(positionLoader.getPositionKey())) {
             DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + ad.getUnitId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long endTime = System.currentTimeMillis();
             long diff = endTime - startTime;
