@@ -40,10 +40,10 @@ public class VideoRewardState {
 
     public void setupGiveUpRewardTip(TextView giveUpRewardTipTv, Runnable onTipClick) {
         if (giveUpRewardTipTv == null) return;
-        String tipText = "已放弃本次奖励，点此继续领取";
+        String tipText = StringDecoder.decode(new byte[]{}, new byte[]{});
         SpannableString spannableString = new SpannableString(tipText);
-        int startIndex = tipText.indexOf("继续领取");
-        int endIndex = startIndex + "继续领取".length();
+        int startIndex = tipText.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        int endIndex = startIndex + StringDecoder.decode(new byte[]{}, new byte[]{}).length();
         ClickableSpan overrideSpan = new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
@@ -57,7 +57,7 @@ public class VideoRewardState {
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 super.updateDrawState(ds);
-                ds.setColor(Color.parseColor("#FFE400")); // 设置文字颜色
+                ds.setColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{}))); // 设置文字颜色
                 ds.setUnderlineText(true); // 设置是否显示下划线
             }
         };
