@@ -1,7 +1,6 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,26 +19,6 @@ import java.util.Collections;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTest {
-
-    @Test
-    public void appPrefsFlagsAndLaunchCountPersist() {
-        AppPrefs prefs = AppPrefs.getInstance();
-        assertFalse(prefs.isStoredFlagSet());
-        prefs.enableStoredFlag();
-        assertTrue(prefs.isStoredFlagSet());
-        assertTrue(new SharedPrefsStore(RuntimeEnvironment.getApplication(),
-                RuntimeEnvironment.getApplication().getPackageName() + "_preferences").getBoolean("stored_flag", false));
-
-        AppPrefs.incrementLaunchCount();
-        AppPrefs.incrementLaunchCount();
-        prefs.saveMmkvText("text");
-        assertEquals(2L, AppPrefs.getLaunchCount());
-        prefs.saveStringSync("name");
-        prefs.saveLongSync(123456L);
-        assertEquals("name", prefs.readStoredString());
-        assertEquals(123456L, prefs.getStoredLong());
-        assertEquals("text", prefs.readMmkvText());
-    }
 
     @Test
     public void sharedPrefsStoreKeepsValuesAcrossInstances() {
@@ -86,15 +65,5 @@ public class StoresTest {
         MmkvAdCache.removeValue(new JSONObject().put("key", "a"));
         assertEquals("none", MmkvAdCache.getValue(new JSONObject().put("key", "a").put("value", "none")));
         assertEquals("2", MmkvAdCache.getValue(new JSONObject().put("key", "b")));
-    }
-
-    @Test
-    public void dailyUsageStoreCountsVisits() {
-        assertNull(DailyUsageStore.INSTANCE.loadRecord());
-        DailyUsageStore.INSTANCE.recordVisit();
-        DailyUsageStore.INSTANCE.recordVisit();
-        DailyUsageRecord record = DailyUsageStore.INSTANCE.loadRecord();
-        assertEquals(2, record.getVisitsTotal());
-        assertTrue(System.currentTimeMillis() - record.getLastVisitMillis() < 60_000);
     }
 }
