@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Timed wrapper for ResultCallback with cancellable execution
  */
-public class TimedCallback<T> implements ResultCallback<T> {
-    private final ResultCallback<T> delegate;
+public class TimedCallback<T> implements StateListener2<T> {
+    private final StateListener2<T> delegate;
     private Runnable callback;
     private final Runnable task;
 
-    public TimedCallback(ResultCallback<T> delegate, int delayMs, T result) {
+    public TimedCallback(StateListener2<T> delegate, int delayMs, T result) {
         this.delegate = delegate;
         
         task = () -> runTask(result);
