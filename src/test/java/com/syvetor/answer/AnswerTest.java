@@ -53,6 +53,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdCacheManager;
 import unnamed.AdConfigManager2;
@@ -90,6 +91,9 @@ public class AnswerTest {
     public void tearDown() throws Exception {
         BackendServer.stopRunning();
         RxJavaPlugins.reset();
+        // 本次测试的计时器（答题视频 60 秒后自动播下一题）不留给后面的测试类
+        Schedulers.shutdown();
+        Schedulers.start();
         AnswerCheckPermissionActivity.mAnswerPermissionCallback = null;
         // 视频缓存随本次测试的应用目录创建
         Field instance = AdCacheManager.class.getDeclaredField("instance");
