@@ -202,7 +202,7 @@ public class VideoRewardState {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
-        boolean isAdShow = answerAdInterval <= correctTotalEachChallenge && answerAdInterval % correctTotalEachChallenge == 0;
+        boolean isAdShow = answerAdInterval <= correctTotalEachChallenge && correctTotalEachChallenge % answerAdInterval == 0;
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

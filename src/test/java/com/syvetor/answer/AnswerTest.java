@@ -24,6 +24,7 @@ import com.syvetor.answer.permission.AnswerCheckPermissionActivity;
 import com.syvetor.answer.util.UserGroupTestManager;
 import com.syvetor.answer.video.AnswerVideoView;
 import com.syvetor.answer.video.ChallengeAnswerVideoView;
+import com.syvetor.answer.view.SelectionStrokeTextView2;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.AnswerRoutes;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -222,9 +224,20 @@ public class AnswerTest {
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         MainActivity activity = start(true);
         JSONObject init = AnswerRoutes.videoInit(backend.url(), 3).put("answerTimeoutSec", 5);
-        startQuiz(activity, 3, init);
+        WebView webView = startQuiz(activity, 3, init);
         ChallengeAnswerVideoView quiz = find(activity.getWindow().getDecorView(), ChallengeAnswerVideoView.class);
         assertEquals("5", text(quiz, R.id.time_out_second_tv));
+        // 指引作答时手指出现，取消指引时收起（手指动画还在播放）
+        ShadowChoreographer.setPaused(true);
+        call(webView, "videoGuideAnswer", new JSONObject().put("guideAnswer", true));
+        View finger1 = quiz.findViewById(R.id.selection_1_finger_iv);
+        View finger2 = quiz.findViewById(R.id.selection_2_finger_iv);
+        assertTrue(finger1.getVisibility() == View.VISIBLE || finger2.getVisibility() == View.VISIBLE);
+        call(webView, "videoGuideAnswer", new JSONObject().put("guideAnswer", false));
+        assertEquals(View.GONE, finger1.getVisibility());
+        assertEquals(View.GONE, finger2.getVisibility());
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
 
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
@@ -246,9 +259,14 @@ public class AnswerTest {
         AnswerVideoView quiz = find(activity.getWindow().getDecorView(), AnswerVideoView.class);
         boolean rightFirst = text(quiz, R.id.selection_1_stv).equals("四条");
 
-        // 指引作答：手指指向正确选项
+        // 指引作答：手指指向正确选项；取消指引时手指收起，手指动画还在重复播放（如真机上：帧时钟暂停，动画不结束）
+        ShadowChoreographer.setPaused(true);
         call(webView, "videoGuideAnswer", new JSONObject().put("guideAnswer", true));
         assertEquals(View.VISIBLE, quiz.findViewById(rightFirst ? R.id.selection_1_finger_iv : R.id.selection_2_finger_iv).getVisibility());
+        call(webView, "videoGuideAnswer", new JSONObject().put("guideAnswer", false));
+        assertEquals(View.GONE, quiz.findViewById(rightFirst ? R.id.selection_1_finger_iv : R.id.selection_2_finger_iv).getVisibility());
+        ShadowChoreographer.setPaused(false);
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
 
         // 容器大小（dp）
         JSONObject size = new JSONObject(call(webView, "getContainerSize", new JSONObject()).getString("data"));
@@ -437,6 +455,18 @@ public class AnswerTest {
         assertEquals("answer_none", awaitStatus(webView, "onSplashA", 2).getString("testAName"));
         assertNull(find(slot, CPOnSPage2.class));
         assertEquals(0, call(webView, "hideSplashInnerA", new JSONObject()).getInt("code"));
+
+        // 答对后页面给出下一题（本次挑战已答对 2 道）：下一题也带着播放广告的标志
+        ChallengeAnswerVideoView quiz = find(activity.getWindow().getDecorView(), ChallengeAnswerVideoView.class);
+        boolean rightFirst = ((SelectionStrokeTextView2) quiz.findViewById(R.id.selection_1_stv)).getAnswerText().equals("四条");
+        quiz.findViewById(rightFirst ? R.id.selection_1_stv : R.id.selection_2_stv).performClick();
+        call(webView, "pageSelect", new JSONObject().put("nextPage", true).put("answerExamTotal", 1).put("correctTotal", 2)
+                .put("currChallengeCorrect", 2).put("exams", new JSONArray().put(AnswerRoutes.videoInit(backend.url(), 3)
+                        .getJSONObject("examGroupInfo").getJSONArray("exams").get(1))));
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        group = shadowOf(webView).getLastLoadedUrl();
+        assertTrue(group, group.startsWith("javascript:notifyGroupChanged(") && group.contains("一年有几个月？")
+                && group.contains("\"isFirst\":true"));
     }
 
     /** 本类的广告测试让登记表按服务器配置建出并初始化了百度：撤下，后面的测试按各自的配置重新建出它 */

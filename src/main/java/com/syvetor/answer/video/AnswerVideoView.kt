@@ -202,7 +202,7 @@ class AnswerVideoView(context: Context, webView: WebView, bean: VideoInitBean) :
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
         }
-        if (fingerAnimatorSet?.isRunning == true || lightAnimatorSet?.isRunning == true) {
+        if (show && (fingerAnimatorSet?.isRunning == true || lightAnimatorSet?.isRunning == true)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return

@@ -349,7 +349,7 @@ class ChallengeAnswerVideoView(
     }
 
     override fun onPlaybackStateChanged(playing: Boolean) {
-        if (!showCover || completed || fingerAnimatorSet?.isRunning == true || lightAnimatorSet?.isRunning == true) {
+        if (!showCover || completed || playing && (fingerAnimatorSet?.isRunning == true || lightAnimatorSet?.isRunning == true)) {
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
             return
