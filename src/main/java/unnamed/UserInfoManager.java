@@ -19,11 +19,11 @@ import org.json.JSONObject;
 import unnamed.Account.AccountOptions;
 
 public class UserInfoManager {
-    private static final String storeName = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String ctimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String sessionTimeKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String userInfoKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String lastSyncKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String storeName = "user";
+    private static final String ctimeKey = "ctime";
+    private static final String sessionTimeKey = "session_time";
+    private static final String userInfoKey = "user_info";
+    private static final String lastSyncKey = "last_sync";
     private long ctime, sessionTime;
     private final RequestClient api;
     private UserInfo userInfo;
@@ -195,9 +195,9 @@ public class UserInfoManager {
                 public void run() {
                     long _dt = System.currentTimeMillis();
                     try {
-                        MMKV storage = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        storage.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), JSON.toJSONString(info));
-                        storage.encode(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
+                        MMKV storage = KeyValueStorage.getMmkv(storeName);
+                        storage.encode(userInfoKey, JSON.toJSONString(info));
+                        storage.encode(lastSyncKey, System.currentTimeMillis());
                     } finally {
                         if (System.currentTimeMillis() - _dt > 1706252762711L) {
                             System.out.println(System.currentTimeMillis() - _dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -233,9 +233,9 @@ public class UserInfoManager {
         this.api = new RequestClient(ctx);
         successCallbacks = new CopyOnWriteArrayList<>();
         errorCallbacks = new CopyOnWriteArrayList<>();
-        MMKV storage = KeyValueStorage.getMmkv(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.ctime = storage.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.sessionTime = storage.decodeLong(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        MMKV storage = KeyValueStorage.getMmkv(storeName);
+        this.ctime = storage.decodeLong(ctimeKey);
+        this.sessionTime = storage.decodeLong(sessionTimeKey);
         this.pendingListeners = new CopyOnWriteArrayList<>();
     }
 

@@ -22,6 +22,7 @@ import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 import com.syvetor.main.App;
 import com.syvetor.main.MainActivity;
 import com.yao.guang.R;
+import com.yao.guang.pack.activity.AppUnusableNoticeActivity;
 import com.yao.guang.pack.activity.LogoutTipActivity;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -119,8 +120,42 @@ public class UserAccountTest {
         assertTrue("config loaded", idleUntil(() -> ConfigManager.getInstance().getConfig() != null, 10_000));
         assertEquals(200, ConfigManager.getInstance().getConfig().code);
         assertFalse(backend.received(UserRoutes.USER_INFO).isEmpty());
-        assertNotNull(ComponentRegistry.get(UserService.class).getUserInfo());
+        UserService users = ComponentRegistry.get(UserService.class);
+        String userId = users.getUserInfo().getUserId();
         assertFalse(launcher.get().isFinishing());
+
+        // 用户信息存在本机：半小时内再取（如下次启动）用存下的，不再问服务器
+        idleUntil(() -> false, 300);
+        int asked = backend.received(UserRoutes.USER_INFO).size();
+        users.setUserInfo(null);
+        AtomicReference<UserInfo> kept = new AtomicReference<>();
+        users.fetchUserInfo(kept::set, null);
+        assertEquals(userId, kept.get().getUserId());
+        assertEquals(asked, backend.received(UserRoutes.USER_INFO).size());
+    }
+
+    /** An account the operator blocked: once the user agreed, the launcher shows the server's notice. */
+    @Test
+    public void aBlockedAccountGetsTheServersNotice() throws Exception {
+        UserRoutes.setAccountState(true, false);
+        UserRoutes.setBlockNotice("账号已停用，请联系客服", "");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        awaitDialog().findViewById(R.id.yg_privacy_agree).performClick();
+
+        AtomicReference<Intent> notice = new AtomicReference<>();
+        assertTrue("notice started", idleUntil(() -> {
+            for (Intent next; (next = shadowOf(launcher.get()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null
+                        && AppUnusableNoticeActivity.class.getName().equals(next.getComponent().getClassName())) {
+                    notice.set(next);
+                }
+            }
+            return notice.get() != null;
+        }, 5000));
+        Activity page = Robolectric.buildActivity(AppUnusableNoticeActivity.class, notice.get()).setup().get();
+        assertEquals("账号已停用，请联系客服", ((TextView) page.findViewById(R.id.yg_unusable_desc)).getText().toString());
     }
 
     /** An account the operator cancelled: once the user agreed, the launcher shows the logout tip. */
@@ -244,6 +279,7 @@ public class UserAccountTest {
         assertEquals("wx-code-1", backend.await(UserRoutes.LOGIN, 1, 5000).payload().getString("authCode"));
         UserService users = ComponentRegistry.get(UserService.class);
         assertTrue(idleUntil(users::isLoggedIn, 5000));
+        assertFalse(users.getUserInfo().isBindAliFlag());
         // the user service is one instance for the run: an unbound user, then none
         UserInfo unbound = new UserInfo();
         unbound.setCurrentTimeStamp(System.currentTimeMillis());

@@ -11,8 +11,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the user-account part of the app's backend (issue 16), on {@link BackendServer}: the privacy policy's
- * version, the user/switch config with the account state an operator keeps on the server (blocked, logout tip), the
- * account's logout tip (the account cancelled by the operator), the
+ * version, the user/switch config with the account state an operator keeps on the server (blocked with its notice,
+ * logout tip), the account's logout tip (the account cancelled by the operator), the
  * user of a device (created on its first request), login and bind, the device's black box, and the shop: VIP info,
  * orders, redeem codes and order status. No payment channel reaches this server, so every order stays unpaid
  * (status 0) and the VIP info never expires later than now; a redeem code is never valid.
@@ -48,6 +48,9 @@ public final class UserRoutes {
     /** The account state the operator set for every user: blocked (app unusable), logout tip shown. */
     private static volatile boolean blocked;
     private static volatile boolean logoutTip;
+    /** The notice a blocked user gets: its text and icon address. */
+    private static volatile String blockDesc = "";
+    private static volatile String blockIcon = "";
     /** The account cancelled by the operator: the logout tip at every start. */
     private static volatile boolean cancelled;
 
@@ -69,6 +72,11 @@ public final class UserRoutes {
         logoutTip = showLogoutTip;
     }
 
+    public static void setBlockNotice(String desc, String iconUrl) {
+        blockDesc = desc;
+        blockIcon = iconUrl;
+    }
+
     public static void setAccountCancelled(boolean isCancelled) {
         cancelled = isCancelled;
     }
@@ -77,6 +85,7 @@ public final class UserRoutes {
     public static void reset() {
         publishPolicy("1", "");
         setAccountState(false, false);
+        setBlockNotice("", "");
         setAccountCancelled(false);
         USERS.clear();
         ORDERS_BY_ID.clear();
@@ -87,7 +96,7 @@ public final class UserRoutes {
         // before the agreement: every user must agree first
         BackendServer.route(USER_CONFIG, request -> new JSONObject().put("enabled", true).put("need_login", true));
         BackendServer.route(SWITCH_CONFIG, request -> new JSONObject().put("enabled", true)
-                .put("shake_enabled", blocked).put("show_close", logoutTip));
+                .put("shake_enabled", blocked).put("show_close", logoutTip).put("desc", blockDesc).put("icon_url", blockIcon));
         BackendServer.route(ERROR, request -> new JSONObject());
         BackendServer.route(ACTIVATE, request -> new JSONObject());
         BackendServer.route(USER_INFO, UserRoutes::user);
@@ -122,7 +131,10 @@ public final class UserRoutes {
                 .put("message", updated ? policyMessage : "");
     }
 
-    /** The user of the device that asks, created on its first request; bind flags from login and bind. */
+    /**
+     * The user of the device that asks, created on its first request. A login carries the auth code that WeChat handed
+     * the app (the app logs in with WeChat only; Alipay's answer stays on the device): it binds WeChat.
+     */
     private static Object user(BackendServer.Request request) throws Exception {
         JSONObject sent = request.json();
         String device = deviceOf(sent);
@@ -132,11 +144,8 @@ public final class UserRoutes {
                     .put("ctime", System.currentTimeMillis()).put("bindWeixinFlag", false).put("bindAliFlag", false);
             USERS.put(device, user);
         }
-        if (request.path.equals(LOGIN) && request.payload().has("code")) {
+        if (request.path.equals(LOGIN) && !request.payload().optString("authCode").isEmpty()) {
             user.put("bindWeixinFlag", true);
-        }
-        if (request.path.equals(LOGIN) && request.payload().has("authCode")) {
-            user.put("bindAliFlag", true);
         }
         return new JSONObject(user.toString()).put("currentTimeStamp", System.currentTimeMillis());
     }

@@ -21,8 +21,8 @@ public class AppUnusableNoticeActivity extends Activity {
 
     /** 停用状态所在的存储文件与键，与 LoginStateManager 写入的一致。 */
     public static final String STORE_NAME = "yg_account_state";
-    public static final String KEY_DESC = "unusable_desc";
-    public static final String KEY_ICON_URL = "unusable_icon_url";
+    public static final String KEY_DESC = "block_desc";
+    public static final String KEY_ICON_URL = "block_icon";
 
     /**
      * 打开通知页。
