@@ -210,24 +210,24 @@ public class AppUtils3 {
             String permissionsValue;
             switch (index) {
                 case 0:
-                    permissionsValue = MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    permissionsValue = MediaStoreStorage.getInstance().getString("installed_wechat", StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 case 1:
-                    permissionsValue = MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    permissionsValue = MediaStoreStorage.getInstance().getString("installed_alipay", StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 case 2:
-                    permissionsValue = MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    permissionsValue = MediaStoreStorage.getInstance().getString("installed_taobao", StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 case 3:
-                    permissionsValue = MediaStoreStorage.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    permissionsValue = MediaStoreStorage.getInstance().getString("installed_pinduoduo", StringDecoder.decode(new byte[]{}, new byte[]{}));
                     break;
                 default:
                     permissionsValue = "";
                     break;
             }
-            if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(permissionsValue)) {
+            if ("true".equals(permissionsValue)) {
                 return true;
-            } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(permissionsValue)) {
+            } else if ("false".equals(permissionsValue)) {
                 return false;
             }
         }

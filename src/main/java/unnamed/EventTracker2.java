@@ -62,15 +62,15 @@ public class EventTracker2 {
       }
 
       try {
-         eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), intToken);
-         eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), adName);
-         eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), eventNeedExtras);
-         eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), adPos);
-         eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), adId > 0 ? String.valueOf(adId) : "");
+         eventObj.put("token", intToken);
+         eventObj.put("ad_name", adName);
+         eventObj.put("track_type", eventNeedExtras);
+         eventObj.put("ad_pos", adPos);
+         eventObj.put("ad_id", adId > 0 ? String.valueOf(adId) : "");
          String recordType = (TextUtils.equals(adName, StringDecoder.decode(new byte[0], new byte[0])))
                  ? StringDecoder.decode(new byte[0], new byte[0])
                  : StringDecoder.decode(new byte[0], new byte[0]);
-         eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), recordType);
+         eventObj.put("record_type", recordType);
          if (custom != null) {
             for (Map.Entry<String, Object> entry : custom.entrySet()) {
                eventObj.put(entry.getKey(), entry.getValue());
@@ -81,17 +81,17 @@ public class EventTracker2 {
          UserService userService = ComponentRegistry.get(UserService.class);
          UserInfo userInfo = userService.getUserInfo();
          String currentCity = (userInfo != null) ? userInfo.getCurrentCity() : null;
-         extrasForSerialization.put(StringDecoder.decode(new byte[0], new byte[0]), currentCity);
+         extrasForSerialization.put("city", currentCity);
          JSONObject extrasJson = new JSONObject(extrasForSerialization);
-         eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), extrasJson);
+         eventObj.put("extras", extrasJson);
          DeviceInfoService deviceService = ComponentRegistry.get(DeviceInfoService.class);
          int network = deviceService.getNetworkType(appContext);
          if (network > 0) {
-            eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), network);
+            eventObj.put("network", network);
          }
          int operator = deviceService.getOperatorType(appContext);
          if (operator > 0) {
-            eventObj.put(StringDecoder.decode(new byte[0], new byte[0]), operator);
+            eventObj.put("operator", operator);
          }
       } catch (JSONException e) {
          e.printStackTrace();
@@ -108,19 +108,19 @@ public class EventTracker2 {
       String recordEvent = "";
       switch (eventExtrasNeed) {
          case 0:
-            recordEvent = StringDecoder.decode(new byte[0], new byte[0]);
+            recordEvent = "ad_track_0";
             break;
          case 1:
-            recordEvent = StringDecoder.decode(new byte[0], new byte[0]);
+            recordEvent = "ad_track_1";
             break;
          case 3:
-            recordEvent = StringDecoder.decode(new byte[0], new byte[0]);
+            recordEvent = "ad_track_3";
             break;
          case 4:
-            recordEvent = StringDecoder.decode(new byte[0], new byte[0]);
+            recordEvent = "ad_track_4";
             break;
          case 5:
-            recordEvent = StringDecoder.decode(new byte[0], new byte[0]);
+            recordEvent = "ad_track_5";
             break;
          default:
             break;
@@ -135,9 +135,9 @@ public class EventTracker2 {
       }
 
       // flatten the nested extras object into the top-level event
-      JSONObject jsonObject = event.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
+      JSONObject jsonObject = event.optJSONObject("extras");
       if (jsonObject != null) {
-         event.remove(StringDecoder.decode(new byte[0], new byte[0]));
+         event.remove("extras");
          try {
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {

@@ -9,8 +9,8 @@ import com.yao.guang.base.net.YGServerError;
 import org.json.JSONObject;
 
 public class RemoteConfigManager {
-    private static final String CONFIG_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String TIMESTAMP_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String CONFIG_KEY = "remote_config";
+    private static final String TIMESTAMP_KEY = "remote_config_time";
 
     private RemoteConfigManager() {}
 

@@ -38,11 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -364,6 +366,19 @@ public class NetworkTest {
         AdRequestManager.getInstance().fetch(record);
         ShadowLooper.idleMainLooper();
         assertNull(received.poll(300, TimeUnit.MILLISECONDS));
+
+        // 按键取的远端值（TimedStore）：取到后记下键；刷新记下时间后键仍在，60 秒内有效
+        reply(200, "{\"code\":0,\"data\":{\"v\":1}}");
+        TimedStore store = new TimedStore();
+        AtomicReference<JSONObject> value = new AtomicReference<>();
+        store.loadAd("vip_price", "pos-1", (ok, key, msg, data) -> value.set(data));
+        assertEquals(1, await(value).getInt("v"));
+        value.set(null);
+        store.queryConfig("vip_price", (ok, key, msg, data) -> value.set(data));
+        await(value);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        assertEquals("vip_price", store.getAdId());
+        assertEquals(50, store.getTimestamp());
     }
 
     @Test

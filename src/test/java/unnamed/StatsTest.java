@@ -29,10 +29,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The stats jobs as the start joins them, against the backend stand-in (on a free port of 127.0.0.1; the program's
@@ -228,6 +231,35 @@ public class StatsTest {
         JSONObject sent = uploaded(EventReporter2.EVENT_FEEDBACK, 1).get(0).getJSONObject("properties");
         assertEquals("config_parse", sent.getString("error_type"));
         assertEquals("cp-9", sent.getString("adpos_id"));
+    }
+
+    @Test
+    public void trackedAdEventsReachTheHostsEventHandlerWithTheirExtrasFlattened() throws Exception {
+        // 宿主的事件处理者（本应用的白名单不转交这些事件）：换成记录者，测试后放回
+        List<Object[]> handled = new ArrayList<>();
+        Field instance = LazyHandlerHolder.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Object hostHandler = instance.get(null);
+        instance.set(null, (PayloadHandler) (context, name, payload) -> handled.add(new Object[]{name, payload}));
+        try {
+            Map<String, Object> extra = new HashMap<>();
+            extra.put("scene", "quiz");
+            Map<String, Object> eventExtras = new HashMap<>();
+            eventExtras.put("ecpm", 35);
+            EventReporter.getInstance(app).reportAdWithExtras(new TokenHolder("7"), "CSJ", "pos-7", 12, extra, eventExtras);
+        } finally {
+            instance.set(null, hostHandler);
+        }
+        assertEquals(1, handled.size());
+        assertEquals("ad_track_1", handled.get(0)[0]);
+        JSONObject event = (JSONObject) handled.get(0)[1];
+        assertEquals(7, event.getInt("token"));
+        assertEquals("CSJ", event.getString("ad_name"));
+        assertEquals("pos-7", event.getString("ad_pos"));
+        assertEquals("12", event.getString("ad_id"));
+        assertEquals("quiz", event.getString("scene"));
+        assertEquals(35, event.getInt("ecpm"));
+        assertFalse(event.has("extras"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -82,6 +83,15 @@ public class WebTest {
         assertEquals("onInit(\"{}\",true)", shadowOf(webView).getLastEvaluatedJavascript());
 
         assertEquals(-1, call(webView, "common.noSuchMethod", "{\"data\":{}}").getInt("code"));
+
+        // 应用是否安装：没有调试设置时由系统的包查询回答
+        assertFalse(call(webView, "common.hasAppPackage",
+                "{\"data\":{\"packageName\":\"com.example.not.installed\"}}").getBoolean("data"));
+        assertFalse(call(webView, "common.hasAppPackage", "{\"data\":{\"packageName\":\"com.tencent.mm\"}}").getBoolean("data"));
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(activity.getPackageManager()).installPackage(wechat);
+        assertTrue(call(webView, "common.hasAppPackage", "{\"data\":{\"packageName\":\"com.tencent.mm\"}}").getBoolean("data"));
     }
 
     /** 页面经 EventBus 发来的消息 */
