@@ -157,7 +157,7 @@ public class DeviceInfo {
     @Nullable
     public static JSONObject getJsonObject(final JSONObject bdJson) {
         long $start = System.currentTimeMillis();
-        JSONObject result = bdJson == null ? null : bdJson.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject result = bdJson == null ? null : bdJson.optJSONObject("data");
         long $end = System.currentTimeMillis();
         if ($end - $start > 1706252763110L) {
             System.out.println($end - $start + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -301,7 +301,7 @@ public class DeviceInfo {
         // Falls back to the unwrapped object if wrapping fails
         JSONObject result = json;
         try {
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            jsonObject.put("data", json);
             result = jsonObject;
         } catch (Exception e) {
         }
@@ -316,7 +316,7 @@ public class DeviceInfo {
         long $start = System.currentTimeMillis();
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), json);
+            jsonObject.put("data", json);
         } catch (Exception e) {
         }
 

@@ -21,9 +21,7 @@ public class JsonRequester extends AbstractBidSource {
         String url = buildUrl("sync");
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put(StringDecoder.decode(new byte[]{
-            }, new byte[]{
-            }), obj);
+            jsonObject.put("data", obj);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -113,7 +113,7 @@ public class OkHttpHelper {
         if (body != null) {
             JSONObject requestBody = new JSONObject();
             try {
-                requestBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), body);
+                requestBody.put("data", body);
             } catch (Exception e) {
                 e.printStackTrace();
             }

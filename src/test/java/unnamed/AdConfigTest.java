@@ -211,7 +211,7 @@ public class AdConfigTest {
         });
         await(() -> user.get() != null);
         assertEquals("b", user.get().getString("group"));
-        JSONObject sent = backend.received(AdConfigRoutes.USER_CONFIG).get(0).json().getJSONObject("");
+        JSONObject sent = backend.received(AdConfigRoutes.USER_CONFIG).get(0).json().getJSONObject("data");
         assertTrue(sent.getBoolean("supportGroupPackages"));
         assertTrue(sent.has("operationCount"));
     }

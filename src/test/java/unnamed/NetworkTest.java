@@ -160,7 +160,7 @@ public class NetworkTest {
         assertEquals("POST", exchange.method);
         assertEquals("/status", exchange.path);
         assertNotNull(exchange.headers.getFirst("Device-Info"));
-        assertEquals(new JSONObject().put("", new JSONObject().put("a", 1)).toString(),
+        assertEquals(new JSONObject().put("data", new JSONObject().put("a", 1)).toString(),
                 Convert.decrypt(exchange.text()));
         assertEquals(1, await(data).getInt("n"));
         assertSame(Looper.getMainLooper(), deliveredOn.get());
@@ -314,7 +314,7 @@ public class NetworkTest {
         OkHttpHelper.postJson(app, host + "secure", new JSONObject().put("q", 1), json::set, null);
         Exchange exchange = next();
         assertNotNull(exchange.headers.getFirst("Device-Info"));
-        assertEquals(new JSONObject().put("", new JSONObject().put("q", 1)).toString(),
+        assertEquals(new JSONObject().put("data", new JSONObject().put("q", 1)).toString(),
                 Convert.decrypt(exchange.text()));
         assertEquals(9, await(json).getInt("id"));
         String timing = ShadowLog.getLogsForTag("TimingReporter").get(0).msg;
@@ -335,7 +335,8 @@ public class NetworkTest {
         new JsonRequester(app).postJson(new JSONObject().put("event", "open"), answer::set, null);
         Exchange exchange = next();
         assertEquals("/api/event/sync", exchange.path);
-        assertTrue(Convert.decrypt(exchange.text()).contains("\"event\":\"open\""));
+        assertEquals("open", new JSONObject(Convert.decrypt(exchange.text())).getJSONObject("data").getJSONObject("data")
+                .getString("event"));
         assertTrue(await(answer).getBoolean("saved"));
 
         ApiClient3.getInstance().postEvent("click", null, "banner");
@@ -358,7 +359,7 @@ public class NetworkTest {
         AdRequestManager.getInstance().fetch(record);
         exchange = next();
         assertTrue(exchange.path.startsWith("/abtest/match"));
-        assertEquals(1, new JSONObject(Convert.decrypt(exchange.text())).getJSONObject("").getInt("isMatch"));
+        assertEquals(1, new JSONObject(Convert.decrypt(exchange.text())).getJSONObject("data").getInt("isMatch"));
         for (int i = 0; i < 200 && !KeyValueStorage.getMmkv("").decodeBool("homebanner"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);

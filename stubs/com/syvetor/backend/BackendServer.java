@@ -92,17 +92,11 @@ public final class BackendServer {
             return new JSONObject(text.startsWith("{") ? text : Convert.decrypt(text));
         }
 
-        /** What the app wrapped in its request envelope (DeviceInfo.wrapInJson: one object under one key). */
+        /** What the app wrapped in its request envelope (DeviceInfo.wrapInJson: the object under "data"). */
         public JSONObject payload() throws JSONException {
             JSONObject json = json();
-            java.util.Iterator<String> keys = json.keys();
-            if (json.length() == 1) {
-                Object value = json.opt(keys.next());
-                if (value instanceof JSONObject) {
-                    return (JSONObject) value;
-                }
-            }
-            return json;
+            JSONObject data = json.optJSONObject("data");
+            return json.length() == 1 && data != null ? data : json;
         }
     }
 
@@ -150,7 +144,7 @@ public final class BackendServer {
 
     /**
      * Takes a batch of stats and confirms each event it carried by its session id, in the shape StatQueueHandler
-     * reads: the confirmed list under the envelope key (DeviceInfo.getJsonObject, a stripped literal, so "").
+     * reads: the confirmed list under the envelope key "data" (DeviceInfo.getJsonObject).
      */
     public static Object acceptStats(Request request) throws Exception {
         JSONArray items = request.payload().optJSONArray("list");
@@ -158,7 +152,7 @@ public final class BackendServer {
         for (int i = 0; items != null && i < items.length(); i++) {
             confirmed.put(new JSONObject().put("session_id", items.getJSONObject(i).optString("session_id")));
         }
-        return new JSONObject().put("", new JSONObject().put("list", confirmed));
+        return new JSONObject().put("data", new JSONObject().put("list", confirmed));
     }
 
     private static BackendServer running;
