@@ -121,6 +121,8 @@ public final class BackendServer {
         GdtBidRoutes.register();
         // 答题页与答题视频（issue 22）
         AnswerRoutes.register();
+        // 内容信息流
+        ContentRoutes.register();
     }
 
     /** The paths of the app's backend that the stand-in answers. */

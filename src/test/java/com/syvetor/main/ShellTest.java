@@ -33,6 +33,8 @@ import com.syvetor.basis.R;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.refreshlayout.VipgiftRefreshLayout;
 import com.syvetor.main.view.SplashScreen;
+import com.syvetor.backend.BackendServer;
+import com.syvetor.backend.ContentRoutes;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -53,6 +55,7 @@ import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -64,6 +67,7 @@ import kotlin.Unit;
 import unnamed.ActivityLifecycleTracker2;
 import unnamed.ActivityStack;
 import unnamed.AlarmScheduler;
+import unnamed.AppCore;
 import unnamed.AppPrefs;
 import unnamed.InfoLoaderRegistry;
 import unnamed.InfoRequest;
@@ -185,19 +189,27 @@ public class ShellTest {
 
     @Test
     public void theContentLoaderAnswersThroughItsListenerAndKeepsTheFeed() throws Exception {
+        // 服务器上内容 feed-1 子渠道 sub-1 的信息流
+        BackendServer backend = BackendServer.start("http://127.0.0.1:0/");
+        AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
+        ContentRoutes.set("feed-1", "sub-1", Arrays.asList("news-7", "news-8"));
         BlockingQueue<List<String>> answers = new ArrayBlockingQueue<>(1);
         InfoLoaderRegistry registry = InfoLoaderRegistry.getInstance();
-        registry.loadInfo(app, new InfoRequest("feed-1", "sub-1"), ids -> {
-            answers.add(ids);
-            return Unit.INSTANCE;
-        });
-        assertTrue(answers.poll(5, TimeUnit.SECONDS).isEmpty());
-        assertEquals("feed-1", registry.getLoader("feed-1").getContentId());
-        assertNull(registry.getLoader("feed-2"));
-
-        Field loaders = InfoLoaderRegistry.class.getDeclaredField("loaders");
-        loaders.setAccessible(true);
-        ((Map<?, ?>) loaders.get(registry)).clear();
+        try {
+            registry.loadInfo(app, new InfoRequest("feed-1", "sub-1"), ids -> {
+                answers.add(ids);
+                return Unit.INSTANCE;
+            });
+            assertEquals(Arrays.asList("news-7", "news-8"), answers.poll(5, TimeUnit.SECONDS));
+            assertEquals("feed-1", registry.getLoader("feed-1").getContentId());
+            assertNull(registry.getLoader("feed-2"));
+        } finally {
+            ContentRoutes.set("feed-1", "sub-1", null);
+            BackendServer.stopRunning();
+            Field loaders = InfoLoaderRegistry.class.getDeclaredField("loaders");
+            loaders.setAccessible(true);
+            ((Map<?, ?>) loaders.get(registry)).clear();
+        }
     }
 
     @Test
