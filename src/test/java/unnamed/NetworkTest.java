@@ -38,11 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -158,7 +160,7 @@ public class NetworkTest {
         assertEquals("POST", exchange.method);
         assertEquals("/status", exchange.path);
         assertNotNull(exchange.headers.getFirst("Device-Info"));
-        assertEquals(new JSONObject().put("", new JSONObject().put("a", 1)).toString(),
+        assertEquals(new JSONObject().put("data", new JSONObject().put("a", 1)).toString(),
                 Convert.decrypt(exchange.text()));
         assertEquals(1, await(data).getInt("n"));
         assertSame(Looper.getMainLooper(), deliveredOn.get());
@@ -312,7 +314,7 @@ public class NetworkTest {
         OkHttpHelper.postJson(app, host + "secure", new JSONObject().put("q", 1), json::set, null);
         Exchange exchange = next();
         assertNotNull(exchange.headers.getFirst("Device-Info"));
-        assertEquals(new JSONObject().put("", new JSONObject().put("q", 1)).toString(),
+        assertEquals(new JSONObject().put("data", new JSONObject().put("q", 1)).toString(),
                 Convert.decrypt(exchange.text()));
         assertEquals(9, await(json).getInt("id"));
         String timing = ShadowLog.getLogsForTag("TimingReporter").get(0).msg;
@@ -333,7 +335,8 @@ public class NetworkTest {
         new JsonRequester(app).postJson(new JSONObject().put("event", "open"), answer::set, null);
         Exchange exchange = next();
         assertEquals("/api/event/sync", exchange.path);
-        assertTrue(Convert.decrypt(exchange.text()).contains("\"event\":\"open\""));
+        assertEquals("open", new JSONObject(Convert.decrypt(exchange.text())).getJSONObject("data").getJSONObject("data")
+                .getString("event"));
         assertTrue(await(answer).getBoolean("saved"));
 
         ApiClient3.getInstance().postEvent("click", null, "banner");
@@ -356,7 +359,7 @@ public class NetworkTest {
         AdRequestManager.getInstance().fetch(record);
         exchange = next();
         assertTrue(exchange.path.startsWith("/abtest/match"));
-        assertEquals(1, new JSONObject(Convert.decrypt(exchange.text())).getJSONObject("").getInt("isMatch"));
+        assertEquals(1, new JSONObject(Convert.decrypt(exchange.text())).getJSONObject("data").getInt("isMatch"));
         for (int i = 0; i < 200 && !KeyValueStorage.getMmkv("").decodeBool("homebanner"); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(5);
@@ -364,6 +367,19 @@ public class NetworkTest {
         AdRequestManager.getInstance().fetch(record);
         ShadowLooper.idleMainLooper();
         assertNull(received.poll(300, TimeUnit.MILLISECONDS));
+
+        // 按键取的远端值（TimedStore）：取到后记下键；刷新记下时间后键仍在，60 秒内有效
+        reply(200, "{\"code\":0,\"data\":{\"v\":1}}");
+        TimedStore store = new TimedStore();
+        AtomicReference<JSONObject> value = new AtomicReference<>();
+        store.loadAd("vip_price", "pos-1", (ok, key, msg, data) -> value.set(data));
+        assertEquals(1, await(value).getInt("v"));
+        value.set(null);
+        store.queryConfig("vip_price", (ok, key, msg, data) -> value.set(data));
+        await(value);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(10));
+        assertEquals("vip_price", store.getAdId());
+        assertEquals(50, store.getTimestamp());
     }
 
     @Test
