@@ -124,6 +124,9 @@ public class ConfigParser {
         item.needLogin = obj.optBoolean("need_login", false);
         item.tags = parseStringList(obj.optJSONArray("tags"));
         item.timestamp = obj.optLong("timestamp", 0L);
+        item.token = obj.optString("token");
+        item.sourceType = obj.optInt("source_type", 0);
+        item.switchOn = obj.optBoolean("switch_on", false);
 
         long end = System.currentTimeMillis();
         if (end - start > 1706252762628L) {

@@ -375,6 +375,8 @@ public class PrivacyPolicyManager {
             return;
         }
         if (loggedOut) {
+            // 同意已保存（之前的启动里同意过）：如同意时一样拉取用户与用户/开关配置
+            accountManager.requestConfig(holder -> { }, true);
             adStatusListener.onFinished();
             long end2 = System.currentTimeMillis();
             long d2 = end2 - overallStart;

@@ -52,8 +52,8 @@ public class AdApiTest {
         // 信息流广告位（类型 3）每层等广告源 3 秒
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-sid\"}],"
                 + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"overTime\":3000}]}");
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // 之前的启动里用户已同意：主页面拉取用户与开关配置，开关打开后 SDK 向服务器要全局配置
+        UserAccountTest.launchWithConsentKept();
         await(() -> AdLoaderManager.getInstance().getLoader("Baidu") != null
                 && AdLoaderManager.getInstance().getLoader("Baidu").isInitialized());
     }
@@ -61,10 +61,13 @@ public class AdApiTest {
     @AfterClass
     public static void stopBackend() throws Exception {
         BackendServer.stopRunning();
-        // 百度的初始化在第一个页面上请求权限，只一次：本类的页面用掉了，还给后面的测试
-        Field pending = AdSdkInitializer.class.getDeclaredField("permissionCheckPending");
-        pending.setAccessible(true);
-        pending.set(AdLoaderManager.getInstance().getLoader("Baidu"), true);
+        // 登记表按本类的服务器配置建出了百度（它在建出后的第一个页面上请求权限）：撤下，后面的测试按各自的配置重新建出它
+        Field loaders = AdLoaderManager.class.getDeclaredField("loaders");
+        Field loadedKeys = AdLoaderManager.class.getDeclaredField("loadedKeys");
+        loaders.setAccessible(true);
+        loadedKeys.setAccessible(true);
+        ((java.util.Map<?, ?>) loaders.get(AdLoaderManager.getInstance())).remove("Baidu");
+        ((java.util.Set<?>) loadedKeys.get(AdLoaderManager.getInstance())).remove("BAIDU");
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -26,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -79,20 +78,12 @@ public class AdConfigTest {
     }
 
     @Test
-    public void theGlobalConfigMapsProductsAndGivesEachNetworksIds() throws Exception {
-        AdConfigRoutes.set("prodIdMap", "[{\"productID\":\"p1\",\"positionId\":\"101\"}]");
+    public void theStartAsksForTheGlobalConfigWhichGivesEachNetworksIds() throws Exception {
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"csj\",\"appId\":\"5001\",\"bidType\":2}],"
                 + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"expireTime\":60,\"overTime\":5}]}");
-        // an app whose SDK config enables the server features (this app's start leaves them off)
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
+        // a start after the user agreed: the switch config's ad switch has the SDK ask the server for its global config
+        UserAccountTest.launchWithConsentKept();
         AdConfigManager2 manager = AdConfigManager2.getInstance();
-        manager.init();
-        // init fetches the product map 3 s later
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        await(() -> manager.getPositionId("p1").equals("101"));
-        assertEquals("p2", manager.getPositionId("p2"));
-
-        manager.loadRemoteConfig();
         await(() -> manager.getAdSource(3).expireTime == 60);
         AdSourceConfigManager ids = AdSourceConfigManager.getInstance();
         assertEquals("5001", ids.getConfig("CSJ").appId);

@@ -63,7 +63,7 @@ public class AdCoreTest {
      * The server names networks "PH" (whose source a module registers as the placeholder FallbackProvider, as an
      * ad-source module registers its own) and "XX" (which nothing registers); the app enables the server features.
      */
-    private static void networksFromServer() throws InterruptedException {
+    private static void networksFromServer() throws Exception {
         ComponentInfo info = new ComponentInfo();
         info.name = "PH";
         info.sourceClass = FallbackProvider.class;
@@ -71,8 +71,8 @@ public class AdCoreTest {
         AdLoaderManager.registerConfig(info);
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"PH\",\"appId\":\"7001\"},"
                 + "{\"platform\":\"XX\",\"appId\":\"7002\"}]}");
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // a start after the user agreed: the switch config's ad switch has the SDK ask the server for its global config
+        UserAccountTest.launchWithConsentKept();
         await(() -> AdLoaderManager.getInstance().getLoader("XX") != null);
     }
 

@@ -79,9 +79,8 @@ public class AdSourcesCsjKsTest {
     @Test
     public void theServersCsjIdStartsTheCsjSdkAndConsentSetsItsPersonalisation() throws Exception {
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"CSJ\",\"appId\":\"5001\"}]}");
-        // an app whose SDK config enables the server features (this app's start leaves them off)
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // a start after the user agreed: the switch config's ad switch has the SDK ask the server for its global config
+        UserAccountTest.launchWithConsentKept();
         await(() -> AdLoaderManager.getInstance().getLoader("CSJ") != null
                 && AdLoaderManager.getInstance().getLoader("CSJ").isInitialized());
         assertTrue(AdLoaderManager.getInstance().getLoader("CSJ") instanceof AdSdkInitializer2);
@@ -97,8 +96,8 @@ public class AdSourcesCsjKsTest {
         AdConfigRoutes.set("global", "{\"positionAdTypeConfigs\":[{\"adType\":\"14\",\"overTime\":1500}],"
                 + "\"appSourceConfig\":[{\"platform\":\"CSJ\",\"appId\":\"5001\"},"
                 + "{\"platform\":\"Kuaishou\",\"appId\":\"6001\"}]}");
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // a start after the user agreed: the switch config's ad switch has the SDK ask the server for its global config
+        UserAccountTest.launchWithConsentKept();
         AdLoaderManager registry = AdLoaderManager.getInstance();
         await(() -> registry.getLoader("CSJ") != null && registry.getLoader("CSJ").isInitialized()
                 && registry.getLoader("Kuaishou") != null);
@@ -283,8 +282,8 @@ public class AdSourcesCsjKsTest {
     public void theBidWinnerPaysTheLosersBidRaisedByTheServersStepAndTheLoserReportsJustUnderItsOwn() throws Exception {
         AdConfigRoutes.set("global", "{\"wiPrice\":0.6,\"faPrice\":0.1,\"appSourceConfig\":[{\"platform\":\"CSJ\",\"appId\":\"5001\"},"
                 + "{\"platform\":\"Kuaishou\",\"appId\":\"6001\"}]}");
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // a start after the user agreed: the switch config's ad switch has the SDK ask the server for its global config
+        UserAccountTest.launchWithConsentKept();
         await(() -> AdConfigManager2.getInstance().getMinPrice().doubleValue() == 0.6);
         BiddingAdLoader csj = (BiddingAdLoader) loader("CSJ", 5, new AdCallback2());
         BiddingAdLoader ks = (BiddingAdLoader) loader("Kuaishou", 3, new AdCallback2());

@@ -44,9 +44,8 @@ public class BaiduSourceTest {
         BackendServer.start(ConfigKeys.linkUrl).clear();
         BaiduStandIn.reset();
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-sid\"}]}");
-        // an app whose SDK config enables the server features (this app's start leaves them off)
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // a start after the user agreed: the switch config's ad switch has the SDK ask the server for its global config
+        UserAccountTest.launchWithConsentKept();
         registry = AdLoaderManager.getInstance();
         await(() -> "bd-sid".equals(AppCore.getConfig().getFourthAppId()) && registry.getLoader("Baidu") != null
                 && registry.getLoader("Baidu").isInitialized());

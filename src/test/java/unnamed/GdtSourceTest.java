@@ -65,9 +65,8 @@ public class GdtSourceTest {
         GdtStandIn.reset();
         GdtBidRoutes.reset();
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"GDT\",\"appId\":\"gdt-app\"}]}");
-        // an app whose SDK config enables the server features (this app's start leaves them off)
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // a start after the user agreed: the switch config's ad switch has the SDK ask the server for its global config
+        UserAccountTest.launchWithConsentKept();
         AdLoaderManager registry = AdLoaderManager.getInstance();
         await(() -> "gdt-app".equals(AppCore.getConfig().getSecondAppId()) && registry.getLoader("GDT") != null
                 && registry.getLoader("GDT").isInitialized());

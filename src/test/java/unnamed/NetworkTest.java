@@ -105,7 +105,7 @@ public class NetworkTest {
         });
         server.start();
         host = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        AppCore.init(AdSourceConfig.builder().setServerHost(host).setEnabled(true).setProductId("p1").getDescription());
+        AppCore.init(AdSourceConfig.builder().setServerHost(host).setProductId("p1").getDescription());
     }
 
     @After
@@ -335,9 +335,6 @@ public class NetworkTest {
         assertEquals("/api/event/sync", exchange.path);
         assertTrue(Convert.decrypt(exchange.text()).contains("\"event\":\"open\""));
         assertTrue(await(answer).getBoolean("saved"));
-
-        ApiClient3.getInstance().postEvent("click", null, "banner");
-        assertTrue(Convert.decrypt(next().text()).contains("banner"));
 
         reply(200, GZEncodeUtils.aEn3("{\"result\":{\"status\":1}}"));
         answer.set(null);

@@ -3,6 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.util.Pair;
 
 import com.syvetor.answer.wxapi.WXEntryActivity;
 import com.syvetor.answer.wxapi.WXPayEntryActivity;
+import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
 import com.syvetor.backend.UserRoutes;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
@@ -43,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -62,7 +65,20 @@ public class UserAccountTest {
         backend = BackendServer.start("http://127.0.0.1:0/");
         backend.clear();
         UserRoutes.reset();
-        // A first start: the account singletons of an earlier test forgotten, the application started again.
+        startAgain(false);
+        AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
+    }
+
+    /**
+     * The application started again, as a new process: the account singletons and the user of an earlier test
+     * forgotten, the Application's onCreate run again; with consentKept the user agreed on an earlier start (the
+     * agreement kept where agreeing keeps it).
+     */
+    public static void startAgain(boolean consentKept) throws Exception {
+        if (consentKept) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("yg_privacy", 0).edit().putBoolean("agreed", true)
+                    .commit();
+        }
         for (Class<?> type : new Class<?>[]{PrivacyPolicyManager.class, ConfigManager.class, LoginStateManager.class}) {
             Field instance = type.getDeclaredField("instance");
             instance.setAccessible(true);
@@ -74,7 +90,23 @@ public class UserAccountTest {
         ((App) RuntimeEnvironment.getApplication()).onCreate();
         // the user service is one instance for the run: the user of an earlier test forgotten
         ComponentRegistry.get(UserService.class).setUserInfo(null);
-        AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
+        if (consentKept) {
+            // so is the stats reporter, maybe built while the stats were held: a new process has its device properties
+            StatsReporter.getInstance().initialize(false);
+        }
+    }
+
+    /**
+     * A later start, the user having agreed on an earlier one: the launcher (which may show the quiz; Robolectric's
+     * player plays any address for 5 s), once the ad SDK applied the global config it asked the server for.
+     */
+    public static ActivityController<MainActivity> launchWithConsentKept() throws Exception {
+        startAgain(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+        ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue("global config applied",
+                idleUntil(() -> !AdSourceConfigManager.getInstance().getConfigs().isEmpty(), 10_000));
+        return launcher;
     }
 
     @After
@@ -104,9 +136,13 @@ public class UserAccountTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** First start: the dialog asks; agreeing keeps the agreement, sends the held stats and loads the config. */
+    /**
+     * First start: the dialog asks; agreeing keeps the agreement, sends the held stats and loads the user and the
+     * user/switch config, whose ad switch has the ad SDK ask for its global config.
+     */
     @Test
     public void agreeingAtFirstStartLoadsUserAndConfig() throws Exception {
+        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"GDT\",\"appId\":\"gdt-start\"}]}");
         assertTrue("stats held until agreement", PrivacyAgreement.isAgreed());
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
 
@@ -121,6 +157,24 @@ public class UserAccountTest {
         assertFalse(backend.received(UserRoutes.USER_INFO).isEmpty());
         assertNotNull(ComponentRegistry.get(UserService.class).getUserInfo());
         assertFalse(launcher.get().isFinishing());
+        assertTrue("session token kept", String.valueOf(ConfigManager.getInstance().getToken()).startsWith("s"));
+        assertNotNull(backend.await(AdConfigRoutes.GLOBAL, 1, 5000));
+        assertTrue("network ids", idleUntil(() -> AdSourceConfigManager.getInstance().getConfig("GDT") != null, 5000));
+        assertEquals("gdt-start", AdSourceConfigManager.getInstance().getConfig("GDT").appId);
+    }
+
+    /** A later start, the agreement kept: no dialog; the user and the user/switch config load as after agreeing. */
+    @Test
+    public void aStartWithTheAgreementKeptLoadsUserAndConfig() throws Exception {
+        startAgain(true);
+        AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertTrue("config loaded", idleUntil(() -> ConfigManager.getInstance().getConfig() != null, 10_000));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(backend.received(UserRoutes.USER_INFO).isEmpty());
+        assertFalse(backend.received(UserRoutes.SWITCH_CONFIG).isEmpty());
+        assertNotNull(ComponentRegistry.get(UserService.class).getUserInfo());
     }
 
     /** An account the operator cancelled: once the user agreed, the launcher shows the logout tip. */

@@ -11,7 +11,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the user-account part of the app's backend (issue 16), on {@link BackendServer}: the privacy policy's
- * version, the user/switch config with the account state an operator keeps on the server (blocked, logout tip), the
+ * version, the user/switch config (a session token, the ad switch on) with the account state an operator keeps on the
+ * server (blocked, logout tip), the
  * account's logout tip (the account cancelled by the operator), the
  * user of a device (created on its first request), login and bind, the device's black box, and the shop: VIP info,
  * orders, redeem codes and order status. No payment channel reaches this server, so every order stays unpaid
@@ -86,8 +87,10 @@ public final class UserRoutes {
         BackendServer.route(PRIVACY_POLICY, UserRoutes::policy);
         // before the agreement: every user must agree first
         BackendServer.route(USER_CONFIG, request -> new JSONObject().put("enabled", true).put("need_login", true));
+        // the user's session token, source and the ad switch (on: the app asks for the ad SDK's global config)
         BackendServer.route(SWITCH_CONFIG, request -> new JSONObject().put("enabled", true)
-                .put("shake_enabled", blocked).put("show_close", logoutTip));
+                .put("shake_enabled", blocked).put("show_close", logoutTip)
+                .put("token", "s" + NEXT_ID.getAndIncrement()).put("source_type", 1).put("switch_on", true));
         BackendServer.route(ERROR, request -> new JSONObject());
         BackendServer.route(ACTIVATE, request -> new JSONObject());
         BackendServer.route(USER_INFO, UserRoutes::user);

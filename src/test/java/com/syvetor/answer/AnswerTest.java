@@ -55,9 +55,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 import unnamed.AdCacheManager;
-import unnamed.AdConfigManager2;
 import unnamed.AdLoaderManager;
-import unnamed.AppCore;
 import unnamed.ConfigKeys;
 import unnamed.BooleanCache;
 import unnamed.DailyUsageRecord;
@@ -66,6 +64,7 @@ import unnamed.GameConfig;
 import unnamed.SharedPrefsStore;
 import unnamed.StringValidator;
 import unnamed.TokenPool;
+import unnamed.UserAccountTest;
 import wendu.dsbridge.DWebView;
 import xyz.doikki.videoplayer.player.MyVideoView;
 
@@ -403,14 +402,14 @@ public class AnswerTest {
         backend = BackendServer.start(ConfigKeys.linkUrl);
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-answer\"}],"
                 + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"overTime\":3000}]}");
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // 之前的启动里用户已同意：主页面拉取用户与开关配置，开关打开后 SDK 向服务器要全局配置
+        UserAccountTest.startAgain(true);
+        MainActivity activity = start(true);
         for (int i = 0; i < 500 && !(AdLoaderManager.getInstance().getLoader("Baidu") != null
                 && AdLoaderManager.getInstance().getLoader("Baidu").isInitialized()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        MainActivity activity = start(true);
         WebView webView = startQuiz(activity, 3, null);
         // 挑战模式每答对一题一个广告（answerAdInterval 1）：题目组交给页面时带着播放广告的标志（VideoRewardState 的节奏）
         String group = shadowOf(webView).getLastLoadedUrl();
