@@ -25,6 +25,8 @@ public final class AppCore {
      */
     public static void init(AdSourceConfig sdkConfig) {
         config = sdkConfig;
+        // 初始化之后广告位的自动刷新打开
+        sdkConfig.setAutoRefresh(true);
     }
 
     public static Application getApplication() {

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -132,6 +133,29 @@ public class AdApiTest {
         TextView tip = activity.findViewById(com.syvetor.basis.R.id.tv_ad_tip);
         assertEquals("看完广告领奖励", tip.getText().toString());
         assertEquals(Arrays.asList("loaded", "showed"), events);
+        // 广告位的会话统计（AdPositionStats：广告位、本次会话与选中的层）经统计队列报给服务器
+        await(() -> sessionReported("501"));
+    }
+
+    /** 统计队列（此处 flush）是否已把广告位的会话统计报给服务器 */
+    private static boolean sessionReported(String position) {
+        LocalStorage.getInstance(RuntimeEnvironment.getApplication()).flush();
+        try {
+            BackendServer backend = BackendServer.start(ConfigKeys.linkUrl);
+            for (BackendServer.Request request : backend.received(BackendServer.Paths.STAT_UPLOAD)) {
+                JSONArray list = request.payload().getJSONArray("list");
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject stats = list.getJSONObject(i).getJSONObject("properties");
+                    if (position.equals(stats.optString("message")) && stats.has("limit")
+                            && !stats.optString("region").isEmpty()) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return false;
     }
 
     @Test

@@ -87,6 +87,9 @@ public class UserAccountTest {
         // The device's Android id (Robolectric's device has none), which the risk SDK's black box is made from.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
                 "5f2c7e19a04b3d68");
+        // The SDK config is one instance for the run too (AdSdkConfig keeps it): a new process has the positions'
+        // auto refresh off until the SDK's init.
+        AdSdkConfig.getInstance().getSdk(new ActivityLaunchConfig()).setAutoRefresh(false);
         ((App) RuntimeEnvironment.getApplication()).onCreate();
         // the user service is one instance for the run: the user of an earlier test forgotten
         ComponentRegistry.get(UserService.class).setUserInfo(null);
