@@ -656,7 +656,8 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
 
     @Override
     public boolean isOptedOut() {
-        return false;
+        // 用户同意隐私协议之前（没有保存的同意），统计不上传
+        return !PrivacyPolicyManager.getInstance().isLoggedOut();
     }
 
     @Override

@@ -49,8 +49,11 @@ public class StatsTest {
         backend = BackendServer.start("http://127.0.0.1:0/");
         backend.clear();
         AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
-        // The user agreed to the privacy policy (on an earlier start): the stats are no longer held.
+        // The user agreed to the privacy policy (as the dialog's agree keeps it): the stats are no longer held.
+        PrivacyPolicyManager.markLoggedOut(PrivacyPolicyManager.getInstance());
         PrivacyPolicyManager.getInstance().setAgreed(false, false);
+        // what earlier starts held until the agreement goes up first
+        LocalStorage.getInstance(app).flush();
         idle(300);
     }
 

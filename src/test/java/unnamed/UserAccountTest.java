@@ -112,6 +112,21 @@ public class UserAccountTest {
         return launcher;
     }
 
+    /** Whether the stats queue (flushed here) has sent an event of that name to the server. */
+    private boolean uploaded(String eventName) {
+        LocalStorage.getInstance(RuntimeEnvironment.getApplication()).flush();
+        for (BackendServer.Request request : backend.received(BackendServer.Paths.STAT_UPLOAD)) {
+            try {
+                if (request.payload().toString().contains("\"" + eventName + "\"")) {
+                    return true;
+                }
+            } catch (org.json.JSONException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
     @After
     public void tearDown() {
         PrivacyAgreement.setAgreed(false);
@@ -140,8 +155,8 @@ public class UserAccountTest {
     }
 
     /**
-     * First start: the dialog asks; agreeing keeps the agreement, sends the held stats and loads the user and the
-     * user/switch config, whose ad switch has the ad SDK ask for its global config.
+     * First start: the dialog asks; agreeing keeps the agreement, sends the held stats (the device parameters too)
+     * and loads the user and the user/switch config, whose ad switch has the ad SDK ask for its global config.
      */
     @Test
     public void agreeingAtFirstStartLoadsUserAndConfig() throws Exception {
@@ -151,6 +166,7 @@ public class UserAccountTest {
 
         Dialog dialog = awaitDialog();
         assertNotNull(backend.received(UserRoutes.USER_CONFIG).isEmpty() ? null : "asked");
+        assertFalse("device parameters held", idleUntil(() -> uploaded(LocalStorage.PARAMS_EVENT), 500));
         dialog.findViewById(R.id.yg_privacy_agree).performClick();
 
         assertFalse(PrivacyAgreement.isAgreed());
@@ -164,6 +180,7 @@ public class UserAccountTest {
         assertNotNull(backend.await(AdConfigRoutes.GLOBAL, 1, 5000));
         assertTrue("network ids", idleUntil(() -> AdSourceConfigManager.getInstance().getConfig("GDT") != null, 5000));
         assertEquals("gdt-start", AdSourceConfigManager.getInstance().getConfig("GDT").appId);
+        assertTrue("device parameters sent", idleUntil(() -> uploaded(LocalStorage.PARAMS_EVENT), 5000));
     }
 
     /** A later start, the agreement kept: no dialog; the user and the user/switch config load as after agreeing. */
