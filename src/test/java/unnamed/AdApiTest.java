@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -52,8 +53,8 @@ public class AdApiTest {
         // 信息流广告位（类型 3）每层等广告源 3 秒
         AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"Baidu\",\"appId\":\"bd-sid\"}],"
                 + "\"positionAdTypeConfigs\":[{\"adType\":\"3\",\"overTime\":3000}]}");
-        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
-        AdConfigManager2.getInstance().loadRemoteConfig();
+        // 之前的启动里用户已同意：主页面拉取用户与开关配置，开关打开后 SDK 向服务器要全局配置
+        UserAccountTest.launchWithConsentKept();
         await(() -> AdLoaderManager.getInstance().getLoader("Baidu") != null
                 && AdLoaderManager.getInstance().getLoader("Baidu").isInitialized());
     }
@@ -61,10 +62,13 @@ public class AdApiTest {
     @AfterClass
     public static void stopBackend() throws Exception {
         BackendServer.stopRunning();
-        // 百度的初始化在第一个页面上请求权限，只一次：本类的页面用掉了，还给后面的测试
-        Field pending = AdSdkInitializer.class.getDeclaredField("permissionCheckPending");
-        pending.setAccessible(true);
-        pending.set(AdLoaderManager.getInstance().getLoader("Baidu"), true);
+        // 登记表按本类的服务器配置建出了百度（它在建出后的第一个页面上请求权限）：撤下，后面的测试按各自的配置重新建出它
+        Field loaders = AdLoaderManager.class.getDeclaredField("loaders");
+        Field loadedKeys = AdLoaderManager.class.getDeclaredField("loadedKeys");
+        loaders.setAccessible(true);
+        loadedKeys.setAccessible(true);
+        ((java.util.Map<?, ?>) loaders.get(AdLoaderManager.getInstance())).remove("Baidu");
+        ((java.util.Set<?>) loadedKeys.get(AdLoaderManager.getInstance())).remove("BAIDU");
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -129,6 +133,29 @@ public class AdApiTest {
         TextView tip = activity.findViewById(com.syvetor.basis.R.id.tv_ad_tip);
         assertEquals("看完广告领奖励", tip.getText().toString());
         assertEquals(Arrays.asList("loaded", "showed"), events);
+        // 广告位的会话统计（AdPositionStats：广告位、本次会话与选中的层）经统计队列报给服务器
+        await(() -> sessionReported("501"));
+    }
+
+    /** 统计队列（此处 flush）是否已把广告位的会话统计报给服务器 */
+    private static boolean sessionReported(String position) {
+        LocalStorage.getInstance(RuntimeEnvironment.getApplication()).flush();
+        try {
+            BackendServer backend = BackendServer.start(ConfigKeys.linkUrl);
+            for (BackendServer.Request request : backend.received(BackendServer.Paths.STAT_UPLOAD)) {
+                JSONArray list = request.payload().getJSONArray("list");
+                for (int i = 0; i < list.length(); i++) {
+                    JSONObject stats = list.getJSONObject(i).getJSONObject("properties");
+                    if (position.equals(stats.optString("message")) && stats.has("limit")
+                            && !stats.optString("region").isEmpty()) {
+                        return true;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return false;
     }
 
     @Test
