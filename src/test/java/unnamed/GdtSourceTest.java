@@ -172,9 +172,11 @@ public class GdtSourceTest {
         AdLoaderManager registry = startGdt();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        // reward video: shown, its video ends and the reward is granted
+        // reward video: shown, its video ends and the reward is granted; priced as the SDK's ad (2.40 yuan)
+        GdtStandIn.ecpm = 240;
         AdLoader reward = load(registry, activity, 2, "gdt-reward", new AdCallback2());
         assertTrue(reward instanceof RewardVideoAdSource);
+        assertEquals(2.4, reward.getEcpm(), 1e-9);
         reward.showAd(activity);
         await(() -> events.contains("shown"));
         RewardVideoAD rewardAd = (RewardVideoAD) field(reward, RewardVideoAdapter2.class, "rewardVideo");

@@ -75,8 +75,9 @@ public class NativeUnifiedADData {
         return ad.price;
     }
 
+    /** The price level: the ad's price in yuan per thousand. */
     public String getECPMLevel() {
-        return String.valueOf(ad.price);
+        return String.valueOf(ad.price / 100.0);
     }
 
     public Map<String, Object> getExtraInfo() {

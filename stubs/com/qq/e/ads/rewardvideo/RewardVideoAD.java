@@ -64,8 +64,9 @@ public class RewardVideoAD {
         return ad == null ? -1 : ad.price;
     }
 
+    /** The price level: the ad's price in yuan per thousand. */
     public String getECPMLevel() {
-        return ad == null ? null : String.valueOf(ad.price);
+        return ad == null ? null : String.valueOf(ad.price / 100.0);
     }
 
     public Map<String, Object> getExtraInfo() {
