@@ -105,7 +105,9 @@ public interface AdListener2 {
         onAdShown();
     }
 
+    /** 曝光即展示（广点通横幅只有曝光回调） */
     default void onAdExposure() {
+        onAdShowed();
         onAdExposed();
     }
 
@@ -150,7 +152,9 @@ public interface AdListener2 {
         onAdFailed();
     }
 
+    /** 视频开播即展示（快手激励视频没有单独的展示回调） */
     default void onPlayStart() {
+        onAdShowed();
         onVideoStart();
     }
 

@@ -198,6 +198,8 @@ public class AdSourcesCsjKsTest {
         assertTrue(loadAndShow("Kuaishou", 8) instanceof SplashAdProvider);
         assertTrue(events.contains("shown"));
         KsRewardVideoAd reward = (KsRewardVideoAd) field(loadAndShow("Kuaishou", 6), "rewardVideoAd");
+        // 激励视频开播即展示
+        assertTrue(events.contains("shown"));
         reward.complete();
         assertTrue(events.contains("reward"));
     }

@@ -201,6 +201,8 @@ public class GdtSourceTest {
         assertTrue(banner instanceof TencentBannerAd);
         banner.showAd(activity);
         assertEquals(1, container.getChildCount());
+        // its exposure on the screen is its show
+        await(() -> events.contains("shown"));
         assertEquals("gdt-banner", ((UnifiedBannerView) container.getChildAt(0)).getAd().posId);
     }
 
