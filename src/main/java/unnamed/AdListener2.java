@@ -119,8 +119,8 @@ public interface AdListener2 {
         onAdClosed();
     }
 
+    /** 关闭回调之外的关闭通知（全屏视频同时回调 onAdClosed，这里不再转一次） */
     default void onClose() {
-        onAdClosed();
     }
 
     default void onAdClosing() {

@@ -180,7 +180,8 @@ public class AdSourcesCsjKsTest {
         TTFullScreenVideoAd video = ((FullScreenVideoLoader) loadAndShow("CSJ", 12)).fullScreenVideoAd;
         assertTrue(events.contains("shown"));
         video.close();
-        assertTrue(events.contains("closed"));
+        // 关闭只报一次
+        assertEquals(1, java.util.Collections.frequency(events, "closed"));
         // splash: shown in the page's container; skipped, it shrinks to the click-eye view
         CSJSplashAd splash = ((CsjSplashAdWrapper) loadAndShow("CSJ", 8)).splashAd;
         assertTrue(events.contains("shown"));
