@@ -259,7 +259,7 @@ public class AdController3 {
      * 销毁广告控制器。
      */
     public void destroy() {
-        loader.onAdClosed();
+        loader.releaseAsync();
     }
 
     public void refresh() {

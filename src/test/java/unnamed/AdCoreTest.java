@@ -89,6 +89,11 @@ public class AdCoreTest {
                     public void onAdFailed(String message) {
                         result.set("failed");
                     }
+
+                    @Override
+                    public void onAdClosed() {
+                        result.set("closed");
+                    }
                 });
         controller.loadAd();
         return controller;
@@ -211,6 +216,25 @@ public class AdCoreTest {
         // 展示过的广告计入累计展示次数（策略 5）
         await(() -> reports.stream().anyMatch(report -> report.startsWith("5:")));
         assertTrue(controller.getAdLoader().isShown());
+    }
+
+    @Test
+    public void aReleasedSlotReleasesItsShownAdWithoutReportingAClose() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/409", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AdLoaderPool2.getConfig().putLoader("409", loadedAd("409", 6));
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = load("409", result);
+        await(() -> result.get() != null);
+        controller.display(Robolectric.buildActivity(Activity.class).setup().get());
+        AdLoader shown = controller.getAdLoader();
+        await(shown::isShown);
+
+        // 释放广告位：展示过的广告被释放，调用方听不到关闭
+        controller.destroy();
+        await(shown::isDestroyed);
+        assertEquals("loaded", result.get());
     }
 
     @Test
