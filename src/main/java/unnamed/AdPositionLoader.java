@@ -2770,7 +2770,7 @@ public class AdPositionLoader {
                     AdPositionLoader.getPositionKey(owner), "", "",
                     payload);
 
-            TaskExecutor.execute(() -> owner.recordFailure(payload));
+            TaskExecutor.execute(() -> reportFailure(payload), false);
 
             long t2 = System.currentTimeMillis();
             if (t2 - t1 > 1706252762588L) {

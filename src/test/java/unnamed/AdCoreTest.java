@@ -138,6 +138,13 @@ public class AdCoreTest {
         await(() -> result.get() != null);
         assertEquals("failed", result.get());
         assertTrue(backend.received(AdConfigRoutes.POSITION).size() > 0);
+
+        // 服务器上没有配置的广告位：配置请求失败，调用方也听到失败
+        AdConfigRoutes.set("position/408", null);
+        AtomicReference<String> unconfigured = new AtomicReference<>();
+        load("408", unconfigured);
+        await(() -> unconfigured.get() != null);
+        assertEquals("failed", unconfigured.get());
     }
 
     @Test
