@@ -320,7 +320,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                         DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{},new byte[]{}), filling);
                         currentChainLoader = findBestLoader(bestLoader);
                         AdLoader selectedLoader = currentChainLoader != null && currentChainLoader.getEcpm() > currentLoader.getEcpm() ? currentChainLoader : currentLoader;
-                        bestLoader.setRunnerUp(selectedLoader);
+                        selectedLoader.handOver(bestLoader);
                         if (bestLoader.isBidding() && bestLoader.isClientBidding()) {
                             needsRefresh = true;
                         }
@@ -367,6 +367,9 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                     currentChainLoader = findBestLoader(bestLoader);
                     acceptChainLoader = competitorLoader != null && competitorLoader.cacheEnabled && competitorLoader.loadSucceeded && (currentChainLoader == null || competitorLoader.getEcpm() > currentChainLoader.getEcpm());
                     bestLoader.setRunnerUp(acceptChainLoader ? competitorLoader : currentChainLoader);
+                    if (bestLoader.getFallbackLoader() != null) {
+                        bestLoader.getFallbackLoader().handOver(bestLoader);
+                    }
                     if (bestLoader.isBidding() && bestLoader.isClientBidding()) {
                         needsRefresh = true;
                     }

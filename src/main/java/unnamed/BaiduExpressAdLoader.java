@@ -223,9 +223,9 @@ public class BaiduExpressAdLoader extends BaseSdkLoader {
     }
 
     @Override
-    public void onLoserBidded(AdLoader adLoader) {
+    public void onWinnerBidded(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.onLoserBidded(adLoader);
+        super.onWinnerBidded(adLoader);
         if (expressResponse != null) {
             String reason = getStatusText();
             HashMap params = buildLoaderParams(adLoader);

@@ -436,9 +436,9 @@ public class BaiduFeedAdLoader3 extends BaseSdkLoader {
     //region 竞价相关
 
     @Override
-    public void onLoserBidded(AdLoader highEcpmLoader) {
+    public void onWinnerBidded(AdLoader highEcpmLoader) {
         final long startTime = System.currentTimeMillis();
-        super.onLoserBidded(highEcpmLoader);
+        super.onWinnerBidded(highEcpmLoader);
         if (nativeResponse != null) {
             final String failReason = getStatusText();
             final HashMap params = buildLoaderParams(highEcpmLoader);

@@ -215,7 +215,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
                 if (list != null) {
                     for (String s : list) {
                         String url = s.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
-                                .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice))
+                                .replace("${AUCTION_PRICE}", String.valueOf(winPrice))
                                 .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
                         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + String.valueOf(winPrice) + StringDecoder.decode(new byte[]{}, new byte[]{}) + token);
                         JsonPayloadRequest materialImageRequest = JsonPayloadRequest.newBuilder(AppCore.getApplication())

@@ -20,8 +20,8 @@ public final class BidResultReporter {
             return;
         }
         AdLoader loser = current != null && current != winner ? current : second;
-        winner.onWinnerBidded(loser);
         if (loser != null && loser != winner) {
+            winner.onLoserBidded(loser);
             loser.notifyBidLoss(winner);
         }
     }

@@ -64,9 +64,9 @@ public class FullScreenVideoLoader2 extends BaseSdkLoader {
     }
 
     @Override
-    public void onLoserBidded(AdLoader adLoader) {
+    public void onWinnerBidded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.onLoserBidded(adLoader);
+        super.onWinnerBidded(adLoader);
         if (this.fullScreenVideoAd != null) {
             String statusText = getStatusText();
             HashMap buildLoaderParams = buildLoaderParams(adLoader);

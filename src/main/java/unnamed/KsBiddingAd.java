@@ -55,8 +55,8 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
             id = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        String finalAdress = positionTag.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(winPrice))
-                .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(type))
+        String finalAdress = positionTag.replace("${AUCTION_PRICE}", String.valueOf(winPrice))
+                .replace("${TYPE}", String.valueOf(type))
                 .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionTag);
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdress);
@@ -76,7 +76,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
         }
 
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
-        String finalAdress = adSource.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(getPrice())).replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(lowerPrice));
+        String finalAdress = adSource.replace("${PRICE}", String.valueOf(getPrice())).replace("${AUCTION_PRICE}", String.valueOf(lowerPrice));
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdress);
 
         JsonPayloadRequest jsonRequest = (JsonPayloadRequest) JsonPayloadRequest.newBuilder(AppCore.getApplication())
@@ -150,7 +150,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                         String lossUrl = bids.getWinNoticeUrl();
                         long price = bids.getEcpm();
                         if (!TextUtils.isEmpty(lossUrl)) {
-                            lossUrl = lossUrl.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), String.valueOf(price));
+                            lossUrl = lossUrl.replace("${ECPM}", String.valueOf(price));
                         }
                         try {
                             KuaiShouS2SBiddingBean.KsOriginResponse ksOriginResponse1 = ksOriginResponse.toBuilder().setAdBids(0, ksOriginResponse.getAdBids(0).toBuilder().setBidEcpm(price).setWinNoticeUrl(lossUrl).build()).build();

@@ -27,9 +27,9 @@ import org.json.JSONObject;
  */
 public abstract class RewardVideoAdBase extends BiddingAdLoader {
     /* ==================== 竞价宏 ==================== */
-    private static final String priceMacro = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String requestIdMacro = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private static final String timestampMacro = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private static final String priceMacro = "${AUCTION_PRICE}";
+    private static final String requestIdMacro = "${AUCTION_SEAT_ID}";
+    private static final String timestampMacro = "${AUCTION_LOSS}";
 
     public interface AdStateCodes {
         int STATE_NONE = -1;

@@ -197,9 +197,9 @@ public class RewardVideoAdapter extends BaseSdkLoader {
     }
 
     @Override
-    public void onLoserBidded(AdLoader target) {
+    public void onWinnerBidded(AdLoader target) {
         long start = System.currentTimeMillis();
-        super.onLoserBidded(target);
+        super.onWinnerBidded(target);
         if (this.rewardVideoAd != null) {
             String statusText = this.getStatusText();
             HashMap params = this.buildLoaderParams(target);

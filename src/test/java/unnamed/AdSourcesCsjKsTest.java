@@ -280,6 +280,12 @@ public class AdSourcesCsjKsTest {
         assertEquals(Map.of("CSJ", 3.5, "Kuaishou", 4.2), bidRound.getMaxBidEcpmMapMap());
         assertTrue(controller.getAdLoader() instanceof KsNativeAdProvider);
         assertEquals(4.2, controller.getAdLoader().getEcpm(), 0);
+        // 胜者快手发竞胜通知，价格为败者的出价取整（服务器没有加价），单位分；败者 CSJ 发竞败通知
+        backend.await(CsjKsBidRoutes.NOTICE, 2, 5000);
+        List<String> notices = new ArrayList<>();
+        backend.received(CsjKsBidRoutes.NOTICE).forEach(notice -> notices.add(notice.query));
+        notices.sort(null);
+        assertEquals(List.of("net=csj&win=0", "net=ks&pos=7102&win=1&price=300"), notices);
     }
 
     @Test

@@ -109,7 +109,7 @@ public class BaiduSourceTest {
         AdLoader winner = AdLoadHelper.createLoader(RuntimeEnvironment.getApplication(), registry.getLoader("Baidu"),
                 item(3, "bd-feed-2"), listener, new AdCallback2(), "pos-1");
         winner.updateEcpm(3.5);
-        feed.onLoserBidded(winner);
+        feed.onWinnerBidded(winner);
         assertNotNull(feedAd.biddingLoss);
         assertEquals(350, feedAd.biddingLossInfo.get("ecpm"));
 

@@ -8,7 +8,8 @@ import com.yao.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
  * {@link BackendServer}: the app sends the SDK's bid token and its ad slot (CSJS2SBiddingBean.Req,
  * KuaiShouS2SBiddingBean.Req; protobuf in the NetProtobuf envelope like the ad config); the answer bids the set
  * price for the slot, with the token as the ad markup for the load (with the price macro the app fills in) and
- * win/loss notice addresses on this server, or
+ * win/loss notice addresses on this server (the win notice, and Kuaishou's loss notice, with the price macro the app
+ * fills in: the price the notice reports, in fen), or
  * no bid when the network's price is not set.
  */
 public final class CsjKsBidRoutes {
@@ -42,7 +43,7 @@ public final class CsjKsBidRoutes {
             String notice = "http://" + request.header("Host") + NOTICE + "?net=csj";
             return CSJS2SBiddingBean.Resp.newBuilder().setStatusCode(CSJ_OK).setPrice(csjPrice)
                     .setAdm("csj-adm:${AUCTION_PRICE}:" + req.getToken())
-                    .addWinNoticeUrl(notice + "&win=1").addLossNoticeUrl(notice + "&win=0").build();
+                    .addWinNoticeUrl(notice + "&win=1&price=${AUCTION_PRICE}").addLossNoticeUrl(notice + "&win=0").build();
         });
         AdConfigRoutes.proto(KS_BID, request -> {
             KuaiShouS2SBiddingBean.Req req = KuaiShouS2SBiddingBean.Req.parseFrom(request.body);
@@ -52,7 +53,8 @@ public final class CsjKsBidRoutes {
                 String notice = "http://" + request.header("Host") + NOTICE + "?net=ks&pos="
                         + (req.getAdImpInfoCount() > 0 ? req.getAdImpInfo(0).getPosId() : 0);
                 origin.addAdBids(KuaiShouS2SBiddingBean.AdBids.newBuilder().setEcpm(ksPrice).setBidEcpm(ksPrice)
-                        .setWinNoticeUrl(notice + "&win=1").setLossNoticeUrl(notice + "&win=0"));
+                        .setWinNoticeUrl(notice + "&win=1&price=${AUCTION_PRICE}")
+                        .setLossNoticeUrl(notice + "&win=0&price=${AUCTION_PRICE}"));
             }
             return KuaiShouS2SBiddingBean.Resp.newBuilder().setRequestId(req.getSdkToken())
                     .setKsOriginResponse(origin).build();

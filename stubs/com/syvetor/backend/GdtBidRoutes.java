@@ -6,7 +6,7 @@ import com.yao.guang.adsource.gdtsource.bidding.pb.GDTS2SBiddingBean;
  * Stand-in for the GDT server-to-server bid on the app's backend (issue 19), on {@link BackendServer}: the app sends
  * its buyer id, app and ad slot as GDTS2SBiddingBean.Req (protobuf, in the NetProtobuf envelope like the ad config);
  * the answer bids the set price (fen) for the slot, with a token for the load and win/loss notice addresses on this
- * server, or no bid with the set reason code.
+ * server (with the price macro the app fills in), or no bid with the set reason code.
  */
 public final class GdtBidRoutes {
 
@@ -39,7 +39,8 @@ public final class GdtBidRoutes {
             return resp.setToken("token:" + req.getExt().getBuyerId() + ":" + slot)
                     .addSeatbid(GDTS2SBiddingBean.SeatBid.newBuilder().setSeat("gdt")
                             .addBid(GDTS2SBiddingBean.Bid.newBuilder().setImpid(slot).setPrice(price)
-                                    .setNurl(notice + "&win=1").setLurl(notice + "&win=0")))
+                                    .setNurl(notice + "&win=1&price=${AUCTION_PRICE}")
+                                    .setLurl(notice + "&win=0&price=${AUCTION_PRICE}")))
                     .build();
         });
         BackendServer.route(NOTICE, request -> null);

@@ -241,10 +241,12 @@ public abstract class AdLoader {
         return AdSourceType.ERROR;
     }
 
-    public void onWinnerBidded(AdLoader loser) {
+    /** 竞价输给了 winner（败方的通知） */
+    public void onWinnerBidded(AdLoader winner) {
     }
 
-    public void onLoserBidded(AdLoader winner) {
+    /** 竞价赢了 loser（胜方的通知） */
+    public void onLoserBidded(AdLoader loser) {
     }
 
     public void afterParamsSet() {
@@ -502,12 +504,17 @@ public abstract class AdLoader {
         this.runnerUp = runnerUp;
     }
 
+    /** 竞价结束：本加载器是胜者 winner 的第二名，两边各得到竞价结果 */
     public void handOver(AdLoader winner) {
         winner.setRunnerUp(this);
+        if (winner != this) {
+            winner.onLoserBidded(this);
+            onWinnerBidded(winner);
+        }
     }
 
     public void notifyBidLoss(AdLoader winner) {
-        onLoserBidded(winner);
+        onWinnerBidded(winner);
     }
 
     public AdLoadChain getChain() {
