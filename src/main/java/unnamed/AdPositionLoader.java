@@ -2009,8 +2009,8 @@ public class AdPositionLoader {
 
     public void dispatchAdRequest(String loaderPosKey) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCacheBase cacheEntry = getCacheBase();
-        // 根据当前状态放入不同的缓存池
+        AdCacheBase cacheEntry = getAdCache();
+        // 广告位存下的广告（putLoader）根据当前状态放入不同的缓存池
         if (isErrorState()) {
             AdLoaderPool2.getLogger().putCache(loaderPosKey, cacheEntry);
         } else if (hasState1024()) {

@@ -318,9 +318,9 @@ public final class PositionAdManager {
             });
             DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
             loader.requestTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + id;
-            loader.updateConfig(item, lastUpdateTime, lastCheckTime);
             positionItems.remove(item);
             addLoadingKey(type);
+            loader.updateConfig(item, lastUpdateTime, lastCheckTime);
         }
         long endTime = System.currentTimeMillis(); // 记录方法结束时间
         long executionTime = endTime - startTime; // 计算方法执行时间
@@ -616,9 +616,9 @@ public final class PositionAdManager {
             });
 
             DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
-            loader.updateConfig(item, lastUpdateTime, lastCheckTime);
-            // 加入加载列表
+            // 加入加载列表（在开始加载前：加载经缓存的配置同步回到这里时不再加载第二次）
             addLoadingKey(type);
+            loader.updateConfig(item, lastUpdateTime, lastCheckTime);
         }
         long endTime = System.currentTimeMillis(); // 记录方法结束时间
         long executionTime = endTime - startTime; // 计算方法执行时间

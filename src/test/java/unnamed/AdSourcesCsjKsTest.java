@@ -70,7 +70,7 @@ public class AdSourcesCsjKsTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.getAsBoolean());
@@ -286,6 +286,55 @@ public class AdSourcesCsjKsTest {
         backend.received(CsjKsBidRoutes.NOTICE).forEach(notice -> notices.add(notice.query));
         notices.sort(null);
         assertEquals(List.of("net=csj&win=0", "net=ks&pos=7102&win=1&price=300"), notices);
+    }
+
+    @Test
+    public void theHighEcpmPoolFillsOnceAndGivesItsAdToASlotWhoseSourceDoesNotFill() throws Exception {
+        // 竞价得来的广告缓存 30 分钟，类型 2 的广告位等广告源 1.5 秒
+        AdConfigRoutes.set("global", "{\"bidCacheTime\":30,\"positionAdTypeConfigs\":[{\"adType\":\"2\",\"overTime\":1500}],"
+                + "\"appSourceConfig\":[{\"platform\":\"CSJ\",\"appId\":\"5001\"},"
+                + "{\"platform\":\"Kuaishou\",\"appId\":\"6001\"}]}");
+        AppCore.init(AppCore.getConfig().toBuilder().setEnabled(true).setDebugMode(false).getDescription());
+        AdConfigManager2.getInstance().loadRemoteConfig();
+        await(() -> AdCacheStore.getPositionList() != null && AdCacheStore.getPositionList().bidCacheTime == 30
+                && AdLoaderManager.getInstance().getLoader("Kuaishou") != null);
+        // 服务器的高价广告池：类型 2 的池子 hp-2 至少缓存 1 个广告，池子按竞价加载；预加载列表为空
+        AdConfigRoutes.set("highEcpm", "{\"poolConfigs\":[{\"adPoolId\":\"hp-2\",\"adPositionType\":2,\"minCacheCount\":1,"
+                + "\"minDuration\":3600,\"maxDuration\":3600}]}");
+        AdConfigRoutes.set("position/hp-2", "{\"stgId\":\"s8\",\"adPositionType\":2,\"realTimeBidType\":1,"
+                + "\"bidConfigs\":[{\"adId\":\"7201\",\"adPlatform\":\"Kuaishou\",\"adType\":3}]}");
+        AdConfigRoutes.set("preload", "{\"adLoadQueueSize\":1,\"positionList\":[]}");
+        AdConfigRoutes.set("position/820", "{\"stgId\":\"s8\",\"adPositionType\":2,\"configs\":[{\"adId\":\"7202\","
+                + "\"adPlatform\":\"CSJ\",\"adType\":5,\"ecpm\":2.0}]}");
+        CsjStandIn.noFill = true;
+        AdCache3 pool = AdLoaderPool2.getLogger();
+        AdPreloadManager preload = AdPreloadManager.getInstance();
+        try {
+            AtomicReference<String> result = new AtomicReference<>();
+            AdCoreTest.load("820", result);
+            await(() -> result.get() != null);
+            // 预加载列表加载完，开始补高价广告池：快手这次不出价，池子空着
+            preload.preloadAll();
+            await(() -> backend.received(CsjKsBidRoutes.KS_BID).size() == 1
+                    && !PositionAdManager.getRunningFlag(PositionAdManager.getInstance()).get());
+            // 广告位自己的广告源不填充、池子空：按缓存的池配置补池子，只补一个广告；下一次加载取池里的快手广告
+            CsjKsBidRoutes.ksPrice = 300L;
+            result.set(null);
+            AdCoreTest.load("820", result);
+            await(() -> result.get() != null && pool.getCachedCount("2", true) == 1);
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            assertEquals(1, pool.getCachedCount("2", true));
+            result.set(null);
+            AdController3 slot = AdCoreTest.load("820", result);
+            await(() -> result.get() != null);
+            assertTrue(slot.getAdLoader() instanceof KsNativeAdProvider);
+        } finally {
+            pool.removeLoaders("2"); // 池里的广告和池配置不留给后面的测试
+            AdConfigRoutes.set("highEcpm", null);
+            AdPreloadManager.preloadRunningOf(preload).set(false);
+            ((java.util.concurrent.atomic.AtomicBoolean) field(preload, "started")).set(false);
+            ((java.util.concurrent.atomic.AtomicBoolean) field(preload, "autoPushStarted")).set(false);
+        }
     }
 
     @Test
