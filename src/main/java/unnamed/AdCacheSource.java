@@ -80,9 +80,11 @@ public class AdCacheSource {
             return new AdSourceEntry();
         }
 
-        /** 没有下发此广告类型的设置时使用 */
+        /** 没有下发此广告类型的设置时使用：每层等广告源的时长为广告位加载器的加载超时 */
         public static AdSourceEntry createDefault() {
-            return new AdSourceEntry();
+            AdSourceEntry entry = new AdSourceEntry();
+            entry.overTime = AdPositionLoader.loadTimeout;
+            return entry;
         }
     }
 

@@ -255,6 +255,20 @@ public class AdApiTest {
         assertEquals(Arrays.asList("failed"), events);
     }
 
+    @Test
+    public void aSlotOfAnAdTypeWithoutAServerLoadTimeoutWaitsForItsSourceAsLongAsThePositionLoads() throws Exception {
+        // 广告位类型 5：服务器没有下发它的加载超时，百度模板广告渲染后才答复
+        AdConfigRoutes.set("position/504", "{\"stgId\":\"s5\",\"adPositionType\":5,\"configs\":[{\"adId\":\"bd-504\","
+                + "\"adPlatform\":\"Baidu\",\"adType\":4,\"ecpm\":3.5}]}");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new CopyOnWriteArrayList<>();
+        AdController2 controller = new AdController2(activity, "504", new FrameLayout(activity), recorder(events));
+        controller.load(5000);
+        await(() -> !events.isEmpty());
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("loaded"), events);
+    }
+
     /** 全屏广告的加载结果（FullScreenAdLoader.LoadCallback）记成事件名 */
     private static FullScreenAdLoader.LoadCallback fullScreenRecorder(List<String> events) {
         return new FullScreenAdLoader.LoadCallback() {
