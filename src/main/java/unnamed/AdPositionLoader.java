@@ -2009,8 +2009,8 @@ public class AdPositionLoader {
 
     public void dispatchAdRequest(String loaderPosKey) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdCacheBase cacheEntry = getCacheBase();
-        // 根据当前状态放入不同的缓存池
+        AdCacheBase cacheEntry = getAdCache();
+        // 广告位存下的广告（putLoader）根据当前状态放入不同的缓存池
         if (isErrorState()) {
             AdLoaderPool2.getLogger().putCache(loaderPosKey, cacheEntry);
         } else if (hasState1024()) {
@@ -2770,7 +2770,7 @@ public class AdPositionLoader {
                     AdPositionLoader.getPositionKey(owner), "", "",
                     payload);
 
-            TaskExecutor.execute(() -> owner.recordFailure(payload));
+            TaskExecutor.execute(() -> reportFailure(payload), false);
 
             long t2 = System.currentTimeMillis();
             if (t2 - t1 > 1706252762588L) {

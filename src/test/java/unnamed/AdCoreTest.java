@@ -51,9 +51,10 @@ public class AdCoreTest {
         BackendServer.stopRunning();
     }
 
+    /** 等条件成立；主线程的时钟随之走（加载链各层按广告类型的加载超时等广告源） */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
         assertTrue("timed out", condition.getAsBoolean());
@@ -88,6 +89,11 @@ public class AdCoreTest {
                     @Override
                     public void onAdFailed(String message) {
                         result.set("failed");
+                    }
+
+                    @Override
+                    public void onAdClosed() {
+                        result.set("closed");
                     }
                 });
         controller.loadAd();
@@ -133,6 +139,13 @@ public class AdCoreTest {
         await(() -> result.get() != null);
         assertEquals("failed", result.get());
         assertTrue(backend.received(AdConfigRoutes.POSITION).size() > 0);
+
+        // 服务器上没有配置的广告位：配置请求失败，调用方也听到失败
+        AdConfigRoutes.set("position/408", null);
+        AtomicReference<String> unconfigured = new AtomicReference<>();
+        load("408", unconfigured);
+        await(() -> unconfigured.get() != null);
+        assertEquals("failed", unconfigured.get());
     }
 
     @Test
@@ -211,6 +224,25 @@ public class AdCoreTest {
         // 展示过的广告计入累计展示次数（策略 5）
         await(() -> reports.stream().anyMatch(report -> report.startsWith("5:")));
         assertTrue(controller.getAdLoader().isShown());
+    }
+
+    @Test
+    public void aReleasedSlotReleasesItsShownAdWithoutReportingAClose() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/409", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AdLoaderPool2.getConfig().putLoader("409", loadedAd("409", 6));
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 controller = load("409", result);
+        await(() -> result.get() != null);
+        controller.display(Robolectric.buildActivity(Activity.class).setup().get());
+        AdLoader shown = controller.getAdLoader();
+        await(shown::isShown);
+
+        // 释放广告位：展示过的广告被释放，调用方听不到关闭
+        controller.destroy();
+        await(shown::isDestroyed);
+        assertEquals("loaded", result.get());
     }
 
     @Test

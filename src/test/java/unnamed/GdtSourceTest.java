@@ -162,9 +162,11 @@ public class GdtSourceTest {
         AdLoaderManager registry = startGdt();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
-        // reward video: shown, its video ends and the reward is granted
+        // reward video: shown, its video ends and the reward is granted; priced as the SDK's ad (2.40 yuan)
+        GdtStandIn.ecpm = 240;
         AdLoader reward = load(registry, activity, 2, "gdt-reward", new AdCallback2());
         assertTrue(reward instanceof RewardVideoAdSource);
+        assertEquals(2.4, reward.getEcpm(), 1e-9);
         reward.showAd(activity);
         await(() -> events.contains("shown"));
         RewardVideoAD rewardAd = (RewardVideoAD) field(reward, RewardVideoAdapter2.class, "rewardVideo");
@@ -189,6 +191,8 @@ public class GdtSourceTest {
         assertTrue(banner instanceof TencentBannerAd);
         banner.showAd(activity);
         assertEquals(1, container.getChildCount());
+        // its exposure on the screen is its show
+        await(() -> events.contains("shown"));
         assertEquals("gdt-banner", ((UnifiedBannerView) container.getChildAt(0)).getAd().posId);
     }
 
