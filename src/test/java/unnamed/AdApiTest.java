@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdCoreTest.await;
+import static com.syvetor.web.WebTest.call;
 
 import android.app.Activity;
 import android.os.Looper;
@@ -35,9 +37,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
-import wendu.dsbridge.DWebView;
 
 /**
  * 应用的广告能力（ComponentManager.getAdProvider()）如启动时所设：广告位经 NativeAdPresenter 与 SDK 的 AdController3
@@ -69,14 +69,6 @@ public class AdApiTest {
         loadedKeys.setAccessible(true);
         ((java.util.Map<?, ?>) loaders.get(AdLoaderManager.getInstance())).remove("Baidu");
         ((java.util.Set<?>) loadedKeys.get(AdLoaderManager.getInstance())).remove("BAIDU");
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private static void feedPosition(String position, double ecpm) {
@@ -184,11 +176,6 @@ public class AdApiTest {
     }
 
     /** 页面经 DSBridge 的入口调用广告接口：{"data":参数,"callback":回调函数名}；同步方法的结果在返回的 data 中 */
-    private static JSONObject call(WebView webView, String method, String argsJson) throws Exception {
-        DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);
-        return new JSONObject(bridge.call(method, argsJson));
-    }
-
     /** 等页面的回调收到 status 为 code 的结果，返回该结果 */
     private static JSONObject awaitStatus(WebView webView, int code) throws Exception {
         AtomicReference<JSONObject> result = new AtomicReference<>();

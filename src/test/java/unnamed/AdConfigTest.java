@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AdCoreTest.await;
 
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
@@ -22,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The ad-config cluster against the backend stand-in on the server host setting, as the start joins it
@@ -50,14 +49,6 @@ public class AdConfigTest {
     }
 
     /** Runs the main looper (where Volley delivers) until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     /** Loads a position's config through ConfigLoader as the ad loader does; the listener's answer. */
     private static Object loadPosition(String position) throws InterruptedException {
         AtomicReference<Object> result = new AtomicReference<>();

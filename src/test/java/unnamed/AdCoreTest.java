@@ -52,7 +52,7 @@ public class AdCoreTest {
     }
 
     /** 等条件成立；主线程的时钟随之走（加载链各层按广告类型的加载超时等广告源） */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AdCoreTest.await;
+import static unnamed.GdtSourceTest.field;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -37,9 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /**
  * The CSJ/Pangle and Kuaishou ad sources as the start joins them: registered in the ad-network registry, their SDK
@@ -66,14 +66,6 @@ public class AdSourcesCsjKsTest {
     @AfterClass
     public static void stopBackend() {
         BackendServer.stopRunning();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     @Test
@@ -154,12 +146,6 @@ public class AdSourcesCsjKsTest {
         return loader;
     }
 
-    private static Object field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
-    }
-
     @Test
     public void theFactoryGivesCsjLoadersThatLoadEachFormatAndShowTheSelfShowingOnes() throws Exception {
         networksFromServer();
@@ -197,7 +183,7 @@ public class AdSourcesCsjKsTest {
         assertTrue(((KsBiddingAd) loadAndShow("Kuaishou", 3)).adContainer instanceof AdResultWrapper);
         assertTrue(loadAndShow("Kuaishou", 8) instanceof SplashAdProvider);
         assertTrue(events.contains("shown"));
-        KsRewardVideoAd reward = (KsRewardVideoAd) field(loadAndShow("Kuaishou", 6), "rewardVideoAd");
+        KsRewardVideoAd reward = (KsRewardVideoAd) field(loadAndShow("Kuaishou", 6), KsRewardAdWrapper.class, "rewardVideoAd");
         // 激励视频开播即展示
         assertTrue(events.contains("shown"));
         reward.complete();
@@ -330,8 +316,8 @@ public class AdSourcesCsjKsTest {
             pool.removeLoaders("2"); // 池里的广告和池配置不留给后面的测试
             AdConfigRoutes.set("highEcpm", null);
             AdPreloadManager.preloadRunningOf(preload).set(false);
-            ((java.util.concurrent.atomic.AtomicBoolean) field(preload, "started")).set(false);
-            ((java.util.concurrent.atomic.AtomicBoolean) field(preload, "autoPushStarted")).set(false);
+            ((java.util.concurrent.atomic.AtomicBoolean) field(preload, AdPreloadManager.class, "started")).set(false);
+            ((java.util.concurrent.atomic.AtomicBoolean) field(preload, AdPreloadManager.class, "autoPushStarted")).set(false);
         }
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static unnamed.AdCoreTest.await;
+import static unnamed.GdtSourceTest.field;
 
 import com.baidu.mobads.sdk.api.BaiduStandIn;
 import com.baidu.mobads.sdk.api.RewardVideoAd;
@@ -18,12 +20,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The Baidu source as the start joins it: registered by platform name at start, enabled by the network ids the
@@ -49,14 +48,6 @@ public class BaiduSourceTest {
     @AfterClass
     public static void stopBackend() {
         BackendServer.stopRunning();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     @Test
@@ -87,7 +78,7 @@ public class BaiduSourceTest {
         feed.load();
         await(() -> events.contains("loaded"));
         assertTrue(((BaseSdkLoader) feed).adContainer instanceof BaiduNativeMaterial);
-        BaiduStandIn.Ad feedAd = ((XAdNativeResponse) field(feed, "nativeResponse")).getAd();
+        BaiduStandIn.Ad feedAd = ((XAdNativeResponse) field(feed, feed.getClass(), "nativeResponse")).getAd();
         assertEquals("bd-feed", feedAd.placementId);
         assertEquals("bd-sid", feedAd.appSid);
         AdLoader winner = AdLoadHelper.createLoader(RuntimeEnvironment.getApplication(), registry.getLoader("Baidu"),
@@ -106,7 +97,7 @@ public class BaiduSourceTest {
         await(() -> events.contains("loaded"));
         reward.showAd(null);
         await(() -> events.contains("shown"));
-        RewardVideoAd rewardAd = (RewardVideoAd) field(reward, "rewardVideoAd");
+        RewardVideoAd rewardAd = (RewardVideoAd) field(reward, reward.getClass(), "rewardVideoAd");
         assertEquals("100", rewardAd.getAd().biddingWin);
         rewardAd.complete();
         assertTrue(events.contains("reward"));
@@ -120,9 +111,4 @@ public class BaiduSourceTest {
         return item;
     }
 
-    private static Object field(Object target, String name) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(target);
-    }
 }

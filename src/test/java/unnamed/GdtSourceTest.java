@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static unnamed.AdCoreTest.await;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +35,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The GDT source as the start joins it: registered by platform name at start, enabled by the network ids the
@@ -48,14 +48,6 @@ public class GdtSourceTest {
     public static void stopBackend() {
         GdtBidRoutes.reset();
         BackendServer.stopRunning();
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** The backend sends the GDT app id; the registry starts the GDT source with it. */
@@ -256,7 +248,7 @@ public class GdtSourceTest {
         assertFalse(refused.hasBid());
     }
 
-    private static Object field(Object target, Class<?> type, String name) throws Exception {
+    static Object field(Object target, Class<?> type, String name) throws Exception {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(target);

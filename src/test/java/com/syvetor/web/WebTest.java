@@ -50,7 +50,7 @@ import wendu.dsbridge.DWebView;
 public class WebTest {
 
     /** 页面经 DSBridge 的入口调用：{"data":参数,"callback":回调函数名} */
-    private static JSONObject call(WebView webView, String method, String argsJson) throws Exception {
+    public static JSONObject call(WebView webView, String method, String argsJson) throws Exception {
         DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);
         return new JSONObject(bridge.call(method, argsJson));
     }
