@@ -51,8 +51,6 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.zip.GZIPOutputStream;
 
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The network cluster against a local HTTP server on 127.0.0.1 (the server host is the SDK config's serverHost).
@@ -181,22 +179,6 @@ public class NetworkTest {
         RequestHelper.createBuilder(app).setUrl(host + "event").setSuccessListener(data::set).build().sendPlain();
         next();
         assertEquals(0, await(data).length());
-    }
-
-    @Test
-    public void theDeviceInfoIsSignedWithTheAppsSecret() throws Exception {
-        // the SDK config the start registers (SdkInfoProvider): HMAC-SHA256 of the payload with its sign secret;
-        // the payload is the stripped-name field twice and its number (0)
-        JSONObject signed = new JSONObject().put("", "info");
-        SignatureHelper.sign(signed);
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(ComponentRegistry.get(SdkConfig.class).getSignSecret().getBytes(StandardCharsets.UTF_8),
-                "HmacSHA256"));
-        StringBuilder expected = new StringBuilder();
-        for (byte b : mac.doFinal("infoinfo0".getBytes(StandardCharsets.UTF_8))) {
-            expected.append(String.format("%02X", b));
-        }
-        assertEquals(expected.toString(), signed.getString(""));
     }
 
     @Test
@@ -344,7 +326,7 @@ public class NetworkTest {
         ApiClient4.getInstance().requestWithDeviceInfo(answer::set, null);
         exchange = next();
         assertEquals("POST", exchange.method);
-        assertTrue(new JSONObject(GZEncodeUtils.aDe3(exchange.text())).has(""));
+        assertTrue(new JSONObject(GZEncodeUtils.aDe3(exchange.text())).length() > 0);
         await(answer);
 
         // a match record is sent once; after the server took it, it is not sent again

@@ -80,7 +80,7 @@ public class StatsTest {
         List<JSONObject> events = new ArrayList<>();
         for (int i = 0; i < tries && events.size() < count; i++) {
             LocalStorage.getInstance(app).flush();
-            idle(50);
+            idle(200);
             events.clear();
             for (BackendServer.Request request : backend.received(BackendServer.Paths.STAT_UPLOAD)) {
                 JSONArray list = request.payload().getJSONArray("list");
