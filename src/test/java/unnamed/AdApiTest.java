@@ -368,12 +368,12 @@ public class AdApiTest {
         List<String> events = new CopyOnWriteArrayList<>();
         FullScreenAdLoader loader = new FullScreenAdLoader();
         loader.setCallback(fullScreenRecorder(events));
-        loader.load(activity, "703", "704", new FrameLayout(activity));
+        // 整体的加载超时内两个广告源都没有答复：加载过期（超时先到，广告源的加载在它之后才开始）
         loader.startLoading();
-        // 整体的加载超时内两个广告源都没有答复：加载过期
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig3.getInstance().getAdTimeout()));
         assertEquals(Arrays.asList("expired"), events);
         // 迟到的两条广告都不再报加载完成
+        loader.load(activity, "703", "704", new FrameLayout(activity));
         await(() -> {
             try {
                 return bothReady(loader);
