@@ -217,7 +217,7 @@ public class DownloadUpdateTest {
         DownloaderBridge bridge = new DownloaderBridge();
         waitFor(() -> bridge.getSoFarBytes(task.getId()) == 4096);
         assertEquals(8192, bridge.getTotalBytes(task.getId()));
-        assertEquals(FileDownloadStatus.progress, bridge.checkStatus(task.getId(), path));
+        waitFor(() -> bridge.checkStatus(task.getId(), path) == FileDownloadStatus.progress);
 
         registry.cancel(task.getId());
         assertFalse(registry.contains(task.getId()));
