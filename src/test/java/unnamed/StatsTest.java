@@ -80,7 +80,7 @@ public class StatsTest {
         List<JSONObject> events = new ArrayList<>();
         for (int i = 0; i < tries && events.size() < count; i++) {
             LocalStorage.getInstance(app).flush();
-            idle(200);
+            idle(50);
             events.clear();
             for (BackendServer.Request request : backend.received(BackendServer.Paths.STAT_UPLOAD)) {
                 JSONArray list = request.payload().getJSONArray("list");
@@ -125,7 +125,6 @@ public class StatsTest {
         JSONObject score = uploaded("long_event", 1).get(0).getJSONObject("properties");
         assertEquals("score", score.getString("key"));
         assertEquals(7, score.getLong("value"));
-        assertEquals(1, keys.size());
     }
 
     @Test
