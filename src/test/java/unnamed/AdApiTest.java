@@ -15,6 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.baidu.mobads.sdk.api.BaiduStandIn;
+import com.syvetor.answer.AnswerTest;
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
 import com.syvetor.web.view.QuanWebView;
@@ -63,12 +64,7 @@ public class AdApiTest {
     public static void stopBackend() throws Exception {
         BackendServer.stopRunning();
         // 登记表按本类的服务器配置建出了百度（它在建出后的第一个页面上请求权限）：撤下，后面的测试按各自的配置重新建出它
-        Field loaders = AdLoaderManager.class.getDeclaredField("loaders");
-        Field loadedKeys = AdLoaderManager.class.getDeclaredField("loadedKeys");
-        loaders.setAccessible(true);
-        loadedKeys.setAccessible(true);
-        ((java.util.Map<?, ?>) loaders.get(AdLoaderManager.getInstance())).remove("Baidu");
-        ((java.util.Set<?>) loadedKeys.get(AdLoaderManager.getInstance())).remove("BAIDU");
+        AnswerTest.forgetTheBaiduSource();
     }
 
     private static void feedPosition(String position, double ecpm) {
