@@ -115,20 +115,17 @@ public interface AdListener2 {
         onAdExposed();
     }
 
+    /** 关闭回调之外的关闭通知（调用方随后都回调 onAdClosed，这里不再转一次） */
     default void onAdClose() {
-        onAdClosed();
     }
 
-    /** 关闭回调之外的关闭通知（全屏视频同时回调 onAdClosed，这里不再转一次） */
     default void onClose() {
     }
 
     default void onAdClosing() {
-        onAdClosed();
     }
 
     default void onPageDismissed() {
-        onAdClosed();
     }
 
     default void onAdSkipped() {

@@ -26,9 +26,9 @@ public class AdLoadData {
     /** 只上报其中的错误码（为空时都上报）。 */
     public List<String> filterList;
 
-    /** 配置是否仍然有效：服务端停用（enabled 为 false）时无效。 */
+    /** 配置是否仍待用户同意（同 needsPolicy）：不用同意时 ConfigManager 放开暂停的统计与配置。 */
     public boolean isValid() {
-        return enabled;
+        return needsPolicy();
     }
 
     /** 是否需要弹出隐私协议：没有拿到配置，或配置要求用户先同意（need_login）。 */

@@ -444,7 +444,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         AdLoader finalHeadLoader = peekLoader();
         headInfo = finalHeadLoader != null ? StringDecoder.decode(new byte[]{},new byte[]{}) + finalHeadLoader.getAdSourceName() + StringDecoder.decode(new byte[]{},new byte[]{}) + finalHeadLoader.getSourceId() + StringDecoder.decode(new byte[]{},new byte[]{}) + finalHeadLoader.getEcpm() + StringDecoder.decode(new byte[]{},new byte[]{}) : "";
         DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{},new byte[]{}) + headInfo, filling);
-        TaskExecutor.execute(() -> reportLoadResult());
+        TaskExecutor.execute(() -> dispatchLoadResult());
         adShown = true;
         if (adSource != null) {
             adSource.dispatchAdRequest(sourceName);
@@ -1123,16 +1123,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
     private void reportLoadResult() {
         long start = System.currentTimeMillis();
-        if (adSource != null) {
-            AdLoader head = peekLoader();
-            if (head != null) {
-                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getInfo().getId());
-                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getState());
-                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPriority());
-                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getStatusCode());
-                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getUnitId());
-            }
-        }
+        dispatchLoadResult();
         if (listener != null) {
             AdLoader head = peekLoader();
             String unitId = head != null ? head.getUnitId() : "";
@@ -1143,6 +1134,20 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         long cost = System.currentTimeMillis() - start;
         if (cost > 1706252762466L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /** 把选中的广告记进广告位的日志（加载完成由调用方报）。 */
+    private void dispatchLoadResult() {
+        if (adSource != null) {
+            AdLoader head = peekLoader();
+            if (head != null) {
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getInfo().getId());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getState());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getPriority());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource.getStatusCode());
+                adSource.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + head.getUnitId());
+            }
         }
     }
 

@@ -1124,11 +1124,9 @@ public class AdPositionLoader {
                 AdLoader adLoader = getCachedLoader();
                 if (adLoader != null && !adLoader.isDestroyed()) {
                     if (!shouldDiscardLoader(positionConfig, adLoader) && !CachedAd.isLoaderExpired(adLoader)) {
-                        // 加载器仍然可用，直接回调加载成功
+                        // 加载器仍然可用：交给广告位的加载链，由链在主线程回调加载成功，展示的就是它
                         DebugLogger.logWarning(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        if (adListener != null) {
-                            adListener.onAdLoaded();
-                        }
+                        reuseLoader(positionConfig, adLoader);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706252762590L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -599,6 +599,8 @@ public class ConfigManager {
             flagEnabled = prefs.getBooleanOrFalse(
                     "switch_on"
             );
+            // 存下的开关已打开：本进程里开关的处理还没做过，待第一次打开的答复时做
+            started = flagEnabled;
             if (prefs.contains("user_flag")) {
                 userFlag = prefs.getBooleanOrFalse(
                         "user_flag"

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.BackendServer;
@@ -77,13 +78,14 @@ public class AdCoreTest {
         await(() -> AdLoaderManager.getInstance().getLoader("XX") != null);
     }
 
-    /** Loads a position through the SDK's controller; the listener's answer lands in result. */
+    /** Loads a position through the SDK's controller; the listener's answer lands in result (each load heard, and where). */
     static AdController3 load(String position, AtomicReference<String> result) {
         AdController3 controller = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder(position),
                 new AdCallback2(), new AdErrorListener() {
                     @Override
                     public void onAdLoaded() {
-                        result.set("loaded");
+                        String heard = Looper.myLooper() == Looper.getMainLooper() ? "loaded" : "loaded off the main thread";
+                        result.accumulateAndGet(heard, (before, now) -> before == null ? now : before + ", " + now);
                     }
 
                     @Override
@@ -167,6 +169,27 @@ public class AdCoreTest {
         await(() -> result.get() != null);
         assertEquals("loaded", result.get());
         assertSame(cached, controller.getAdLoader());
+    }
+
+    /** A slot of a position that loaded before is given the ad the position kept, once on the main thread, and shows it. */
+    @Test
+    public void aSlotTakesTheAdItsPositionKeptAndShowsIt() throws Exception {
+        networksFromServer();
+        AdConfigRoutes.set("position/416", "{\"stgId\":\"s4\",\"adPositionType\":2,"
+                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
+        AtomicReference<String> first = new AtomicReference<>();
+        load("416", first);
+        await(() -> first.get() != null && AdCacheStore.getPositionConfig("416") != null);
+        AdLoader kept = loadedAd("416", 6);
+        AdLoaderPool2.getTracker().putIfAbsent("416", kept);
+
+        AtomicReference<String> result = new AtomicReference<>();
+        AdController3 slot = load("416", result);
+        await(() -> result.get() != null);
+        assertSame(result.get(), kept, slot.getAdLoader());
+        slot.display(Robolectric.buildActivity(Activity.class).setup().get());
+        await(kept::isShown);
+        assertEquals("loaded", result.get());
     }
 
     @Test

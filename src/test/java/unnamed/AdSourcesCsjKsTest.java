@@ -188,6 +188,8 @@ public class AdSourcesCsjKsTest {
         assertTrue(events.contains("shown"));
         reward.complete();
         assertTrue(events.contains("reward"));
+        reward.close();
+        assertEquals(1, java.util.Collections.frequency(events, "closed"));
     }
 
     @Test
@@ -255,7 +257,6 @@ public class AdSourcesCsjKsTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
-        assertEquals("loaded", result.get());
         assertEquals(1, backend.received(CsjKsBidRoutes.CSJ_BID).size());
         assertEquals(1, backend.received(CsjKsBidRoutes.KS_BID).size());
         // 两家的出价随广告位请求报给服务器，链选出价高的快手广告
@@ -271,6 +272,8 @@ public class AdSourcesCsjKsTest {
         backend.received(CsjKsBidRoutes.NOTICE).forEach(notice -> notices.add(notice.query));
         notices.sort(null);
         assertEquals(List.of("net=csj&win=0", "net=ks&pos=7102&win=1&price=300"), notices);
+        // 加载完成只报一次，在主线程
+        assertEquals("loaded", result.get());
     }
 
     @Test
@@ -303,14 +306,15 @@ public class AdSourcesCsjKsTest {
                     && !PositionAdManager.getRunningFlag(PositionAdManager.getInstance()).get());
             // 广告位自己的广告源不填充、池子空：按缓存的池配置补池子，只补一个广告；下一次加载取池里的快手广告
             CsjKsBidRoutes.ksPrice = 300L;
-            result.set(null);
-            AdCoreTest.load("820", result);
-            await(() -> result.get() != null && pool.getCachedCount("2", true) == 1);
+            AtomicReference<String> second = new AtomicReference<>();
+            AdCoreTest.load("820", second);
+            await(() -> second.get() != null && pool.getCachedCount("2", true) == 1);
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             assertEquals(1, pool.getCachedCount("2", true));
-            result.set(null);
-            AdController3 slot = AdCoreTest.load("820", result);
-            await(() -> result.get() != null);
+            // 每个广告位听自己的结果（前一个广告位迟到的结果不算）
+            AtomicReference<String> third = new AtomicReference<>();
+            AdController3 slot = AdCoreTest.load("820", third);
+            await(() -> third.get() != null);
             assertTrue(slot.getAdLoader() instanceof KsNativeAdProvider);
         } finally {
             pool.removeLoaders("2"); // 池里的广告和池配置不留给后面的测试

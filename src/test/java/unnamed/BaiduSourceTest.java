@@ -68,6 +68,11 @@ public class BaiduSourceTest {
             public void onAdReward() {
                 events.add("reward");
             }
+
+            @Override
+            public void onAdClosed() {
+                events.add("closed");
+            }
         };
         assertTrue(registry.getLoader("Baidu") instanceof AdSdkInitializer);
         // a feed ad, self-rendered from the picture ad's data, carries the server's app sid; it loses the bid to a
@@ -101,6 +106,9 @@ public class BaiduSourceTest {
         assertEquals("100", rewardAd.getAd().biddingWin);
         rewardAd.complete();
         assertTrue(events.contains("reward"));
+        // 关闭只报一次
+        rewardAd.close();
+        assertEquals(1, java.util.Collections.frequency(events, "closed"));
     }
 
     private static PositionConfigBean.PositionConfigItem item(int adType, String adId) {

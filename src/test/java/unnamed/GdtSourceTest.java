@@ -134,6 +134,11 @@ public class GdtSourceTest {
         public void onVideoFinish() {
             events.add("video end");
         }
+
+        @Override
+        public void onAdClosed() {
+            events.add("closed");
+        }
     };
 
     private AdLoader load(AdLoaderManager registry, Context context, int adType, String adId, AdCallback2 callback)
@@ -164,15 +169,20 @@ public class GdtSourceTest {
         RewardVideoAD rewardAd = (RewardVideoAD) field(reward, RewardVideoAdapter2.class, "rewardVideo");
         assertEquals("gdt-reward", rewardAd.getAd().posId);
         rewardAd.complete();
-        assertEquals(Arrays.asList("loaded", "shown", "video end", "reward"), events);
+        rewardAd.close();
+        // 关闭只报一次
+        assertEquals(Arrays.asList("loaded", "shown", "video end", "reward", "closed"), events);
 
         // full-screen interstitial: shown in the activity, the click reaches the listener
         AdLoader interstitial = load(registry, activity, 5, "gdt-full", new AdCallback2());
         assertTrue(interstitial instanceof GdtInterstitialAd2);
         interstitial.showAd(activity);
         await(() -> events.contains("shown"));
-        ((UnifiedInterstitialAD) field(interstitial, GdtInterstitialAd2.class, "interstitialAD")).click();
+        UnifiedInterstitialAD interstitialAd = (UnifiedInterstitialAD) field(interstitial, GdtInterstitialAd2.class, "interstitialAD");
+        interstitialAd.click();
         assertTrue(events.contains("clicked"));
+        interstitialAd.close();
+        assertEquals(1, java.util.Collections.frequency(events, "closed"));
 
         // banner: shown in the container the app hands in
         FrameLayout container = new FrameLayout(activity);

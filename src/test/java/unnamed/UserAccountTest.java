@@ -218,9 +218,14 @@ public class UserAccountTest {
         assertEquals("账号已停用，请联系客服", ((TextView) page.findViewById(R.id.yg_unusable_desc)).getText().toString());
     }
 
-    /** A later start, the agreement kept: no dialog; the user and the user/switch config load as after agreeing. */
+    /**
+     * A later start, the agreement kept: no dialog; the user and the user/switch config load as after agreeing. The
+     * start after it (a new process that keeps the saved switch config, its ad switch on) has the ad SDK ask the
+     * server for its global config again.
+     */
     @Test
     public void aStartWithTheAgreementKeptLoadsUserAndConfig() throws Exception {
+        AdConfigRoutes.set("global", null); // the server has no global config yet
         startAgain(true);
         AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -230,6 +235,33 @@ public class UserAccountTest {
         assertFalse(backend.received(UserRoutes.USER_INFO).isEmpty());
         assertFalse(backend.received(UserRoutes.SWITCH_CONFIG).isEmpty());
         assertNotNull(ComponentRegistry.get(UserService.class).getUserInfo());
+        assertNotNull(backend.await(AdConfigRoutes.GLOBAL, 1, 5000));
+        idleUntil(() -> false, 300);
+
+        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"GDT\",\"appId\":\"w2-gdt-5522\"}]}");
+        startAgain(true);
+        AppCore.init(AppCore.getConfig().toBuilder().setServerHost(backend.url()).getDescription());
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue("network ids", idleUntil(() -> AdSourceConfigManager.getInstance().getConfig("GDT") != null
+                && "w2-gdt-5522".equals(AdSourceConfigManager.getInstance().getConfig("GDT").appId), 10_000));
+        idleUntil(() -> false, 300); // each start's requests answered before the next one starts
+    }
+
+    /**
+     * A first start where the server needs no agreement: no dialog; the agreement is kept, the held stats go up and
+     * the user and the user/switch config load.
+     */
+    @Test
+    public void aServerThatNeedsNoAgreementShowsNoDialog() throws Exception {
+        UserRoutes.setAgreementNeeded(false);
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertTrue("config loaded", idleUntil(() -> ConfigManager.getInstance().getConfig() != null, 10_000));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue("agreement kept", PrivacyPolicyManager.getInstance().isLoggedOut());
+        assertFalse(backend.received(UserRoutes.USER_INFO).isEmpty());
+        assertTrue("device parameters sent", idleUntil(() -> uploaded(LocalStorage.PARAMS_EVENT), 5000));
+        idleUntil(() -> false, 300); // this start's requests answered before the next test starts again
     }
 
     /** An account the operator cancelled: once the user agreed, the launcher shows the logout tip. */

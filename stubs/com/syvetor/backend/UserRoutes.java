@@ -53,6 +53,8 @@ public final class UserRoutes {
     private static volatile String blockIcon = "";
     /** The account cancelled by the operator: the logout tip at every start. */
     private static volatile boolean cancelled;
+    /** Whether a user must agree to the privacy policy before the app goes on (the user config's need_login). */
+    private static volatile boolean agreementNeeded = true;
 
     private static final Map<String, JSONObject> USERS = new ConcurrentHashMap<>();
     private static final Map<String, JSONObject> ORDERS_BY_ID = new ConcurrentHashMap<>();
@@ -81,20 +83,25 @@ public final class UserRoutes {
         cancelled = isCancelled;
     }
 
+    public static void setAgreementNeeded(boolean isNeeded) {
+        agreementNeeded = isNeeded;
+    }
+
     /** Forgets users, orders and the operator's settings. */
     public static void reset() {
         publishPolicy("1", "");
         setAccountState(false, false);
         setBlockNotice("", "");
         setAccountCancelled(false);
+        setAgreementNeeded(true);
         USERS.clear();
         ORDERS_BY_ID.clear();
     }
 
     static void register() {
         BackendServer.route(PRIVACY_POLICY, UserRoutes::policy);
-        // before the agreement: every user must agree first
-        BackendServer.route(USER_CONFIG, request -> new JSONObject().put("enabled", true).put("need_login", true));
+        // before the agreement: whether the user must agree first
+        BackendServer.route(USER_CONFIG, request -> new JSONObject().put("enabled", true).put("need_login", agreementNeeded));
         // the user's session token, source and the ad switch (on: the app asks for the ad SDK's global config)
         BackendServer.route(SWITCH_CONFIG, request -> new JSONObject().put("enabled", true)
                 .put("shake_enabled", blocked).put("show_close", logoutTip).put("desc", blockDesc).put("icon_url", blockIcon)
