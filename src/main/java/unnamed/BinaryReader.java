@@ -1,8 +1,6 @@
 package unnamed;
 
-import java.io.Closeable;
 import java.io.EOFException;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
@@ -10,15 +8,9 @@ import java.nio.channels.FileChannel;
 /**
  * 按位置读 ELF 共享库文件中的字节、半字与字（ElfReader 与各表项读取的底层）。
  */
-public class BinaryReader implements Closeable {
+public class BinaryReader {
 
-    private FileInputStream inputStream;
     private FileChannel channel;
-
-    public short readByte(ByteBuffer buffer, long offset) throws IOException {
-        read(buffer, offset, 1);
-        return (short) (buffer.get() & 0xFF);
-    }
 
     public int readShort(ByteBuffer buffer, long offset) throws IOException {
         read(buffer, offset, 2);
@@ -46,11 +38,5 @@ public class BinaryReader implements Closeable {
             read += count;
         }
         buffer.position(0);
-    }
-
-    @Override
-    public void close() throws IOException {
-        channel.close();
-        inputStream.close();
     }
 }

@@ -21,7 +21,7 @@ public final class ConfigKeys {
 
     public static final String category = "";
     /**
-     * 服务端地址（以 / 结尾）：本机，后端的替身 BackendServer（stubs）在此应答。
+     * 服务端地址（以 / 结尾）：应用的后端所在的主机，这里指向本机。
      */
     public static final String linkUrl = "http://127.0.0.1:8080/";
     public static final String placementId = "";

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -103,7 +102,9 @@ public class AdApiTest {
 
     @Test
     public void aSlotLoadsItsAdAndShowsItInItsContainerWithTheTip() throws Exception {
-        feedPosition("501", 3.5);
+        // 广告位类型 5：服务器没有下发它的加载超时，百度模板广告渲染后才答复；各层等广告源与广告位的加载一样久
+        AdConfigRoutes.set("position/501", "{\"stgId\":\"s5\",\"adPositionType\":5,\"configs\":[{\"adId\":\"bd-501\","
+                + "\"adPlatform\":\"Baidu\",\"adType\":4,\"ecpm\":3.5}]}");
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
@@ -111,7 +112,8 @@ public class AdApiTest {
         AdController2 controller = new AdController2(activity, "501", container, recorder(events));
         controller.load(5000);
         await(() -> !events.isEmpty());
-        assertEquals("loaded", events.get(0));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(Arrays.asList("loaded"), events);
         assertTrue(controller.isReady());
 
         controller.show(activity, "看完广告领奖励");
@@ -122,28 +124,15 @@ public class AdApiTest {
         assertEquals("看完广告领奖励", tip.getText().toString());
         assertEquals(Arrays.asList("loaded", "showed"), events);
         // 广告位的会话统计（AdPositionStats：广告位、本次会话与选中的层）经统计队列报给服务器
-        await(() -> sessionReported("501"));
-    }
-
-    /** 统计队列（此处 flush）是否已把广告位的会话统计报给服务器 */
-    private static boolean sessionReported(String position) {
-        LocalStorage.getInstance(RuntimeEnvironment.getApplication()).flush();
-        try {
-            BackendServer backend = BackendServer.start(ConfigKeys.linkUrl);
-            for (BackendServer.Request request : backend.received(BackendServer.Paths.STAT_UPLOAD)) {
-                JSONArray list = request.payload().getJSONArray("list");
-                for (int i = 0; i < list.length(); i++) {
-                    JSONObject stats = list.getJSONObject(i).getJSONObject("properties");
-                    if (position.equals(stats.optString("message")) && stats.has("limit")
-                            && !stats.optString("region").isEmpty()) {
-                        return true;
-                    }
-                }
+        boolean reported = false;
+        for (int i = 0; i < 100 && !reported; i++) {
+            for (JSONObject stat : StatsTest.uploaded(BackendServer.start(ConfigKeys.linkUrl), EventReporter2.EVENT_AD_STAT, 1, 1)) {
+                JSONObject session = stat.getJSONObject("properties");
+                reported |= "501".equals(session.optString("message")) && session.has("limit")
+                        && !session.optString("region").isEmpty();
             }
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
         }
-        return false;
+        assertTrue("session reported", reported);
     }
 
     @Test
@@ -171,17 +160,17 @@ public class AdApiTest {
         assertEquals(Arrays.asList("loaded", "showed"), events);
     }
 
-    /** 页面经 DSBridge 的入口调用广告接口：{"data":参数,"callback":回调函数名}；同步方法的结果在返回的 data 中 */
-    /** 等页面的回调收到 status 为 code 的结果，返回该结果 */
-    private static JSONObject awaitStatus(WebView webView, int code) throws Exception {
+    /** 等页面的回调函数 callback 收到 status 为 code 的结果（DSBridge 以 callback(结果, 是否最后一次) 调回页面），返回该结果 */
+    public static JSONObject awaitStatus(WebView webView, String callback, int code) throws Exception {
         AtomicReference<JSONObject> result = new AtomicReference<>();
         await(() -> {
             String script = shadowOf(webView).getLastEvaluatedJavascript();
-            if (script == null || !script.startsWith("onAd(")) {
+            if (script == null || !script.startsWith(callback + "(")) {
                 return false;
             }
             try {
-                JSONObject json = new JSONObject(new JSONArray("[" + script.substring(5, script.length() - 1) + "]").getString(0));
+                JSONObject json = new JSONObject(new JSONArray("[" + script.substring(callback.length() + 1, script.length() - 1)
+                        + "]").getString(0));
                 result.set(json);
                 return json.getInt("status") == code;
             } catch (Exception e) {
@@ -209,9 +198,9 @@ public class AdApiTest {
         String slot = "{\"data\":{\"position\":\"601\",\"type\":1,\"width_ratio\":0.8,\"height_ratio\":0.3},"
                 + "\"callback\":\"onAd\"}";
         call(webView, "ad.loadAd", slot);
-        assertEquals("601", awaitStatus(webView, 1).getString("position"));
+        assertEquals("601", awaitStatus(webView, "onAd", 1).getString("position"));
         call(webView, "ad.showAd", slot);
-        awaitStatus(webView, 4);
+        awaitStatus(webView, "onAd", 4);
         assertTrue(call(webView, "ad.pauseAd", "{\"data\":{\"position\":\"601\"}}").getBoolean("data"));
         assertTrue(call(webView, "ad.resumeAd", "{\"data\":{\"position\":\"601\"}}").getBoolean("data"));
         // 页面没加载过的广告位不能暂停
@@ -226,7 +215,7 @@ public class AdApiTest {
 
         call(webView, "ad.loadFeedAd", "{\"data\":{\"position\":\"701\",\"width\":300},\"callback\":\"onAd\"}");
         // 加载后广告放进广告层并展示，布局完成后报出它的大小（9）
-        JSONObject placed = awaitStatus(webView, 9);
+        JSONObject placed = awaitStatus(webView, "onAd", 9);
         assertEquals("701", placed.getString("position"));
         assertEquals(300, placed.getInt("width"));
         assertTrue(placed.getInt("height") > 0);
@@ -263,20 +252,6 @@ public class AdApiTest {
         await(controller::isReady);
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("failed"), events);
-    }
-
-    @Test
-    public void aSlotOfAnAdTypeWithoutAServerLoadTimeoutWaitsForItsSourceAsLongAsThePositionLoads() throws Exception {
-        // 广告位类型 5：服务器没有下发它的加载超时，百度模板广告渲染后才答复
-        AdConfigRoutes.set("position/504", "{\"stgId\":\"s5\",\"adPositionType\":5,\"configs\":[{\"adId\":\"bd-504\","
-                + "\"adPlatform\":\"Baidu\",\"adType\":4,\"ecpm\":3.5}]}");
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = new CopyOnWriteArrayList<>();
-        AdController2 controller = new AdController2(activity, "504", new FrameLayout(activity), recorder(events));
-        controller.load(5000);
-        await(() -> !events.isEmpty());
-        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals(Arrays.asList("loaded"), events);
     }
 
     /** 全屏广告的加载结果（FullScreenAdLoader.LoadCallback）记成事件名 */

@@ -226,7 +226,7 @@ public class AdCoreTest {
     }
 
     @Test
-    public void aShownAdIsCountedAndAddsItsEcpmToTodaysArpuAndTheNewSumIsReported() throws Exception {
+    public void aShownAdIsCountedAddsItsEcpmToTodaysArpuAndIsReleasedWithItsSlot() throws Exception {
         networksFromServer();
         List<String> reports = new CopyOnWriteArrayList<>();
         AccountHooks.setErrorReporter((code, message) -> reports.add(code + ":" + message));
@@ -246,21 +246,8 @@ public class AdCoreTest {
                 && new BigDecimal(report.substring(3)).compareTo(expected) >= 0));
         // 展示过的广告计入累计展示次数（策略 5）
         await(() -> reports.stream().anyMatch(report -> report.startsWith("5:")));
-        assertTrue(controller.getAdLoader().isShown());
-    }
-
-    @Test
-    public void aReleasedSlotReleasesItsShownAdWithoutReportingAClose() throws Exception {
-        networksFromServer();
-        AdConfigRoutes.set("position/409", "{\"stgId\":\"s4\",\"adPositionType\":2,"
-                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
-        AdLoaderPool2.getConfig().putLoader("409", loadedAd("409", 6));
-        AtomicReference<String> result = new AtomicReference<>();
-        AdController3 controller = load("409", result);
-        await(() -> result.get() != null);
-        controller.display(Robolectric.buildActivity(Activity.class).setup().get());
         AdLoader shown = controller.getAdLoader();
-        await(shown::isShown);
+        assertTrue(shown.isShown());
 
         // 释放广告位：展示过的广告被释放，调用方听不到关闭
         controller.destroy();

@@ -12,7 +12,6 @@ import android.provider.MediaStore;
 import android.widget.FrameLayout;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.syvetor.answer.AnswerTest;
 import com.syvetor.answer.web.VideoQuanWebView;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.main.MainActivity;
@@ -52,7 +51,7 @@ public class DebugSettingsTest {
     }
 
     private static String loadedUrl(MainActivity activity) {
-        return shadowOf(AnswerTest.find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView()).getLastLoadedUrl();
+        return shadowOf(com.syvetor.main.Launch.find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView()).getLastLoadedUrl();
     }
 
     private static MainActivity start() {

@@ -262,15 +262,10 @@ public class DownloadUpdateTest {
     }
 
     private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        try {
+            assertTrue("timed out", UserAccountTest.idleUntil(condition, 10_000));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 

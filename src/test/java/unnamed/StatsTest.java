@@ -73,13 +73,14 @@ public class StatsTest {
 
     /** The events of one name that the stats queue uploaded so far, flushing it while waiting for count of them. */
     private List<JSONObject> uploaded(String eventName, int count) throws Exception {
-        return uploaded(eventName, count, 100);
+        return uploaded(backend, eventName, count, 100);
     }
 
-    private List<JSONObject> uploaded(String eventName, int count, int tries) throws Exception {
+    /** The same from that backend, flushing the queue up to tries times (50 ms each). */
+    static List<JSONObject> uploaded(BackendServer backend, String eventName, int count, int tries) throws Exception {
         List<JSONObject> events = new ArrayList<>();
         for (int i = 0; i < tries && events.size() < count; i++) {
-            LocalStorage.getInstance(app).flush();
+            LocalStorage.getInstance(RuntimeEnvironment.getApplication()).flush();
             idle(50);
             events.clear();
             for (BackendServer.Request request : backend.received(BackendServer.Paths.STAT_UPLOAD)) {
@@ -116,7 +117,7 @@ public class StatsTest {
         EventReporter reporter = EventReporter.getInstance(app);
         reporter.reportKeyEvent("quiz_open");
         reporter.reportLongEvent("score", 7);
-        assertTrue(uploaded("key_event", 1, 10).isEmpty());
+        assertTrue(uploaded(backend, "key_event", 1, 10).isEmpty());
 
         // consent given: the privacy flow sends what was held (PrivacyPolicyManager.setAgreed → flush2)
         PrivacyPolicyManager.getInstance().setAgreed(false, false);
@@ -240,7 +241,7 @@ public class StatsTest {
         tracker.track(new InstallRequest("com.example.game", System.currentTimeMillis() + 3_600_000,
                 RecordData.fromPositionConfig(config)));
         idle(200);
-        assertTrue(uploaded(EventReporter2.EVENT_AD_STAT, 1, 10).stream().noneMatch(StatsTest::fromInstall));
+        assertTrue(uploaded(backend, EventReporter2.EVENT_AD_STAT, 1, 10).stream().noneMatch(StatsTest::fromInstall));
 
         PackageInfo game = new PackageInfo();
         game.packageName = "com.example.game";
@@ -248,7 +249,7 @@ public class StatsTest {
         tracker.checkNow();
         List<JSONObject> stats = new ArrayList<>();
         for (int i = 0; i < 50 && stats.isEmpty(); i++) {
-            uploaded(EventReporter2.EVENT_AD_STAT, 1, 1).stream().filter(StatsTest::fromInstall).forEach(stats::add);
+            uploaded(backend, EventReporter2.EVENT_AD_STAT, 1, 1).stream().filter(StatsTest::fromInstall).forEach(stats::add);
         }
         assertEquals(1, stats.size());
         assertTrue(stats.get(0).getJSONObject("properties").getBoolean("activeFlag"));

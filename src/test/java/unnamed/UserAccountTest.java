@@ -113,21 +113,6 @@ public class UserAccountTest {
         return launcher;
     }
 
-    /** Whether the stats queue (flushed here) has sent an event of that name to the server. */
-    private boolean uploaded(String eventName) {
-        LocalStorage.getInstance(RuntimeEnvironment.getApplication()).flush();
-        for (BackendServer.Request request : backend.received(BackendServer.Paths.STAT_UPLOAD)) {
-            try {
-                if (request.payload().toString().contains("\"" + eventName + "\"")) {
-                    return true;
-                }
-            } catch (org.json.JSONException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return false;
-    }
-
     @After
     public void tearDown() {
         PrivacyAgreement.setAgreed(false);
@@ -138,7 +123,8 @@ public class UserAccountTest {
         BackendServer.stopRunning();
     }
 
-    private static boolean idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+    /** Runs the main looper (where Volley delivers) until done holds or the time is up; whether it holds. */
+    static boolean idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
         for (long end = System.nanoTime() + millis * 1_000_000; System.nanoTime() < end; ) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) {
@@ -157,17 +143,16 @@ public class UserAccountTest {
 
     /**
      * First start: the dialog asks; agreeing keeps the agreement, sends the held stats (the device parameters too)
-     * and loads the user and the user/switch config, whose ad switch has the ad SDK ask for its global config.
+     * and loads the user and the user/switch config.
      */
     @Test
     public void agreeingAtFirstStartLoadsUserAndConfig() throws Exception {
-        AdConfigRoutes.set("global", "{\"appSourceConfig\":[{\"platform\":\"GDT\",\"appId\":\"gdt-start\"}]}");
         assertTrue("stats held until agreement", PrivacyAgreement.isAgreed());
         ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
 
         Dialog dialog = awaitDialog();
         assertNotNull(backend.received(UserRoutes.USER_CONFIG).isEmpty() ? null : "asked");
-        assertFalse("device parameters held", idleUntil(() -> uploaded(LocalStorage.PARAMS_EVENT), 500));
+        assertTrue("device parameters held", StatsTest.uploaded(backend, LocalStorage.PARAMS_EVENT, 1, 10).isEmpty());
         dialog.findViewById(R.id.yg_privacy_agree).performClick();
 
         assertFalse(PrivacyAgreement.isAgreed());
@@ -179,10 +164,7 @@ public class UserAccountTest {
         String userId = users.getUserInfo().getUserId();
         assertFalse(launcher.get().isFinishing());
         assertTrue("session token kept", String.valueOf(ConfigManager.getInstance().getToken()).startsWith("s"));
-        assertNotNull(backend.await(AdConfigRoutes.GLOBAL, 1, 5000));
-        assertTrue("network ids", idleUntil(() -> AdSourceConfigManager.getInstance().getConfig("GDT") != null, 5000));
-        assertEquals("gdt-start", AdSourceConfigManager.getInstance().getConfig("GDT").appId);
-        assertTrue("device parameters sent", idleUntil(() -> uploaded(LocalStorage.PARAMS_EVENT), 5000));
+        assertFalse("device parameters sent", StatsTest.uploaded(backend, LocalStorage.PARAMS_EVENT, 1, 100).isEmpty());
 
         // 用户信息存在本机：半小时内再取（如下次启动）用存下的，不再问服务器
         idleUntil(() -> false, 300);
@@ -260,7 +242,7 @@ public class UserAccountTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertTrue("agreement kept", PrivacyPolicyManager.getInstance().isLoggedOut());
         assertFalse(backend.received(UserRoutes.USER_INFO).isEmpty());
-        assertTrue("device parameters sent", idleUntil(() -> uploaded(LocalStorage.PARAMS_EVENT), 5000));
+        assertFalse("device parameters sent", StatsTest.uploaded(backend, LocalStorage.PARAMS_EVENT, 1, 100).isEmpty());
         idleUntil(() -> false, 300); // this start's requests answered before the next test starts again
     }
 

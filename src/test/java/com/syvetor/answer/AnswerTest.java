@@ -30,11 +30,12 @@ import com.syvetor.backend.AdConfigRoutes;
 import com.syvetor.backend.AnswerRoutes;
 import com.syvetor.backend.BackendServer;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
+import com.syvetor.main.Launch;
 import com.syvetor.main.MainActivity;
+import com.syvetor.web.WebTest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -57,6 +58,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
+import unnamed.AdApiTest;
 import unnamed.AdCacheManager;
 import unnamed.AdLoaderManager;
 import unnamed.ConfigKeys;
@@ -68,7 +70,6 @@ import unnamed.SharedPrefsStore;
 import unnamed.StringValidator;
 import unnamed.TokenPool;
 import unnamed.UserAccountTest;
-import wendu.dsbridge.DWebView;
 import xyz.doikki.videoplayer.player.MyVideoView;
 
 /**
@@ -119,27 +120,9 @@ public class AnswerTest {
         return activity;
     }
 
-    public static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** 页面经 DSBridge 的入口调用：{"data":参数,"callback":回调函数名}，返回 {"code":…} */
     private static JSONObject call(WebView webView, String method, Object data, String callback) throws Exception {
-        DWebView.Bridge bridge = (DWebView.Bridge) shadowOf(webView).getJavascriptInterface(DWebView.BRIDGE_NAME);
-        JSONObject args = new JSONObject().put("data", data);
-        if (callback != null) {
-            args.put("callback", callback);
-        }
-        JSONObject answer = new JSONObject(bridge.call(method, args.toString()));
+        JSONObject answer = WebTest.call(webView, method, new JSONObject().put("data", data).putOpt("callback", callback).toString());
         ShadowLooper.idleMainLooper();
         return answer;
     }
@@ -150,7 +133,7 @@ public class AnswerTest {
 
     /** 页面开始答题：题目组、可以作答、显示视频 */
     private WebView startQuiz(Activity activity, int gameType, JSONObject init) throws Exception {
-        WebView webView = find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
+        WebView webView = Launch.find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
         call(webView, "videoInit", init == null ? AnswerRoutes.videoInit(backend.url(), gameType) : init);
         call(webView, "videoCanAnswer", new JSONObject().put("canAnswer", true));
         call(webView, "videoShow", new JSONObject().put("show", true));
@@ -162,18 +145,18 @@ public class AnswerTest {
     }
 
     private static String playing(View quiz) {
-        return find(quiz, MyVideoView.class).liIil1lI1();
+        return Launch.find(quiz, MyVideoView.class).liIil1lI1();
     }
 
     @Test
     public void theStartShowsTheAnswerPageAndThePageStartsTheQuizByGameType() throws Exception {
         MainActivity activity = start(true);
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof VideoWebViewFragment);
-        WebView webView = find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
+        WebView webView = Launch.find(activity.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
         assertEquals(GameConfig.DEFAULT_PAGE_URL, shadowOf(webView).getLastLoadedUrl());
 
         startQuiz(activity, 0, null);
-        AnswerVideoView quiz = find(activity.getWindow().getDecorView(), AnswerVideoView.class);
+        AnswerVideoView quiz = Launch.find(activity.getWindow().getDecorView(), AnswerVideoView.class);
         assertEquals("猫有几条腿？", text(quiz, R.id.question_content_stv));
         assertEquals("1", text(quiz, R.id.question_num_stv));
         assertEquals(backend.url() + "answer/video/exam1.mp4", playing(quiz));
@@ -183,8 +166,8 @@ public class AnswerTest {
         // 挑战模式（gameType 3）
         MainActivity second = start(true);
         startQuiz(second, 3, null);
-        assertNotNull(find(second.getWindow().getDecorView(), ChallengeAnswerVideoView.class));
-        assertNull(find(second.getWindow().getDecorView(), AnswerVideoView.class));
+        assertNotNull(Launch.find(second.getWindow().getDecorView(), ChallengeAnswerVideoView.class));
+        assertNull(Launch.find(second.getWindow().getDecorView(), AnswerVideoView.class));
     }
 
     @Test
@@ -194,7 +177,7 @@ public class AnswerTest {
         JSONObject init = AnswerRoutes.videoInit(backend.url(), 0).put("correctTotal", 1)
                 .put("adVideoStart", 0).put("adVideoInterval", 2);
         WebView webView = startQuiz(activity, 0, init);
-        AnswerVideoView quiz = find(activity.getWindow().getDecorView(), AnswerVideoView.class);
+        AnswerVideoView quiz = Launch.find(activity.getWindow().getDecorView(), AnswerVideoView.class);
         TextView option1 = quiz.findViewById(R.id.selection_1_stv);
         boolean rightFirst = option1.getText().toString().equals("四条");
         int rightPocket = rightFirst ? R.id.selection_1_red_pocket_iv : R.id.selection_2_red_pocket_iv;
@@ -228,7 +211,7 @@ public class AnswerTest {
         MainActivity activity = start(true);
         JSONObject init = AnswerRoutes.videoInit(backend.url(), 3).put("answerTimeoutSec", 5);
         WebView webView = startQuiz(activity, 3, init);
-        ChallengeAnswerVideoView quiz = find(activity.getWindow().getDecorView(), ChallengeAnswerVideoView.class);
+        ChallengeAnswerVideoView quiz = Launch.find(activity.getWindow().getDecorView(), ChallengeAnswerVideoView.class);
         assertEquals("5", text(quiz, R.id.time_out_second_tv));
         // 指引作答时手指出现，取消指引时收起（手指动画还在播放）
         ShadowChoreographer.setPaused(true);
@@ -259,7 +242,7 @@ public class AnswerTest {
     public void thePageControlsTheQuiz() throws Exception {
         MainActivity activity = start(true);
         WebView webView = startQuiz(activity, 0, null);
-        AnswerVideoView quiz = find(activity.getWindow().getDecorView(), AnswerVideoView.class);
+        AnswerVideoView quiz = Launch.find(activity.getWindow().getDecorView(), AnswerVideoView.class);
         boolean rightFirst = text(quiz, R.id.selection_1_stv).equals("四条");
 
         // 指引作答：手指指向正确选项；取消指引时手指收起，手指动画还在重复播放（如真机上：帧时钟暂停，动画不结束）
@@ -285,7 +268,7 @@ public class AnswerTest {
 
         // 隐藏视频时暂停播放
         call(webView, "videoShow", new JSONObject().put("show", false));
-        assertFalse(find(quiz, MyVideoView.class).isPlaying());
+        assertFalse(Launch.find(quiz, MyVideoView.class).isPlaying());
 
         // 触摸穿透区域：空参数时接口出错（Kotlin 的非空参数），页面的其他调用照常
         assertEquals(0, call(webView, "videoDisableTouchArea", new JSONObject().put("disableTouchArea",
@@ -295,9 +278,9 @@ public class AnswerTest {
 
         // 格式不对的题目组不开始答题
         MainActivity second = start(true);
-        WebView page = find(second.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
+        WebView page = Launch.find(second.getWindow().getDecorView(), VideoQuanWebView.class).getWebView();
         call(page, "videoInit", new JSONObject().put("gameType", "challenge").put("examGroupInfo", "none"));
-        assertNull(find(second.getWindow().getDecorView(), AnswerVideoView.class));
+        assertNull(Launch.find(second.getWindow().getDecorView(), AnswerVideoView.class));
     }
 
     @Test
@@ -395,28 +378,6 @@ public class AnswerTest {
         assertEquals(List.of(config.pageUrlHead, config.gamePageUrl), urls);
     }
 
-    /** 页面的回调最后收到的结果（DSBridge 以 callback(结果, 是否最后一次) 调回页面） */
-    private static JSONObject lastResult(WebView webView, String callback) throws Exception {
-        String js = shadowOf(webView).getLastEvaluatedJavascript();
-        if (js == null || !js.startsWith(callback + "(")) {
-            return null;
-        }
-        String argument = js.substring(callback.length() + 1, js.lastIndexOf(','));
-        return new JSONObject((String) new JSONTokener(argument).nextValue());
-    }
-
-    private static JSONObject awaitStatus(WebView webView, String callback, int status) throws Exception {
-        JSONObject result = null;
-        for (int i = 0; i < 500 && (result == null || result.getInt("status") != status); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-            result = lastResult(webView, callback);
-        }
-        assertNotNull(result);
-        assertEquals(status, result.getInt("status"));
-        return result;
-    }
-
     @Test
     public void theChallengesAdPacingTellsThePageAndTheInPageSplashAShowsTheAdAndReportsItsStatus() throws Exception {
         // 广告 SDK 从服务器（设置中的地址）取配置：百度有 app id；开屏 A 的广告位由百度的信息流广告填充
@@ -442,25 +403,25 @@ public class AnswerTest {
         JSONObject show = new JSONObject().put("testAName", AnswerRoutes.SPLASH_A).put("displayTime", 8000)
                 .put("title", "答对领红包").put("desc", "看完视频领取").put("progressTimeMillis", 3000);
         call(webView, "showSplashInnerA", show, "onSplashA");
-        JSONObject shown = awaitStatus(webView, "onSplashA", 1);
+        JSONObject shown = AdApiTest.awaitStatus(webView, "onSplashA", 1);
         assertEquals(AnswerRoutes.SPLASH_A, shown.getString("testAName"));
         assertEquals("Baidu", shown.getString("name"));
         ViewGroup slot = activity.findViewById(R.id.answer_a_view);
-        CPOnSPage2 card = find(slot, CPOnSPage2.class);
+        CPOnSPage2 card = Launch.find(slot, CPOnSPage2.class);
         assertNotNull(card);
         card.findViewById(R.id.iv_close).performClick();
-        awaitStatus(webView, "onSplashA", 9);
-        assertNull(find(slot, CPOnSPage2.class));
+        AdApiTest.awaitStatus(webView, "onSplashA", 9);
+        assertNull(Launch.find(slot, CPOnSPage2.class));
 
         // 没有广告位配置的开屏 A：停留时间内没有广告，页面收到状态 2（加载失败），卡片撤下
         call(webView, "showSplashInnerA", show.put("testAName", "answer_none"), "onSplashA");
         ShadowLooper.idleMainLooper(8, TimeUnit.SECONDS);
-        assertEquals("answer_none", awaitStatus(webView, "onSplashA", 2).getString("testAName"));
-        assertNull(find(slot, CPOnSPage2.class));
+        assertEquals("answer_none", AdApiTest.awaitStatus(webView, "onSplashA", 2).getString("testAName"));
+        assertNull(Launch.find(slot, CPOnSPage2.class));
         assertEquals(0, call(webView, "hideSplashInnerA", new JSONObject()).getInt("code"));
 
         // 答对后页面给出下一题（本次挑战已答对 2 道）：下一题也带着播放广告的标志
-        ChallengeAnswerVideoView quiz = find(activity.getWindow().getDecorView(), ChallengeAnswerVideoView.class);
+        ChallengeAnswerVideoView quiz = Launch.find(activity.getWindow().getDecorView(), ChallengeAnswerVideoView.class);
         boolean rightFirst = ((SelectionStrokeTextView2) quiz.findViewById(R.id.selection_1_stv)).getAnswerText().equals("四条");
         quiz.findViewById(rightFirst ? R.id.selection_1_stv : R.id.selection_2_stv).performClick();
         call(webView, "pageSelect", new JSONObject().put("nextPage", true).put("answerExamTotal", 1).put("correctTotal", 2)
