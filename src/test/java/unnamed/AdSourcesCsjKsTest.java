@@ -311,6 +311,8 @@ public class AdSourcesCsjKsTest {
             await(() -> second.get() != null && pool.getCachedCount("2", true) == 1);
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
             assertEquals(1, pool.getCachedCount("2", true));
+            // 池里的快手广告在出价之后才加载完
+            await(() -> pool.find("2", true).loadSucceeded);
             // 每个广告位听自己的结果（前一个广告位迟到的结果不算）
             AtomicReference<String> third = new AtomicReference<>();
             AdController3 slot = AdCoreTest.load("820", third);
