@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
 /**
- * 按位置读 ELF 共享库文件中的字节、半字与字（ElfReader 与各表项读取的底层）。
+ * 按位置读 ELF 共享库文件中的半字与字（ElfReader 与各表项读取的底层）。
  */
 public class BinaryReader {
 
