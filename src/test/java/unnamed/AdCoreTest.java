@@ -186,7 +186,7 @@ public class AdCoreTest {
         AtomicReference<String> result = new AtomicReference<>();
         AdController3 slot = load("416", result);
         await(() -> result.get() != null);
-        assertSame(result.get(), kept, slot.getAdLoader());
+        assertSame(kept, slot.getAdLoader());
         slot.display(Robolectric.buildActivity(Activity.class).setup().get());
         await(kept::isShown);
         assertEquals("loaded", result.get());
