@@ -1126,7 +1126,7 @@ public class AdPositionLoader {
                     if (!shouldDiscardLoader(positionConfig, adLoader) && !CachedAd.isLoaderExpired(adLoader)) {
                         // 加载器仍然可用：交给广告位的加载链，由链在主线程回调加载成功，展示的就是它
                         DebugLogger.logWarning(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        reuseLoader(positionConfig, adLoader);
+                        reuseLoader(positionConfig, adLoader.rebuild(context, this, adConfig, requestId, adListener));
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1706252762590L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -171,27 +171,6 @@ public class AdCoreTest {
         assertSame(cached, controller.getAdLoader());
     }
 
-    /** A slot of a position that loaded before is given the ad the position kept, once on the main thread, and shows it. */
-    @Test
-    public void aSlotTakesTheAdItsPositionKeptAndShowsIt() throws Exception {
-        networksFromServer();
-        AdConfigRoutes.set("position/416", "{\"stgId\":\"s4\",\"adPositionType\":2,"
-                + "\"configs\":[{\"adId\":\"a1\",\"adPlatform\":\"PH\",\"adType\":2,\"ecpm\":3.5}]}");
-        AtomicReference<String> first = new AtomicReference<>();
-        load("416", first);
-        await(() -> first.get() != null && AdCacheStore.getPositionConfig("416") != null);
-        AdLoader kept = loadedAd("416", 6);
-        AdLoaderPool2.getTracker().putIfAbsent("416", kept);
-
-        AtomicReference<String> result = new AtomicReference<>();
-        AdController3 slot = load("416", result);
-        await(() -> result.get() != null);
-        assertSame(kept, slot.getAdLoader());
-        slot.display(Robolectric.buildActivity(Activity.class).setup().get());
-        await(kept::isShown);
-        assertEquals("loaded", result.get());
-    }
-
     @Test
     public void theCachedAdPoolGivesTheBestPricedAdAndDropsClosedAndExpiredOnes() {
         AdCacheApi pool = AdLoaderPool2.getConfig();

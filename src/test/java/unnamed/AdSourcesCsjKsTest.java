@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
@@ -239,6 +240,55 @@ public class AdSourcesCsjKsTest {
         await(() -> result.get() != null);
         assertEquals("loaded", result.get());
         assertTrue(second.getAdLoader() instanceof KsNativeAdProvider);
+    }
+
+    /** The ad a slot loaded and did not show goes to the next slot of its position, whose network no longer fills. */
+    @Test
+    public void aSlotTakesTheAdItsPositionKeptAndShowsIt() throws Exception {
+        networksFromServer();
+        // 加载过竞价广告位的进程：优先级 0 的缓存广告按竞价缓存时长过期，除非它的广告位的加载链拿着它
+        AdConfigRoutes.set("position/504", "{\"stgId\":\"s6\",\"adPositionType\":14,\"realTimeBidType\":1,"
+                + "\"bidConfigs\":[{\"adId\":\"7104\",\"adPlatform\":\"CSJ\",\"adType\":5}]}");
+        AtomicReference<String> bid = new AtomicReference<>();
+        AdCoreTest.load("504", bid);
+        await(() -> bid.get() != null);
+        AdConfigRoutes.set("position/503", "{\"stgId\":\"s5\",\"adPositionType\":2,\"configs\":["
+                + "{\"adId\":\"7003\",\"adPlatform\":\"CSJ\",\"adType\":9,\"ecpm\":4.5}]}");
+        List<String> first = new CopyOnWriteArrayList<>();
+        slot("503", first);
+        await(() -> first.contains("loaded"));
+
+        CsjStandIn.noFill = true;
+        List<String> second = new CopyOnWriteArrayList<>();
+        AdController3 next = slot("503", second);
+        await(() -> !second.isEmpty());
+        next.display(Robolectric.buildActivity(Activity.class).setup().get());
+        await(() -> second.size() > 1);
+        assertEquals(List.of("loaded", "shown"), second);
+        assertEquals(List.of("loaded"), first);
+    }
+
+    /** A slot of the position whose events go to {@code heard}. */
+    private static AdController3 slot(String position, List<String> heard) {
+        AdController3 slot = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder(position),
+                new AdCallback2(), new AdErrorListener() {
+                    @Override
+                    public void onAdLoaded() {
+                        heard.add("loaded");
+                    }
+
+                    @Override
+                    public void onAdFailed(String message) {
+                        heard.add("failed");
+                    }
+
+                    @Override
+                    public void onAdShown() {
+                        heard.add("shown");
+                    }
+                });
+        slot.loadAd();
+        return slot;
     }
 
     @Test

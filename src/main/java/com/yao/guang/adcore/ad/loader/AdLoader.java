@@ -437,6 +437,9 @@ public abstract class AdLoader {
 
     /** 复制出一个同配置的新加载器（缓存的广告换到另一个广告位展示时） */
     public AdLoader rebuild(Context context, AdPositionLoader position, AdCallback2 callback, String positionId, AdErrorListener listener) {
+        bindPosition(position, positionCode);
+        this.adListener = listener == null ? null : handOff(listener);
+        this.adCallback = callback;
         return this;
     }
 
