@@ -253,7 +253,7 @@ public class AdSourcesCsjKsTest {
         AdCoreTest.load("504", bid);
         await(() -> bid.get() != null);
         AdConfigRoutes.set("position/503", "{\"stgId\":\"s5\",\"adPositionType\":2,\"configs\":["
-                + "{\"adId\":\"7003\",\"adPlatform\":\"CSJ\",\"adType\":9,\"ecpm\":4.5}]}");
+                + "{\"adId\":\"7003\",\"adPlatform\":\"CSJ\",\"adType\":5,\"ecpm\":4.5}]}");
         List<String> first = new CopyOnWriteArrayList<>();
         slot("503", first);
         await(() -> first.contains("loaded"));
@@ -268,10 +268,16 @@ public class AdSourcesCsjKsTest {
         assertEquals(List.of("loaded"), first);
     }
 
-    /** A slot of the position whose events go to {@code heard}. */
+    /** A slot of the position, drawn with the SDK's styles into a page's container, whose events go to {@code heard}. */
     private static AdController3 slot(String position, List<String> heard) {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(page);
+        page.setContentView(container);
+        AdCallback2 callback = new AdCallback2();
+        callback.setContainer(container);
+        callback.setConfig(AdViewFactory2::createAdView);
         AdController3 slot = new AdController3(RuntimeEnvironment.getApplication(), new TokenHolder(position),
-                new AdCallback2(), new AdErrorListener() {
+                callback, new AdErrorListener() {
                     @Override
                     public void onAdLoaded() {
                         heard.add("loaded");

@@ -439,6 +439,9 @@ public abstract class AdLoader {
     public AdLoader rebuild(Context context, AdPositionLoader position, AdCallback2 callback, String positionId, AdErrorListener listener) {
         bindPosition(position, positionCode);
         this.adListener = listener == null ? null : handOff(listener);
+        if (adContainer != null) {
+            adContainer.setAdListener(adListener);
+        }
         this.adCallback = callback;
         return this;
     }
