@@ -960,7 +960,7 @@ public class DeviceInfo2 {
 
         if (context != null) {
             secureId = Settings.Secure.getString(context
-                    .getContentResolver(), StringDecoder.decode(new byte[]{}, new byte[]{})); // 读取系统安全设置
+                    .getContentResolver(), "android_id"); // 读取系统安全设置
 
             cachedSecureId = secureId;
         }

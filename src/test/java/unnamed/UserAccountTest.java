@@ -12,7 +12,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.widget.TextView;
-import android.provider.Settings;
 import android.util.Pair;
 
 import com.syvetor.answer.wxapi.WXEntryActivity;
@@ -85,9 +84,6 @@ public class UserAccountTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        // The device's Android id (Robolectric's device has none), which the risk SDK's black box is made from.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                "5f2c7e19a04b3d68");
         // The SDK config is one instance for the run too (AdSdkConfig keeps it): a new process has the positions'
         // auto refresh off until the SDK's init.
         AdSdkConfig.getInstance().getSdk(new ActivityLaunchConfig()).setAutoRefresh(false);
