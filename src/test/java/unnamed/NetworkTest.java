@@ -49,6 +49,7 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
 import java.util.zip.GZIPOutputStream;
 
 
@@ -122,6 +123,18 @@ public class NetworkTest {
     private Exchange next() throws InterruptedException {
         Exchange exchange = received.poll(10, TimeUnit.SECONDS);
         assertNotNull("no request reached the server", exchange);
+        return exchange;
+    }
+
+    /**
+     * The next request that the test waits for; what the program sends on its own in between (an upload that its start
+     * or a test before it left running) is passed over.
+     */
+    private Exchange next(Predicate<Exchange> wanted) throws InterruptedException {
+        Exchange exchange = next();
+        while (!wanted.test(exchange)) {
+            exchange = next();
+        }
         return exchange;
     }
 
@@ -324,7 +337,8 @@ public class NetworkTest {
         reply(200, GZEncodeUtils.aEn3("{\"result\":{\"status\":1}}"));
         answer.set(null);
         ApiClient4.getInstance().requestWithDeviceInfo(answer::set, null);
-        exchange = next();
+        // Volley's JSON post, as all SDK requests through JsonPostRequest
+        exchange = next(e -> String.valueOf(e.headers.getFirst("Content-Type")).startsWith("application/json"));
         assertEquals("POST", exchange.method);
         assertTrue(new JSONObject(GZEncodeUtils.aDe3(exchange.text())).length() > 0);
         await(answer);
