@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.atomic.AtomicReference;
 
 
@@ -212,6 +213,11 @@ public class AdApiTest {
         feedPosition("701", 3.5);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         WebView webView = page(activity);
+        // 页面在信息流广告加载前就要暂停它：桥在自己的线程上调用，答没有这个广告，不在这个线程上往页面加广告层
+        FutureTask<JSONObject> early = new FutureTask<>(() -> call(webView, "ad.pauseFeedAd", "{\"data\":{\"position\":\"701\"}}"));
+        new Thread(early).start();
+        assertFalse(early.get().getBoolean("data"));
+        assertEquals(1, ((FrameLayout) webView.getParent()).getChildCount());
 
         call(webView, "ad.loadFeedAd", "{\"data\":{\"position\":\"701\",\"width\":300},\"callback\":\"onAd\"}");
         // 加载后广告放进广告层并展示，布局完成后报出它的大小（9）

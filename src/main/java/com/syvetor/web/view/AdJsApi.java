@@ -28,7 +28,7 @@ public class AdJsApi {
 
     private final FrameLayout page;
     private final AdActivityController adController;
-    private FeedAdManager feedAdManager;
+    private volatile FeedAdManager feedAdManager;
 
     public AdJsApi(FrameLayout page) {
         this.page = page;
@@ -87,12 +87,14 @@ public class AdJsApi {
 
     @JavascriptInterface
     public boolean pauseFeedAd(JSONObject param) {
-        return feedAds().pauseAd(param);
+        FeedAdManager manager = feedAdManager;
+        return manager != null && manager.pauseAd(param);
     }
 
     @JavascriptInterface
     public boolean resumeFeedAd(JSONObject param) {
-        return feedAds().resumeAd(param);
+        FeedAdManager manager = feedAdManager;
+        return manager != null && manager.resumeAd(param);
     }
 
     @JavascriptInterface
