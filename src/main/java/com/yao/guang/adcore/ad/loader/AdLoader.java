@@ -436,7 +436,7 @@ public abstract class AdLoader {
     }
 
     /** 复制出一个同配置的新加载器（缓存的广告换到另一个广告位展示时） */
-    public AdLoader rebuild(Context context, AdPositionLoader position, AdCallback2 callback, String positionId, AdErrorListener listener) {
+    public AdLoader rebuild(Context context, AdPositionLoader position, AdCallback2 callback, String requestId, AdErrorListener listener) {
         bindPosition(position, positionCode);
         this.adListener = listener == null ? null : handOff(listener);
         if (adContainer != null) {
@@ -446,8 +446,8 @@ public abstract class AdLoader {
         return this;
     }
 
-    public AdLoader rebuild(Activity activity, AdPositionLoader position, AdCallback2 callback, String positionId, CompositeAdListener listener) {
-        return rebuild((Context) activity, position, callback, positionId, (AdErrorListener) listener);
+    public AdLoader rebuild(Activity activity, AdPositionLoader position, AdCallback2 callback, String requestId, CompositeAdListener listener) {
+        return rebuild(activity, position, callback, requestId, (AdErrorListener) listener);
     }
 
     // ===== 链表 =====
