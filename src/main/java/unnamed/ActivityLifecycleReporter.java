@@ -42,8 +42,8 @@ public class ActivityLifecycleReporter implements Application.ActivityLifecycleC
     private void ensureSessionId() {
         long currentTimeMillis = System.currentTimeMillis();
         if (TextUtils.isEmpty(sessionStore.getValue())) {
-            String ts = "yyyy-MM-dd";
-            String defaultSessionId = SessionIdGenerator.generate(System.currentTimeMillis(), ts);
+            String pattern = "yyyy-MM-dd";
+            String defaultSessionId = SessionIdGenerator.generate(System.currentTimeMillis(), pattern);
             sessionStore.setValue(defaultSessionId);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -50,8 +50,8 @@ public class FallbackAdController extends AdLoaderManager2 {
             availableLoader2.setManager(adLoaderManager2);
             DebugLogger.logInfo(adLoaderManager2.logTag, adLoaderManager2.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
             boolean expired = availableLoader2.isExpired();
-            boolean available = CachedAd.isLoaderExpired(availableLoader2);
-            if (expired || available) {
+            boolean cacheExpired = CachedAd.isLoaderExpired(availableLoader2);
+            if (expired || cacheExpired) {
                 String reason = expired ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                 DebugLogger.logInfo(adLoaderManager2.logTag, adLoaderManager2.logPrefix + reason + StringDecoder.decode(new byte[]{}, new byte[]{}) + availableLoader2.getLogInfo());
                 if (bestlaster != null) {

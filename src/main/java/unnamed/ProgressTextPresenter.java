@@ -11,13 +11,13 @@ public class ProgressTextPresenter extends WeakViewHolder {
     @Override
     public void updateCountdown(int p) {
         long startTime = System.currentTimeMillis();
-        TextView onBid = getView();
-        if (onBid != null) {
+        TextView countdownView = getView();
+        if (countdownView != null) {
             String text = String.format("%d", p);
-            onBid.setText(text);
+            countdownView.setText(text);
         }
         if (p < 0) {
-            ViewUtils2.hide(onBid);
+            ViewUtils2.hide(countdownView);
         }
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762680L) {

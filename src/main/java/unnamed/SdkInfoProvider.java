@@ -76,13 +76,13 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     public int getTimeoutSeconds() {
         long startTime = System.currentTimeMillis();
         AdSourceConfig config = AppCore.getConfig();
-        int serverUrl = config.getLoadTimeout();
+        int timeout = config.getLoadTimeout();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return serverUrl;
+        return timeout;
     }
 
     @Override
@@ -100,13 +100,13 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
 
     public boolean isReady() {
         long startTime = System.currentTimeMillis();
-        boolean statusCode = AppCore.isInitialized();
+        boolean initialized = AppCore.isInitialized();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return statusCode;
+        return initialized;
     }
 
     public boolean isSessionValid() {
@@ -148,25 +148,25 @@ public class SdkInfoProvider extends BaseAdManager implements SdkConfig {
     @Override
     public String getDeviceId() {
         long startTime = System.currentTimeMillis();
-        String sessionId = AppCore.getConfig().getDeviceId();
+        String deviceId = AppCore.getConfig().getDeviceId();
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return sessionId;
+        return deviceId;
     }
 
     @Override
     public String getVersionName() {
         long startTime = System.currentTimeMillis();
-        String versionCode = AppUtils2.getVersionName(AppCore.getApplication(), AppCore.getApplication().getPackageName());
+        String versionName = AppUtils2.getVersionName(AppCore.getApplication(), AppCore.getApplication().getPackageName());
         
         long timeUsed = System.currentTimeMillis() - startTime;
         if (timeUsed > 1706252762670L) {
             System.out.println(timeUsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return versionCode;
+        return versionName;
     }
 
     @Override

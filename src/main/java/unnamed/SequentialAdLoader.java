@@ -110,8 +110,8 @@ public class SequentialAdLoader extends AdLoadManager {
             currentLoader.setOwner(this);
             DebugLogger.logInfoToFile(logTag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}), reportEnabled);
             boolean isShowing = currentLoader.isShowing();
-            boolean isCached = CachedAd.isLoaderExpired(currentLoader);
-            if (isShowing || isCached) {
+            boolean cacheExpired = CachedAd.isLoaderExpired(currentLoader);
+            if (isShowing || cacheExpired) {
                 String label = isShowing ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                 DebugLogger.logInfoToFile(logTag, logPrefix + label + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentLoader.getSummary(), reportEnabled);
                 if (rewardLoader != null) {
