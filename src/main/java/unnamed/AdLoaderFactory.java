@@ -6,7 +6,7 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory {
-    public static AdLoader createAdLoader(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback2 callback, String userId) {
+    public static AdLoader createAdLoader(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem configItem, AdListener2 listener, AdCallback2 callback, String positionId) {
         long startTime = System.currentTimeMillis();
         AdLoader adLoader = null;
         String adPlatform = adEventSink != null ? adEventSink.getPlatform() : "";
@@ -15,46 +15,46 @@ public class AdLoaderFactory {
         if (adPlatform.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             switch (adType) {
                 case 2:
-                    adLoader = new AdType2Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType2Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 3:
-                    adLoader = new AdType3Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType3Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 4:
-                    adLoader = new AdType4Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType4Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 5:
-                    adLoader = new AdType5Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType5Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 6:
-                    adLoader = new AdType6Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType6Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 7:
-                    adLoader = new AdType7Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType7Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 8:
-                    adLoader = new AdType8Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType8Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 9:
-                    adLoader = new AdType9Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType9Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 10:
-                    adLoader = new AdType10Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType10Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 11:
-                    adLoader = new AdType11Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType11Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 12:
-                    adLoader = new AdType12Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType12Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 13:
-                    adLoader = new AdType13Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType13Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 14:
-                    adLoader = new AdType14Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType14Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 15:
-                    adLoader = new AdType15Loader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new AdType15Loader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 default:
                     adLoader = null;
@@ -64,29 +64,29 @@ public class AdLoaderFactory {
             // 穿山甲：自渲染、信息流、Draw 信息流、开屏（信息流开屏）、模板插屏、模板 Banner、全屏视频
             switch (adType) {
                 case 2:
-                    adLoader = new SplashAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new SplashAdLoader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 3:
-                    adLoader = new CsjNativeAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new CsjNativeAdLoader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 5:
-                    adLoader = new TtFeedAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new TtFeedAdLoader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 7:
-                    adLoader = new DrawFeedAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new DrawFeedAdLoader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 8:
-                    adLoader = new CsjSplashAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new CsjSplashAdWrapper(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 9:
                 case 11:
-                    adLoader = new ExpressInteractionAd(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new ExpressInteractionAd(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 10:
-                    adLoader = new ExpressBannerAd(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new ExpressBannerAd(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 12:
-                    adLoader = new FullScreenVideoLoader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new FullScreenVideoLoader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 default:
                     adLoader = null;
@@ -97,16 +97,16 @@ public class AdLoaderFactory {
             switch (adType) {
                 case 3:
                 case 5:
-                    adLoader = new KsNativeAdProvider(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new KsNativeAdProvider(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 7:
-                    adLoader = new KsDrawAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new KsDrawAdLoader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 6:
-                    adLoader = new KsRewardAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new KsRewardAdWrapper(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 8:
-                    adLoader = new SplashAdProvider(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new SplashAdProvider(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 default:
                     adLoader = null;
@@ -117,17 +117,17 @@ public class AdLoaderFactory {
             switch (adType) {
                 case 3:
                 case 5:
-                    adLoader = new BaiduFeedAdLoader3(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new BaiduFeedAdLoader3(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 4:
                 case 9:
-                    adLoader = new BaiduExpressAdLoader(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new BaiduExpressAdLoader(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 6:
-                    adLoader = new RewardVideoAdapter(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new RewardVideoAdapter(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 10:
-                    adLoader = new FullScreenVideoLoader2(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new FullScreenVideoLoader2(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 default:
                     adLoader = null;
@@ -140,24 +140,24 @@ public class AdLoaderFactory {
                 case 6:
                 case 12:
                 case 15:
-                    adLoader = new UnifiedInterstitialAdWrapper(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new UnifiedInterstitialAdWrapper(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 2:
-                    adLoader = new RewardVideoAdSource(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new RewardVideoAdSource(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 4:
                 case 8:
                 case 16:
                 case 17:
-                    adLoader = new GdtNativeAd(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new GdtNativeAd(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 5:
-                    adLoader = new GdtInterstitialAd2(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new GdtInterstitialAd2(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 case 20:
                 case 21:
                 case 23:
-                    adLoader = new TencentBannerAd(context, adEventSink, configItem, listener, callback, userId);
+                    adLoader = new TencentBannerAd(context, adEventSink, configItem, listener, callback, positionId);
                     break;
                 default:
                     adLoader = null;

@@ -13,8 +13,8 @@ public class AdPlatformLoader extends AdLoader {
     public String sourceId;
     public String platform;
 
-    public AdPlatformLoader(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem plan, AdListener2 adListener, AdCallback2 adCallback, String durationImagePath) {
-        super(context, adEventSink, plan, adListener, adCallback, durationImagePath);
+    public AdPlatformLoader(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem plan, AdListener2 adListener, AdCallback2 adCallback, String positionId) {
+        super(context, adEventSink, plan, adListener, adCallback, positionId);
         this.sourceId = adEventSink != null ? adEventSink.getSourceId() : "";
         this.platform = plan.getAdPlatform();
         listener = adEventSink == null ? new PlaceholderInfo() : adEventSink;

@@ -44,8 +44,8 @@ public abstract class BiddingAdLoader extends AdLoader {
     @Deprecated
     public boolean isLowerChild;
 
-    public BiddingAdLoader(Context context, AbstractLoader eventSink, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdCallback2 adCallback2, String mediaAppId) {
-        super(context, eventSink, positionConfigItem, adListener2, adCallback2, mediaAppId);
+    public BiddingAdLoader(Context context, AbstractLoader eventSink, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdCallback2 adCallback2, String positionId) {
+        super(context, eventSink, positionConfigItem, adListener2, adCallback2, positionId);
     }
     /**
      * 初始化

@@ -27,8 +27,8 @@ public class ExpressInteractionAd extends BidAdLoader {
     public TTNativeExpressAd.AdInteractionListener interactionListener;
 
 
-    public ExpressInteractionAd(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem adPosition, AdListener2 listener, AdCallback2 adCallback2, String adTag) {
-        super(context, adEventSink, adPosition, listener, adCallback2, adTag);
+    public ExpressInteractionAd(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem adPosition, AdListener2 listener, AdCallback2 adCallback2, String positionId) {
+        super(context, adEventSink, adPosition, listener, adCallback2, positionId);
         adStyle = adPosition.getAdStyle();
     }
 

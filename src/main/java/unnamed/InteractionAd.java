@@ -13,8 +13,8 @@ import com.yao.guang.adcore.global.AdSourceType;
 public class InteractionAd extends AdLoader {
 
     public InteractionAd(Context context, AbstractLoader eventSink, PositionConfigBean.PositionConfigItem config,
-                         AdListener2 adListener2, AdCallback2 adCallback2, String uuid) {
-        super(context, eventSink, config, adListener2, adCallback2, uuid);
+                         AdListener2 adListener2, AdCallback2 adCallback2, String positionId) {
+        super(context, eventSink, config, adListener2, adCallback2, positionId);
     }
 
     @Override

@@ -23,8 +23,8 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     public String bidResponse;
 
-    public KsBiddingAd(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem item, AdListener2 showListener, AdCallback2 callback, String requestId) {
-        super(context, adEventSink, item, showListener, callback, requestId);
+    public KsBiddingAd(Context context, AbstractLoader adEventSink, PositionConfigBean.PositionConfigItem item, AdListener2 showListener, AdCallback2 callback, String positionId) {
+        super(context, adEventSink, item, showListener, callback, positionId);
     }
 
     private static final int TYPE_SUCCESS = 2;

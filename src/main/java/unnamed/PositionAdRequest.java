@@ -9,8 +9,8 @@ import java.util.Locale;
 
 public class PositionAdRequest extends BaseAdRequest {
 
-    public PositionAdRequest(Context context, AbstractLoader eventSink, PositionConfigBean.PositionConfigItem configData, AdListener2 adListener2, AdCallback2 adCallback2, String logTag) {
-        super(context, eventSink, configData, adListener2, adCallback2, logTag);
+    public PositionAdRequest(Context context, AbstractLoader eventSink, PositionConfigBean.PositionConfigItem configData, AdListener2 adListener2, AdCallback2 adCallback2, String positionId) {
+        super(context, eventSink, configData, adListener2, adCallback2, positionId);
     }
 
     @Override

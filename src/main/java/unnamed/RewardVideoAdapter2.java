@@ -22,8 +22,8 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
 
     public RewardVideoAdapter2(Context context, AbstractLoader eventSink,
                                PositionConfigBean.PositionConfigItem config, AdListener2 listener,
-                               AdCallback2 callback, String slotName) {
-        super(context, eventSink, config, listener, callback, slotName);
+                               AdCallback2 callback, String positionId) {
+        super(context, eventSink, config, listener, callback, positionId);
         this.loaded = false;
         this.showRequested = false;
         this.positionKey = StringDecoder.decode(new byte[]{}, new byte[]{})
