@@ -37,7 +37,7 @@ public abstract class AdLoadChain {
     private final int groupId;
     public final int sourceWeight;
     @Nullable public final String groupName;
-    public long timestamp;
+    public long loadTimeout;
 
     public boolean bidding;
     public boolean started;
@@ -1021,9 +1021,9 @@ public abstract class AdLoadChain {
         return null;
     }
 
-    public void setTimestamp(long timestamp) {
+    public void setLoadTimeout(long loadTimeout) {
         long startTime = System.currentTimeMillis();
-        this.timestamp = timestamp;
+        this.loadTimeout = loadTimeout;
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){
@@ -1031,9 +1031,9 @@ public abstract class AdLoadChain {
         }
     }
 
-    public long getTimestamp() {
+    public long getLoadTimeout() {
         long startTime = System.currentTimeMillis();
-        long result = timestamp;
+        long result = loadTimeout;
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1706252762472L){

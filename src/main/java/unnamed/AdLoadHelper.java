@@ -431,7 +431,7 @@ public class AdLoadHelper {
                                 biddingGroup = new AdGroup(params);
                                 biddingGroup.setPriority(priority);
                                 // 竞价组等各代码位出价的时长：同瀑布流各层，为广告类型的加载超时
-                                biddingGroup.setTimestamp(priority);
+                                biddingGroup.setLoadTimeout(priority);
                                 biddingGroup.setStrategy(createStrategy(biddingGroup, autoFlag, bidReady));
                             }
                             biddingGroup.appendLoader(adLoader);
@@ -440,7 +440,7 @@ public class AdLoadHelper {
                             if (bidGroup == null) {
                                 bidGroup = new LocalBidGroup(params);
                                 bidGroup.setPriority(priority);
-                                bidGroup.setTimestamp(priority);
+                                bidGroup.setLoadTimeout(priority);
                                 bidGroup.setStrategy(createStrategy(bidGroup, autoFlag, bidReady));
                             }
                             bidGroup.appendLoader(adLoader);
@@ -521,7 +521,7 @@ public class AdLoadHelper {
                 }
                 chain.setPriority(priority);
                 // 这一层等待加载结果的时长：广告类型的加载超时（服务器下发的 overTime，毫秒）
-                chain.setTimestamp(priority);
+                chain.setLoadTimeout(priority);
                 if (head == null) {
                     head = chain;
                 } else {

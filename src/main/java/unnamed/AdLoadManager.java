@@ -338,7 +338,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                                     adShown = true;
                                     this.headLoader = bestLoader;
                                     AdLoader loaderCopy = bestLoader;
-                                    mainHandler.postDelayed(() -> processLoader2(loaderCopy), timestamp);
+                                    mainHandler.postDelayed(() -> processLoader2(loaderCopy), loadTimeout);
                                     ((BiddingAdLoader)bestLoader).reportLoadTiming();
                                 }
                             } else if (bestLoader.loadSucceeded) {
@@ -417,7 +417,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
                 DebugLogger.logInfoToFile(logPrefix, logTag + StringDecoder.decode(new byte[]{},new byte[]{}), filling);
                 pendingLoader = firstLoader;
                 adShown = true;
-                mainHandler.postDelayed(() -> onPendingLoaderTimeout(), timestamp);
+                mainHandler.postDelayed(() -> onPendingLoaderTimeout(), loadTimeout);
                 ((BiddingAdLoader)pendingLoader).reportLoadTiming();
                 pendingLoader.loadStat.setBiddingStartTime(SystemClock.uptimeMillis());
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -459,7 +459,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
     private void sendLoaderMessage(AdLoader loader) {
         long start = System.currentTimeMillis();
         Message msg = Message.obtain(messageHandler, STATE_ACTIVE, loader);
-        messageHandler.sendMessageDelayed(msg, timestamp);
+        messageHandler.sendMessageDelayed(msg, loadTimeout);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1706252762465L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2072,7 +2072,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
             cursor = cursor.getNextLoader();
         }
 
-        mainHandler.postDelayed(scheduler.getTimeoutTask(), timestamp);
+        mainHandler.postDelayed(scheduler.getTimeoutTask(), loadTimeout);
         new AdPositionLoader.SlotActions(adSource).requestLoad();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762464L) {

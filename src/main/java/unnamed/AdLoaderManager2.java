@@ -118,7 +118,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
      */
     public void scheduleLoad() {
         long startTime = System.currentTimeMillis();
-        mainHandler.postDelayed(this::doLoad, timestamp);
+        mainHandler.postDelayed(this::doLoad, loadTimeout);
         long obfElapsedTime = System.currentTimeMillis() - startTime;
         if (obfElapsedTime > 1706252762469L) {
             System.out.println(obfElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -53,7 +53,7 @@ public abstract class PositionAdLoader extends AbstractAdChain {
 
     public void setTimeout(long timeout) {
         long methodStart = System.currentTimeMillis();
-        setTimestamp(timeout);
+        setLoadTimeout(timeout);
         long duration = System.currentTimeMillis() - methodStart;
         if (duration > 1706252762475L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
