@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.DefaultRetryPolicy;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public class AdConfigFetcher extends AbstractBidSource {
                 .setParams(params)
                 .setCallback(listener)
                 .setResponseHandler(errorListener)
-                .setRequestMethod(1)
+                .setRequestMethod(Request.Method.POST)
                 .setErrorHandler(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build2())
                 .enqueue();
@@ -110,7 +111,7 @@ public class AdConfigFetcher extends AbstractBidSource {
                     .setParams(data)
                     .setCallback(listener)
                     .setResponseHandler(errorListener)
-                    .setRequestMethod(1)
+                    .setRequestMethod(Request.Method.POST)
                     .setErrorHandler(new DefaultRetryPolicy(15000, 3, 1.0f))
                     .build2())
                     .enqueue();
@@ -140,7 +141,7 @@ public class AdConfigFetcher extends AbstractBidSource {
             .setParams(params)
             .setCallback(listener)
             .setResponseHandler(errorListener)
-            .setRequestMethod(1)
+            .setRequestMethod(Request.Method.POST)
             .setErrorHandler(new DefaultRetryPolicy(15000, 3, 1.0f))
             .build2())
             .enqueue();
@@ -173,7 +174,7 @@ public class AdConfigFetcher extends AbstractBidSource {
                     .setParams(params)
                     .setCallback(listener)
                     .setResponseHandler(errorListener)
-                    .setRequestMethod(1)
+                    .setRequestMethod(Request.Method.POST)
                     .setErrorHandler(new DefaultRetryPolicy(15000, 3, 1.0f))
                     .build2())
                     .enqueue();
@@ -230,7 +231,7 @@ public class AdConfigFetcher extends AbstractBidSource {
         ((ProtobufRequest) ProtobufRequest.createBuilder(AppCore.getContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
                 .setExtraMessage(reqBuilder.build())
                 .setUrl(url)
-                .setRequestMethod(1)
+                .setRequestMethod(Request.Method.POST)
                 .setCallback(resp -> {
                     long callbackStart = System.currentTimeMillis();
                     if (listener != null) {

@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Request;
 import com.yao.guang.adcore.ad.data.AbnormalParamResp;
 import com.yao.guang.adcore.ad.loader.AdLoader;
 
@@ -60,7 +61,7 @@ public class AdPreloader2 {
             if (diff > 1706252762534L) {
                 System.out.println(diff + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-        }).setRequestMethod(1).setErrorHandler(new com.android.volley.DefaultRetryPolicy(15_000, 3, 1f)).build2();
+        }).setRequestMethod(Request.Method.POST).setErrorHandler(new com.android.volley.DefaultRetryPolicy(15_000, 3, 1f)).build2();
         jsonRequest.enqueue();
         long endTime = System.currentTimeMillis();
         long diff = endTime - startTime;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import android.content.Context;
 
@@ -69,7 +70,7 @@ public class AdRequestManager2 extends AbstractBidSource {
         ((JsonRequest) JsonRequest.newBuilder(context)
                 .setUrl(request)
                 .setParams(jsonObject)
-                .setRequestMethod(1)
+                .setRequestMethod(Request.Method.POST)
                 .setCallback(new Response.Listener() {
 
                     @Override
@@ -123,7 +124,7 @@ public class AdRequestManager2 extends AbstractBidSource {
         ((JsonRequest) JsonRequest.newBuilder(context)
                 .setUrl(request)
                 .setParams(jsonObject)
-                .setRequestMethod(1)
+                .setRequestMethod(Request.Method.POST)
                 .setCallback(new Response.Listener() {
 
                     @Override

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.DefaultRetryPolicy;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import android.content.Context;
@@ -57,7 +58,7 @@ public class AutoStrategyRequester extends AbstractBidSource {
 
         String signUrl = buildUrl(buildStrategyFileUrl(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder newBuilder = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ((ProtobufRequest) ProtobufRequest.createBuilder(AppCore.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setExtraMessage(newBuilder.build()).setUrl(signUrl).setRequestMethod(1).setCallback(successListener).setResponseHandler(errorListener).build2()).enqueue();
+        ((ProtobufRequest) ProtobufRequest.createBuilder(AppCore.getApplication(), AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance()).setExtraMessage(newBuilder.build()).setUrl(signUrl).setRequestMethod(Request.Method.POST).setCallback(successListener).setResponseHandler(errorListener).build2()).enqueue();
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762275L) {
@@ -117,7 +118,7 @@ public class AutoStrategyRequester extends AbstractBidSource {
 
         String signUrl = buildUrl(buildStrategyUrl(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder newBuilder = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ((ProtobufRequest) ProtobufRequest.createBuilder(AppCore.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setExtraMessage(newBuilder.build()).setUrl(signUrl).setRequestMethod(1).setCallback(successListener).setResponseHandler(errorListener).build2()).enqueue();
+        ((ProtobufRequest) ProtobufRequest.createBuilder(AppCore.getApplication(), AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance()).setExtraMessage(newBuilder.build()).setUrl(signUrl).setRequestMethod(Request.Method.POST).setCallback(successListener).setResponseHandler(errorListener).build2()).enqueue();
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762276L) {
@@ -130,7 +131,7 @@ public class AutoStrategyRequester extends AbstractBidSource {
 
         String signUrl = buildUrl(buildStrategyUrl(false));
         JSONObject jSONObject = new JSONObject();
-        ((JsonRequest) JsonRequest.newBuilder(AppCore.getApplication()).setUrl(signUrl).setParams(jSONObject).setCallback(successListener).setShouldCache(false).setResponseHandler(errorListener).setRequestMethod(1).setErrorHandler(new DefaultRetryPolicy(30000, 3, 1.0f)).build2()).enqueue();
+        ((JsonRequest) JsonRequest.newBuilder(AppCore.getApplication()).setUrl(signUrl).setParams(jSONObject).setCallback(successListener).setShouldCache(false).setResponseHandler(errorListener).setRequestMethod(Request.Method.POST).setErrorHandler(new DefaultRetryPolicy(30000, 3, 1.0f)).build2()).enqueue();
 
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1706252762276L) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.DefaultRetryPolicy;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 
 import android.content.Context;
@@ -37,7 +38,7 @@ public class ConfigApi extends AbstractBidSource {
                 .setParams(extraMessage)
                 .setCallback(successListener)
                 .setResponseHandler(errorListener)
-                .setRequestMethod(1)
+                .setRequestMethod(Request.Method.POST)
                 .setErrorHandler(new DefaultRetryPolicy(10000, 1, 1.0F))
                 .build2();
         request.enqueue();
@@ -86,7 +87,7 @@ public class ConfigApi extends AbstractBidSource {
                         GlobalConfigBeanPb.Resp.getDefaultInstance())
                 .setExtraMessage(reqProto.build())
                 .setUrl(url)
-                .setRequestMethod(1)
+                .setRequestMethod(Request.Method.POST)
                 .setCallback(resp -> {
                     long t1 = System.currentTimeMillis();
                     AdCacheSource config = null;

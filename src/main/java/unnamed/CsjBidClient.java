@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Request;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingBean;
 import com.yao.guang.adsource.csjsource.bidding.pb.CSJS2SBiddingCustomBean;
@@ -30,7 +31,7 @@ public final class CsjBidClient extends AbstractBidSource {
                         .setSdkToken(ProtoStrings.orEmpty(token))
                         .build()
                 ).setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setRequestMethod(1)
+                .setRequestMethod(Request.Method.POST)
                 .setCallback(response -> {
                     long callbackStart = System.currentTimeMillis();
                     CSJS2SBiddingCustomBean.BidResponse result = (CSJS2SBiddingCustomBean.BidResponse) response;
@@ -90,7 +91,7 @@ public final class CsjBidClient extends AbstractBidSource {
                                 adType)
                         .build()
                 ).setUrl(DeviceInfo.buildSignature(DeviceInfo.getRegion(), "api/ad/bid/csj", StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setRequestMethod(1)
+                .setRequestMethod(Request.Method.POST)
                 .setCallback(result -> {
                     long callbackStart = System.currentTimeMillis();
                     if (DebugLogger.isEnabled()) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -51,7 +52,7 @@ public class JsonRequestClient extends AbstractBidSource {
                     .setParams(requestBody)
                     .setCallback(successListener)
                     .setResponseHandler(errorListener)
-                    .setRequestMethod(1)
+                    .setRequestMethod(Request.Method.POST)
                     .setErrorHandler(new DefaultRetryPolicy(30000, 1, 1.0f))
                     .build2();
             request.enqueue();

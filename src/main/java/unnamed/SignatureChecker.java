@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.text.TextUtils;
 
+import com.android.volley.Request;
 import com.yao.guang.convert.Convert;
 
 import java.io.ByteArrayInputStream;
@@ -59,7 +60,7 @@ public final class SignatureChecker {
             JsonRequest jsonRequest = (JsonRequest) JsonRequest.newBuilder(context)
                     .setUrl(url)
                     .setParams(json)
-                    .setRequestMethod(1)
+                    .setRequestMethod(Request.Method.POST)
                     .setCallback(response -> {
                         long callbackStart = System.currentTimeMillis();
 
