@@ -2512,9 +2512,9 @@ public class AdPositionLoader {
                 }
                 getStatsReporter(owner).applyDefaultStrategy(bean);
                 int adPositionType = bean.getAdPositionType();
-                long sampleRatio = AdConfigManager2.getInstance().getAdSource(adPositionType).overTime;
+                long overTime = AdConfigManager2.getInstance().getAdSource(adPositionType).overTime;
                 SessionState session = owner.getOrCreateSlotState(posId);
-                long shownTimestamp = session.getOffset();
+                long requestStartTime = session.getOffset();
                 if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
                     RecordData record = RecordData.fromPositionConfig(bean);
                     record.setPriority(owner.hashCode());
@@ -2546,7 +2546,7 @@ public class AdPositionLoader {
                         record.setEndTime(SystemClock.uptimeMillis());
                     }
                     record.setPreloadCount(0);
-                    record.setDuration(sampleRatio);
+                    record.setDuration(overTime);
                     record.setStateBits(owner.getStateBits());
                     if (getAdConfig2(owner) != null) {
                         record.setPayload(getAdConfig2(owner).getTitle());
@@ -2584,7 +2584,7 @@ public class AdPositionLoader {
                             ? StringDecoder.decode(new byte[]{}, new byte[]{})
                             : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                record.setDuration(sampleRatio);
+                record.setDuration(overTime);
                 record.setActive2(bean.isConfigFromCache());
                 record.setLocalStgReason(bean.getUseLocalStgReason());
                 record.setStateBits(owner.getStateBits());
@@ -2600,7 +2600,7 @@ public class AdPositionLoader {
                 record2.setModuleId(posId);
                 record2.setPriority(owner.hashCode());
                 record2.setStrategyLabel(getPositionKey(owner));
-                record2.setStartTime(shownTimestamp);
+                record2.setStartTime(requestStartTime);
                 if (owner.isRefreshLoad()) {
                     record2.setLoadSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (owner.isErrorState()) {
@@ -2635,7 +2635,7 @@ public class AdPositionLoader {
                     record2.setEndTime(SystemClock.uptimeMillis());
                 }
                 record2.setPreloadCount(0);
-                record2.setDuration(sampleRatio);
+                record2.setDuration(overTime);
                 record2.setStateBits(owner.getStateBits());
                 if (getAdConfig2(owner) != null) {
                     record2.setPayload(getAdConfig2(owner).getTitle());
@@ -2879,8 +2879,7 @@ public class AdPositionLoader {
     }
 
     public int getRetryCountFor(String id) {
-        SessionState state = getOrCreateSlotState(id);
-        return state.getRetryCount();
+        return getOrCreateSlotState(id).getRetryCount();
     }
 
     public void loadAd(Activity activity, AdCallback2 adCallback2) {
@@ -3009,17 +3008,14 @@ public class AdPositionLoader {
     private void handleConfigResult() {
         long currentTimeMillis = System.currentTimeMillis();
         DebugLogger.logDebugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdStatsReporter adConfig3 = adStatsReporter;
-        if (adConfig3 != null && adConfig3.getResult() != null) {
-            String schedule = EventReporter2.getDeviceId();
-            SessionState slotState = getOrCreateSlotState(schedule);
-            slotState.setStartTime(SystemClock.uptimeMillis());
-            if (adConfig3.getResult().isSuccess()) {
-                ConfigCallback callback = new ConfigCallback(this, schedule);
-                callback.onPositionConfig(adConfig3.getResult());
+        AdStatsReporter statsReporter = adStatsReporter;
+        if (statsReporter != null && statsReporter.getResult() != null) {
+            String slotKey = EventReporter2.getDeviceId();
+            getOrCreateSlotState(slotKey).setStartTime(SystemClock.uptimeMillis());
+            if (statsReporter.getResult().isSuccess()) {
+                new ConfigCallback(this, slotKey).onPositionConfig(statsReporter.getResult());
             } else {
-                ConfigCallback callback = new ConfigCallback(this, schedule);
-                callback.onPositionError(-1, adConfig3.getResult().errorMsg);
+                new ConfigCallback(this, slotKey).onPositionError(-1, statsReporter.getResult().errorMsg);
             }
         } else if (adListener != null) {
             adListener.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3409,7 +3405,7 @@ public class AdPositionLoader {
         String hostTag = getCount();
         String adTag = getPositionTag();
         String logCode = getLogText();
-        List loaders = new ArrayList<>();
+        List<AdLoader> loaders = new ArrayList<>();
         if (includeSpeed) {
             loaders.add(AdLoaderPool2.getLogger().buildLoader(hostTag, useFallback));
         }
@@ -3426,7 +3422,7 @@ public class AdPositionLoader {
         Collections.sort(loaders, new AdLoaderComparator());
 
         // 最终选择排序之后的第一个加载器
-        AdLoader selectedLoader = (AdLoader) loaders.get(0);
+        AdLoader selectedLoader = loaders.get(0);
         long n = System.currentTimeMillis();
         if (n - l > 1706252762590L) {
             System.out.println((n - l) + StringDecoder.decode(new byte[]{}, new byte[]{}));

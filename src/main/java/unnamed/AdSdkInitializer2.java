@@ -201,8 +201,7 @@ public class AdSdkInitializer2 extends AbstractLoader {
 
         @Override
         public String getDevOaid() {
-            String oaid = DeviceInfoCollector.getOaid2(appContext);
-            return oaid;
+            return DeviceInfoCollector.getOaid2(appContext);
         }
     }
 }

@@ -113,8 +113,7 @@ public final class JsonPayloadRequest extends ApiRequest<JsonPayloadRequest, Str
     @Override
     public Request<?> createRequest(String requestId, JSONObject json) {
         long currentTimeMillis = System.currentTimeMillis();
-        Response.Listener responseListener =
-                (Response.Listener<String>) response -> deliverResponse(requestId, response);
+        Response.Listener<String> responseListener = response -> deliverResponse(requestId, response);
         Response.ErrorListener errorListener = error -> deliverError(requestId, error);
         StringRequest textRequest = new StringRequest(0, url, responseListener, errorListener);
         long l = System.currentTimeMillis() - currentTimeMillis;

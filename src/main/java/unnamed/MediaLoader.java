@@ -187,7 +187,7 @@ public class MediaLoader {
     public static void loadAnimationFromCache(LottieAnimationView lottieAnimationView, String animationUrl) {
         try {
             // 加载 lottie 动画
-            LottieComposition composition = (LottieComposition) LottieCompositionFactory.fromUrlSync(AppUtils3.getApplication(), animationUrl).getValue();
+            LottieComposition composition = LottieCompositionFactory.fromUrlSync(AppUtils3.getApplication(), animationUrl).getValue();
             lottieAnimationView.setComposition(composition);
             lottieAnimationView.playAnimation();
         } catch (Exception exception) {

@@ -105,7 +105,7 @@ public abstract class NativeAdBase<T> {
 
         } else {
 
-            DebugLogger.log((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            DebugLogger.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -170,7 +170,7 @@ public abstract class NativeAdBase<T> {
         List<View> clickViews = new ArrayList<>();
         clickViews.add(view);
         attachAdViews(container, clickViews);
-        DebugLogger.log((String) null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        DebugLogger.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void showAd() {
