@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * The ad-config cluster against the backend stand-in on the server host setting, as the start joins it
+ * The ad config against the backend stand-in on the server host setting, as the start joins it
  * (AdConfigManager2 initialised by the Application).
  */
 @RunWith(RobolectricTestRunner.class)

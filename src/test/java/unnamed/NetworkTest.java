@@ -54,7 +54,7 @@ import java.util.zip.GZIPOutputStream;
 
 
 /**
- * The network cluster against a local HTTP server on 127.0.0.1 (the server host is the SDK config's serverHost).
+ * The network requests against a local HTTP server on 127.0.0.1 (the server host is the SDK config's serverHost).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
