@@ -168,7 +168,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     public void loadWinUrls() {
         long l = System.currentTimeMillis();
         super.loadWinUrls();
-        List<String> list = JSON.parseArray(positionTag, String.class);
+        List<String> list = JSON.parseArray(winNoticeUrl, String.class);
         if (list != null) {
             for (String item : list) {
                 String url = item.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -190,7 +190,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     @Override
     public void onBidSuccess() {
         long l = System.currentTimeMillis();
-        if (positionTag != null) {
+        if (winNoticeUrl != null) {
             if (isBidding()) {
                 String token;
                 if (null != winnerLoader) {
@@ -211,7 +211,7 @@ public abstract class BidAdLoader extends BiddingAdLoader {
                 } else {
                     token = "";
                 }
-                List<String> list = JSON.parseArray(positionTag, String.class);
+                List<String> list = JSON.parseArray(winNoticeUrl, String.class);
                 if (list != null) {
                     for (String s : list) {
                         String url = s.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))
@@ -237,9 +237,9 @@ public abstract class BidAdLoader extends BiddingAdLoader {
     @Override
     public void onBidFailure() {
         long l = System.currentTimeMillis();
-        if (adSource != null) {
+        if (lossNoticeUrl != null) {
             if (isBidding()) {
-                List<String> list = JSON.parseArray(adSource, String.class);
+                List<String> list = JSON.parseArray(lossNoticeUrl, String.class);
                 if (list != null) {
                     for (String s : list) {
                         JsonPayloadRequest materialImageRequest = JsonPayloadRequest.newBuilder(AppCore.getApplication())

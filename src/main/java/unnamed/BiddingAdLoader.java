@@ -17,10 +17,10 @@ import java.math.RoundingMode;
 public abstract class BiddingAdLoader extends AdLoader {
 
     public AdLoader relatedLoader;
-    public String positionId;
+    public String bidToken;
     public Double ecpm;
-    public String adSource;
-    public String positionTag;
+    public String lossNoticeUrl;
+    public String winNoticeUrl;
 
     /**
      * 竞标价：分
@@ -52,12 +52,12 @@ public abstract class BiddingAdLoader extends AdLoader {
      *
      * @param ecpm   出价
      */
-    public void initParams(String positionId, Double ecpm, String positionTag, String adSource) {
+    public void initParams(String bidToken, Double ecpm, String winNoticeUrl, String lossNoticeUrl) {
         long start = System.currentTimeMillis();
-        this.positionId = positionId;
+        this.bidToken = bidToken;
         this.ecpm = ecpm;
-        this.adSource = adSource;
-        this.positionTag = positionTag;
+        this.lossNoticeUrl = lossNoticeUrl;
+        this.winNoticeUrl = winNoticeUrl;
         updateEcpm(ecpm);
         afterParamsSet();
         loadStat.setBiddingStartTime(SystemClock.uptimeMillis());
@@ -132,7 +132,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                 reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
-            if (!TextUtils.isEmpty(positionTag)) {
+            if (!TextUtils.isEmpty(winNoticeUrl)) {
                 //标记竞价胜利
                 EventReporter2.markBidResult(loadStat, false, winPrice);
             }
@@ -206,7 +206,7 @@ public abstract class BiddingAdLoader extends AdLoader {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + posTagInner
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + lowerPrice);
 
-            if (!TextUtils.isEmpty(adSource)) {
+            if (!TextUtils.isEmpty(lossNoticeUrl)) {
                 //标记竞价失败
                 EventReporter2.markBidResult(loadStat, true, lowerPrice);
             }

@@ -305,10 +305,10 @@ public class GdtInterstitialAd2 extends RewardVideoAdBase {
 
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(positionId)) {
+        if (TextUtils.isEmpty(bidToken)) {
             interstitialAD = new UnifiedInterstitialAD(activity, adPositionId, interstitialListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(activity, adPositionId, interstitialListener, null, positionId);
+            interstitialAD = new UnifiedInterstitialAD(activity, adPositionId, interstitialListener, null, bidToken);
         }
         interstitialAD.loadFullScreenAD();
         final long timeUsed7 = System.currentTimeMillis() - startTime5;

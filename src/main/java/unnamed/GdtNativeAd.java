@@ -52,8 +52,8 @@ public class GdtNativeAd extends RewardVideoAdBase {
               }
 
             };
-            boolean posIdIsEmpty = TextUtils.isEmpty(positionId);
-            NativeUnifiedAD nativeUnifiedAD = posIdIsEmpty ? new NativeUnifiedAD(context, adPositionId, googleAdListener) : new NativeUnifiedAD(context, adPositionId, googleAdListener, positionId);
+            boolean posIdIsEmpty = TextUtils.isEmpty(bidToken);
+            NativeUnifiedAD nativeUnifiedAD = posIdIsEmpty ? new NativeUnifiedAD(context, adPositionId, googleAdListener) : new NativeUnifiedAD(context, adPositionId, googleAdListener, bidToken);
             nativeUnifiedAD.loadData(1);
   }
 

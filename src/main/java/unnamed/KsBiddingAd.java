@@ -32,7 +32,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     @Override
     public void onBidSuccess() {
-        if (positionTag == null) {
+        if (winNoticeUrl == null) {
             return;
         }
 
@@ -55,10 +55,10 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
             id = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        String finalAdress = positionTag.replace("${AUCTION_PRICE}", String.valueOf(winPrice))
+        String finalAdress = winNoticeUrl.replace("${AUCTION_PRICE}", String.valueOf(winPrice))
                 .replace("${TYPE}", String.valueOf(type))
                 .replace(StringDecoder.decode(new byte[]{}, new byte[]{}), id);
-        DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + positionTag);
+        DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + winNoticeUrl);
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdress);
 
         JsonPayloadRequest jsonRequest = (JsonPayloadRequest) JsonPayloadRequest.newBuilder(AppCore.getApplication())
@@ -71,12 +71,12 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
 
     @Override
     public void onBidFailure() {
-        if (adSource == null) {
+        if (lossNoticeUrl == null) {
             return;
         }
 
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPrice());
-        String finalAdress = adSource.replace("${PRICE}", String.valueOf(getPrice())).replace("${AUCTION_PRICE}", String.valueOf(lowerPrice));
+        String finalAdress = lossNoticeUrl.replace("${PRICE}", String.valueOf(getPrice())).replace("${AUCTION_PRICE}", String.valueOf(lowerPrice));
         DebugLogger.logDebugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + finalAdress);
 
         JsonPayloadRequest jsonRequest = (JsonPayloadRequest) JsonPayloadRequest.newBuilder(AppCore.getApplication())
@@ -126,7 +126,7 @@ public abstract class KsBiddingAd extends BiddingAdLoader {
                 reportBidResult(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            KuaiShouBidSource.getInstance().requestBid(token, adPositionId, adSource, new BidCallback<KuaiShouS2SBiddingBean.Resp>() {
+            KuaiShouBidSource.getInstance().requestBid(token, adPositionId, lossNoticeUrl, new BidCallback<KuaiShouS2SBiddingBean.Resp>() {
                 @Override
                 public void onSuccess(KuaiShouS2SBiddingBean.Resp data) {
                     this.onBidResponse(data);

@@ -223,12 +223,12 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
                     }
                 });
             } else {
-                positionId = null;
+                bidToken = null;
                 ecpm = null;
                 onBidStart();
             }
         } else {
-            positionId = null;
+            bidToken = null;
             ecpm = null;
             onBidStart();
         }
@@ -257,13 +257,13 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     @Override
     public void onBidFailure() {
         long startTime = System.currentTimeMillis();
-        String adSource = this.adSource;
-        if (adSource != null
+        String lossNoticeUrl = this.lossNoticeUrl;
+        if (lossNoticeUrl != null
                 && positionItem.getProperty() == 5
                 && biddingMode == 1) {
-            this.adSource = adSource.replace(priceMacro, lowerPrice == 0 ? "" : String.valueOf(lowerPrice));
+            this.lossNoticeUrl = lossNoticeUrl.replace(priceMacro, lowerPrice == 0 ? "" : String.valueOf(lowerPrice));
             JsonPayloadRequest.newBuilder(AppCore.getApplication())
-                    .setUrl(this.adSource)
+                    .setUrl(this.lossNoticeUrl)
                     .setCallback(response -> onBidFailure2(response))
                     .setResponseHandler(response -> onRequestError(response))
                     .build2().enqueue();
@@ -541,18 +541,18 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
 
     public void reportLoss(String sdkName, int eCPM, int lossReason) {
         long startTime = System.currentTimeMillis();
-        String tag = positionTag;
+        String tag = winNoticeUrl;
         if (tag != null && positionItem.getProperty() == 5
                 && biddingMode == 1) {
-            positionTag = tag.replace(priceMacro, eCPM == 0 ? "" : String.valueOf(eCPM))
+            winNoticeUrl = tag.replace(priceMacro, eCPM == 0 ? "" : String.valueOf(eCPM))
                     .replace(requestIdMacro, sdkName)
                         .replace(timestampMacro, String.valueOf(lossReason));
             DebugLogger.logDebugChunked(logTag
                             + StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + positionTag);
+                            + winNoticeUrl);
                     JsonPayloadRequest.newBuilder(AppCore.getApplication())
-                            .setUrl(positionTag)
+                            .setUrl(winNoticeUrl)
                             .setCallback(response -> reportRequestUrl(response))
                             .setResponseHandler(response -> onBidError(response))
                             .build2().enqueue();

@@ -175,7 +175,7 @@ public class RewardVideoAdapter2 extends RewardVideoAdBase {
                 }
             }
         };
-        this.rewardVideo = this.createRewardVideoAd(context, adPositionId, rewardListener, this.positionId);
+        this.rewardVideo = this.createRewardVideoAd(context, adPositionId, rewardListener, this.bidToken);
         this.rewardVideo.loadAD();
     }
 

@@ -255,7 +255,7 @@ public class TencentBannerAd extends RewardVideoAdBase
                 }
             };
             final Activity activity = this.getActivity();
-            this.bannerView = (TextUtils.isEmpty(this.positionId) ? new UnifiedBannerView(activity, this.adPositionId, bannerListener) : new UnifiedBannerView(activity, this.adPositionId, bannerListener, null, this.positionId));
+            this.bannerView = (TextUtils.isEmpty(this.bidToken) ? new UnifiedBannerView(activity, this.adPositionId, bannerListener) : new UnifiedBannerView(activity, this.adPositionId, bannerListener, null, this.bidToken));
             this.bannerView.setRefresh(0);
             this.bannerView.loadAD();
             final long n = System.currentTimeMillis() - currentTimeMillis;

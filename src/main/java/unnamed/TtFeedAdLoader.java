@@ -85,7 +85,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static String getPositionId(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        String str = loader.positionId;
+        String str = loader.bidToken;
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class TtFeedAdLoader extends BidAdLoader {
 
     public static String getPlacementName(TtFeedAdLoader loader) {
         long t_start = System.currentTimeMillis();
-        String str = loader.positionId;
+        String str = loader.bidToken;
         long l = System.currentTimeMillis() - t_start;
         if (l > 1706252763010L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -314,10 +314,10 @@ public class UnifiedInterstitialAdWrapper extends RewardVideoAdBase {    private
             }
         };
         Activity ac = getActivity();
-        if (TextUtils.isEmpty(positionId)) {
+        if (TextUtils.isEmpty(bidToken)) {
             interstitialAD = new UnifiedInterstitialAD(ac, adPositionId, adListener);
         } else {
-            interstitialAD = new UnifiedInterstitialAD(ac, adPositionId, adListener, null, positionId);
+            interstitialAD = new UnifiedInterstitialAD(ac, adPositionId, adListener, null, bidToken);
         }
         // 设置视频静音选项
         applyVideoOption();

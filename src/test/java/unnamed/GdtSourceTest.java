@@ -241,12 +241,12 @@ public class GdtSourceTest {
         assertEquals("gdt-app", req.getApp().getId());
         assertEquals("gdt-s2s", req.getImp(0).getTagid());
         assertEquals(2.3, loader.getEcpm(), 1e-9);
-        assertEquals("token:gdt-buyer:gdt-app:gdt-s2s", loader.positionId);
+        assertEquals("token:gdt-buyer:gdt-app:gdt-s2s", loader.bidToken);
 
         // the load after the bid carries the token
         loader.reportLoadTiming();
         await(() -> events.contains("loaded"));
-        assertEquals(loader.positionId,
+        assertEquals(loader.bidToken,
                 ((RewardVideoAD) field(loader, RewardVideoAdapter2.class, "rewardVideo")).getAd().token);
 
         // no bid: the load ends as failed with the server's reason
