@@ -9,6 +9,8 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 
 import java.lang.ref.WeakReference;
 
+import permissions.dispatcher.PermissionRequest;
+
 public final class StoragePermissionHelper {
 
     private static final String[] storagePermissions = new String[]{
@@ -83,7 +85,7 @@ public final class StoragePermissionHelper {
         }
     }
 
-    public static final class StorageRationaleCallback implements Cancellable {
+    public static final class StorageRationaleCallback implements PermissionRequest {
 
         private final WeakReference<MustCheckPermissionActivity> activityRef;
 
@@ -92,7 +94,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void run() {
+        public void proceed() {
             MustCheckPermissionActivity target = activityRef.get();
             if (target == null) {
                 return;
@@ -111,7 +113,7 @@ public final class StoragePermissionHelper {
 
     }
 
-    public static final class PhoneStateRationaleCallback implements Cancellable {
+    public static final class PhoneStateRationaleCallback implements PermissionRequest {
 
         private final WeakReference<MustCheckPermissionActivity> activityRef;
 
@@ -120,7 +122,7 @@ public final class StoragePermissionHelper {
         }
 
         @Override
-        public void run() {
+        public void proceed() {
             MustCheckPermissionActivity target = activityRef.get();
             if (target == null) {
                 return;

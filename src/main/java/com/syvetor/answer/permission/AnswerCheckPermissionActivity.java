@@ -24,11 +24,11 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
 import unnamed.AppPrefs;
 import unnamed.SharedPrefsStore;
-import unnamed.Cancellable;
 import unnamed.ActivityHook;
 import unnamed.AppUtils3;
 import unnamed.StringDecoder;
@@ -160,16 +160,16 @@ public class AnswerCheckPermissionActivity extends MustCheckPermissionActivity {
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE
     })
-    public void onStorageShowRationale(final Cancellable request) {
-        request.run();
+    public void onStorageShowRationale(final PermissionRequest request) {
+        request.proceed();
     }
 
     @OnShowRationale({
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
     })
-    public void onStorageNotPhoneStateShowRationale(final Cancellable request) {
-        request.run();
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest request) {
+        request.proceed();
     }
 
     @OnPermissionDenied({

@@ -2,7 +2,7 @@ package com.syvetor.basis.permission;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.Cancellable;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * 必须检查权限的页面：存储权限与（不含电话状态的）存储权限的请求结果回调，由 StoragePermissionHelper 分发。
@@ -15,9 +15,9 @@ public abstract class MustCheckPermissionActivity extends AppCompatActivity {
     /** 已获得不含电话状态的权限 */
     public abstract void checkStorageNotPhoneStateNeedPermission();
 
-    public abstract void onStorageShowRationale(Cancellable request);
+    public abstract void onStorageShowRationale(PermissionRequest request);
 
-    public abstract void onStorageNotPhoneStateShowRationale(Cancellable request);
+    public abstract void onStorageNotPhoneStateShowRationale(PermissionRequest request);
 
     public abstract void onStorageDenied();
 
