@@ -10,6 +10,7 @@ import com.syvetor.basis.permission.MustCheckPermissionActivity;
 import java.lang.ref.WeakReference;
 
 import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
 
 public final class StoragePermissionHelper {
 
@@ -28,9 +29,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestStoragePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionUtils2.hasSelfPermissions(activity, storagePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, storagePermissions)) {
             activity.checkStorageNeedPermission();
-        } else if (PermissionUtils2.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
             activity.onStorageShowRationale(new StorageRationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, storagePermissions, storageRequestCode);
@@ -51,9 +52,9 @@ public final class StoragePermissionHelper {
                                                   int[] grantResults) {
         switch (requestCode) {
             case storageRequestCode: {
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNeedPermission();
-                } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, storagePermissions)) {
                     activity.onStorageNeverAskAgain();
                 } else {
                     activity.onStorageDenied();
@@ -61,9 +62,9 @@ public final class StoragePermissionHelper {
                 break;
             }
             case phoneStateRequestCode: {
-                if (PermissionUtils2.verifyPermissions(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     activity.checkStorageNotPhoneStateNeedPermission();
-                } else if (!PermissionUtils2.shouldShowRequestPermissionRationale(activity, phoneStatePermissions)) {
+                } else if (!PermissionUtils.shouldShowRequestPermissionRationale(activity, phoneStatePermissions)) {
                     activity.onStorageNotPhoneStateNeverAskAgain();
                 } else {
                     activity.onStorageNotPhoneStateDenied();
@@ -76,9 +77,9 @@ public final class StoragePermissionHelper {
     }
 
     public static void requestPhoneStatePermission(@NonNull MustCheckPermissionActivity activity) {
-        if (PermissionUtils2.hasSelfPermissions(activity, phoneStatePermissions)) {
+        if (PermissionUtils.hasSelfPermissions(activity, phoneStatePermissions)) {
             activity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionUtils2.shouldShowRequestPermissionRationale(activity, phoneStatePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(activity, phoneStatePermissions)) {
             activity.onStorageNotPhoneStateShowRationale(new PhoneStateRationaleCallback(activity));
         } else {
             ActivityCompat.requestPermissions(activity, phoneStatePermissions, phoneStateRequestCode);
