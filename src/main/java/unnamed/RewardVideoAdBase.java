@@ -46,9 +46,9 @@ public abstract class RewardVideoAdBase extends BiddingAdLoader {
     /** 当前广告竞价模式 */
     public final int biddingMode = AdConfigManager2.getInstance().getBidType();
 
-    public RewardVideoAdBase(Context context, AbstractLoader adinfo, PositionConfigBean.PositionConfigItem positionId,
-                             AdListener2 callback, AdCallback2 listener, String order) {
-        super(context, adinfo, positionId, callback, listener, order);
+    public RewardVideoAdBase(Context context, AbstractLoader source, PositionConfigBean.PositionConfigItem item,
+                             AdListener2 adListener, AdCallback2 adCallback, String positionId) {
+        super(context, source, item, adListener, adCallback, positionId);
         getActivity();
     }
 

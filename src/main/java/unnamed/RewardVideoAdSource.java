@@ -6,8 +6,8 @@ import com.yao.guang.adcore.ad.data.PositionConfigBean;
 import com.yao.guang.adcore.global.AdSourceType;
 
 public class RewardVideoAdSource extends RewardVideoAdapter2 {
-    public RewardVideoAdSource(Context context, AbstractLoader params, PositionConfigBean.PositionConfigItem listener, AdListener2 callback, AdCallback2 advertSdk, String positionId) {
-        super(context, params, listener, callback, advertSdk, positionId);
+    public RewardVideoAdSource(Context context, AbstractLoader source, PositionConfigBean.PositionConfigItem item, AdListener2 adListener, AdCallback2 adCallback, String positionId) {
+        super(context, source, item, adListener, adCallback, positionId);
     }
 
     @Override
