@@ -929,7 +929,7 @@ public class AdPositionLoader {
     /**
      * 根据级联链中各级广告源的数量，为对应状态设置标签
      */
-    private void reportStatus(String error) {
+    private void reportStatus(String slotKey) {
         long startTime = System.currentTimeMillis();
         boolean isManager = this.listener instanceof AdLoadManager;  // 判断是否管理器
         boolean completed = false;
@@ -954,7 +954,7 @@ public class AdPositionLoader {
         } else {                                                                    // 单个广告源
             label = isManager ? StringDecoder.decode(new byte[] {}, new byte[] {}) : StringDecoder.decode(new byte[] {}, new byte[] {});
         }
-        SessionState state = this.getOrCreateSlotState(error);
+        SessionState state = this.getOrCreateSlotState(slotKey);
         state.setLabel(label);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762589L) {
@@ -2279,7 +2279,7 @@ public class AdPositionLoader {
                 selectedRecord.setActive2(active);
                 selectedRecord.setHint(mediationKey);
 
-                long requestStart = sessionState.getSequence();
+                long requestStart = sessionState.getLoadStartTime();
                 long costTime = uptimeMillis - requestStart;
                 if (costTime <= 0) {
                     costTime = SystemClock.uptimeMillis() - requestStart;
@@ -2514,7 +2514,7 @@ public class AdPositionLoader {
                 int adPositionType = bean.getAdPositionType();
                 long overTime = AdConfigManager2.getInstance().getAdSource(adPositionType).overTime;
                 SessionState session = owner.getOrCreateSlotState(posId);
-                long requestStartTime = session.getOffset();
+                long requestStartTime = session.getStartTime();
                 if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
                     RecordData record = RecordData.fromPositionConfig(bean);
                     record.setPriority(owner.hashCode());
@@ -2561,7 +2561,7 @@ public class AdPositionLoader {
                     return;
                 }
                 long currentTime = SystemClock.uptimeMillis();
-                session.setSequence(currentTime);
+                session.setLoadStartTime(currentTime);
                 RecordData record = RecordData.fromPositionConfig(bean);
                 record.setModuleId(posId);
                 record.setStrategyLabel(getPositionKey(owner));
@@ -2704,7 +2704,7 @@ public class AdPositionLoader {
             }
 
             SessionState slotState = owner.getOrCreateSlotState(posId);
-            long requestTime = slotState.getOffset();
+            long requestTime = slotState.getStartTime();
 
             if (failureCode == -2) {
                 DebugLogger.logError(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2801,13 +2801,13 @@ public class AdPositionLoader {
             getStatsReporter(manager).markManualStrategy();
         }
 
-        public void updateEcpm(double time, String type, String adId) {
-            RecordData recordData = manager.getOrCreateSlotState(adId).getHandler();
+        public void updateEcpm(double ecpm, String platform, String slotKey) {
+            RecordData recordData = manager.getOrCreateSlotState(slotKey).getHandler();
             if (recordData != null) {
-                recordData.setZoomLevel(time);
-                recordData.setAvgEcpm(time);
-                recordData.setExtraId(type);
-                recordData.setIdentifier(type);
+                recordData.setZoomLevel(ecpm);
+                recordData.setAvgEcpm(ecpm);
+                recordData.setExtraId(platform);
+                recordData.setIdentifier(platform);
             }
         }
     }
@@ -2843,8 +2843,8 @@ public class AdPositionLoader {
         return hasState(16);
     }
 
-    public void incrementCounter(String adId) {
-        SessionState state = getOrCreateSlotState(adId);
+    public void incrementCounter(String slotKey) {
+        SessionState state = getOrCreateSlotState(slotKey);
         state.setLevel(state.getLevel() + 1);
     }
 

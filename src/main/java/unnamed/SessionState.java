@@ -11,7 +11,7 @@ public class SessionState {
 
     private long startTime = SystemClock.uptimeMillis();
     private long configRequestTime;
-    private long sequence;
+    private long loadStartTime;
     private int retryCount;
     private int level;
     private int batchSize;
@@ -84,7 +84,7 @@ public class SessionState {
         this.startTime = startTime;
     }
 
-    public long getOffset() {
+    public long getStartTime() {
         return startTime;
     }
 
@@ -92,12 +92,12 @@ public class SessionState {
         this.configRequestTime = configRequestTime;
     }
 
-    public long getSequence() {
-        return sequence;
+    public long getLoadStartTime() {
+        return loadStartTime;
     }
 
-    public void setSequence(long sequence) {
-        this.sequence = sequence;
+    public void setLoadStartTime(long loadStartTime) {
+        this.loadStartTime = loadStartTime;
     }
 
     public int getRetryCount() {
