@@ -52,7 +52,7 @@ public class AdCacheManager {
         return instance;
     }
 
-    private void downloadFile(String url, int priority) {
+    private synchronized void downloadFile(String url, int priority) {
         if (!isCached(url)) {
             UrlPrefetcher item = new UrlPrefetcher();
             item.url = url;
@@ -74,7 +74,7 @@ public class AdCacheManager {
         return this.fileStore.getPath(url);
     }
 
-    public void pauseDownloads() {
+    public synchronized void pauseDownloads() {
         DebugLogger.log(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.enabled = false;
         Iterator<Map.Entry<String, UrlPrefetcher>> itemMap = this.entries.entrySet().iterator();
@@ -83,7 +83,7 @@ public class AdCacheManager {
         }
     }
 
-    public void cancelAll() {
+    public synchronized void cancelAll() {
         Iterator<Map.Entry<String, UrlPrefetcher>> itemMap = this.entries.entrySet().iterator();
         while (itemMap.hasNext()) {
             itemMap.next().getValue().cancel();
@@ -91,7 +91,7 @@ public class AdCacheManager {
         }
     }
 
-    public void resumeDownloads() {
+    public synchronized void resumeDownloads() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         this.enabled = true;
         Iterator<Map.Entry<String, UrlPrefetcher>> itemMap = this.entries.entrySet().iterator();
@@ -103,7 +103,7 @@ public class AdCacheManager {
         }
     }
 
-    public void removeEntry(String url) {
+    public synchronized void removeEntry(String url) {
         UrlPrefetcher entry = this.entries.get(url);
         if (entry != null) {
             entry.cancel();
@@ -111,7 +111,7 @@ public class AdCacheManager {
         }
     }
 
-    public String removeAndGetPath(String url) {
+    public synchronized String removeAndGetPath(String url) {
         UrlPrefetcher entry = this.entries.get(url);
         if (entry != null) {
             entry.cancel();

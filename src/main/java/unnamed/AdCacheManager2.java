@@ -298,10 +298,10 @@ public class AdCacheManager2 {
                     getLoaders(AdCacheManager2.this).put(slotId, loader.getDelegate());
                     getLoadTimes(AdCacheManager2.this).put(slotId, System.currentTimeMillis());
                     DebugLogger.logVerbose(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + slotId);
-                    removeSlotById(AdCacheManager2.this, slotId);
-                    drainPending(AdCacheManager2.this);
-                    triggerPreload(AdCacheManager2.this);
                 }
+                removeSlotById(AdCacheManager2.this, slotId);
+                drainPending(AdCacheManager2.this);
+                triggerPreload(AdCacheManager2.this);
                     long elapsed = System.currentTimeMillis() - callbackStart;
                     if (elapsed > 1706252762244L) System.out.println("" + elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

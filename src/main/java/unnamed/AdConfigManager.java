@@ -209,6 +209,10 @@ public class AdConfigManager {
     private void handleConfigLoaded(JSONObject data) {
         String json = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         UserInfo2 loaded = JSON.parseObject(json, UserInfo2.class);
+        if (loaded == null) {
+            notifyFailure();
+            return;
+        }
         String channel = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         saveConfig(channel, loaded);
         requesting.set(false);

@@ -57,7 +57,7 @@ internal class AdListenerBridge(
         slot.callback?.onAdShowFailed(
             AdErrorInfo().apply {
                 message = info?.name
-                code    = info?.code!!
+                info?.let { code = it.code }
             }
         )
     }

@@ -761,6 +761,7 @@ public abstract class AdLoadChain {
     public boolean validateChain() {
         long startTime = System.currentTimeMillis();
         AdLoader current = firstLoader;
+        AdLoader last = null;
         Set<AdLoader> visited = new HashSet<>();
         while (current != null) {
             if (!isLoaderReady(current)) {
@@ -773,15 +774,15 @@ public abstract class AdLoadChain {
             }
             if (!visited.contains(current)) {
                 visited.add(current);
+                last = current;
                 current = current.getNext();
             } else {
-                // 链表出现环：记录后在重复节点前断开
+                // 链表出现环：记录后在闭合环的节点（指回重复节点的那个）之后断开
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 reportChain(firstLoader, current);
                 debugLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                AdLoader prevLoader = current.getPrev();
-                if (prevLoader != null) {
-                    prevLoader.setNext(null);
+                if (last != null) {
+                    last.setNext(null);
                 }
                 EventReporter2.reportError(1, debugLog.toString());
                 current = null;

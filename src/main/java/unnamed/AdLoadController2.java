@@ -245,6 +245,7 @@ public class AdLoadController2 implements AdScheduler {
 
     private void dispatchResult(Map<String, Double> prices, Boolean success) {
         long duration = System.currentTimeMillis();
+        loading.set(false);
         DebugLogger.logInfo(tag, prefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
         TaskExecutor.runAsync(() -> applyPrices(prices));
         final long end = System.currentTimeMillis();

@@ -353,7 +353,7 @@ public class AdLoadHelper {
         AdCacheSource.AdSourceEntry sourceEntry = AdConfigManager2.getInstance().getAdSource(type);
         int loadType = sourceEntry.adType;
         int priority = (int) sourceEntry.overTime;
-        ArrayList<PositionConfigBean.PositionConfigItem> bidItems = config.getBidConfigs();
+        ArrayList<PositionConfigBean.PositionConfigItem> bidItems = config.getBidConfigs() != null ? config.getBidConfigs() : new ArrayList<>();
         ArrayList<PositionConfigBean.PositionConfigItem> adItems = config.getAdConfig();
         // 竞价配置可用时，瀑布流只保留一个占位配置项
         if (bidReady) {

@@ -84,7 +84,7 @@ public class AdLoaderManager {
         if (AppCore.isDebugMode()) {
             AdSourceRegistry.VersionInfo minVersion = AdSourceRegistry.getMinVersion(srcKey);
             AdSourceRegistry.VersionInfo currentVersion = AdSourceRegistry.getCurrentVersion(srcKey);
-            if (minVersion != null && minVersion.getVersionCode() < currentVersion.getVersionCode()) {
+            if (minVersion != null && minVersion.getVersionCode() > currentVersion.getVersionCode()) {
                 throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}) + srcKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentVersion.getVersionName());
             }
         }

@@ -236,7 +236,7 @@ public abstract class AdLoaderManager2 extends AdLoadChain {
             } else {
 
                 // keep the loader with the higher priority as the candidate
-                if (currentLoader == null || isHigherPriority(currentLoader, loader)) {
+                if (currentLoader == null || isHigherPriority(loader, currentLoader)) {
                     currentLoader = loader;
                 }
                 String logMsg = logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getName()

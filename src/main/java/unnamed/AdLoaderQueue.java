@@ -565,6 +565,7 @@ public class AdLoaderQueue implements ChainHandler {
                         AdPositionLoader.getAdPool(this.callback.getAdSource()).recordRequestTime(this.callback.getAdSource(), this.logTag, this.callback.adUnitId);
                         slot.loadStarted.set(true);
                         this.scheduleTimeout(slot.adLoader);
+                        slot.adLoader.load();
                         DebugLogger.logInfo(this.logTag, this.logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 slot.adLoader.getPositionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.positionIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                                 loaderChannelList.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));

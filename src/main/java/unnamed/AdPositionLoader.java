@@ -2659,7 +2659,7 @@ public class AdPositionLoader {
                     }
                     return;
                 }
-                setUnitId(owner, posId);
+                setSessionId(owner, posId);
                 DebugLogger.logDebugChunked(getLabel(owner), StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey(owner));
                 setPreloaded(owner, false);
                 getAdConfig(owner).onReleased();
@@ -3575,7 +3575,7 @@ public class AdPositionLoader {
     }
 
     private void performLoad() {
-        loadAd();
+        adPool.performLoad(this);
     }
 
     private void dispatchError(TaskInfo info) {
@@ -3777,10 +3777,6 @@ public class AdPositionLoader {
 
     private static void setPositionId(AdPositionLoader loader, String name) {
         loader.positionKey = name;
-    }
-
-    private static void setUnitId(AdPositionLoader loader, String unitId) {
-        loader.adUnitId2 = unitId;
     }
 
     private static String getPositionKey(AdPositionLoader loader) {

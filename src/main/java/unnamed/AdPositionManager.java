@@ -334,8 +334,10 @@ public class AdPositionManager {
             state.setScore(adLoader.getRecord().getScoreValue());
         }
         state.setVisible(false);
-        state.applyCode(taskInfo.getCode());
-        state.setLabel(taskInfo.getName());
+        if (taskInfo != null) {
+            state.applyCode(taskInfo.getCode());
+            state.setLabel(taskInfo.getName());
+        }
         DebugLogger.logDebugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         applyRequest(positionLoader);
         long diff = System.currentTimeMillis() - start;

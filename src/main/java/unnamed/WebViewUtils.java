@@ -171,11 +171,11 @@ public class WebViewUtils {
         //启动定位
         webSettings.setGeolocationEnabled(true);
         webSettings.setTextZoom(100);//设置文字缩放
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         registerWebView(webView);
         //5.0及以上设置http 和 https混用开关
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         // 移除Android系统一些自带的js接口，避免被攻击风险
         removeJavascriptInterfaces(webView);

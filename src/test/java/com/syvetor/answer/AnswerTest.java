@@ -236,6 +236,17 @@ public class AnswerTest {
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.selection_1_stv).findViewById(R.id.select_percent_tv).getVisibility());
         assertEquals(View.VISIBLE, quiz.findViewById(R.id.selection_2_stv).findViewById(R.id.select_percent_tv).getVisibility());
         assertEquals(backend.url() + "answer/video/timeout.mp4", playing(quiz));
+
+        // 页面给新一组题、把时限改成 8 秒，再不带参数关掉作答页：倒计时按新时限从头走到 0
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        call(webView, "setNewChallengeData", AnswerRoutes.videoInit(backend.url(), 3).put("answerTimeoutSec", 8));
+        assertEquals(0, call(webView, "resetVideoAnswer", null).getInt("code"));
+        clock.advanceTimeBy(3, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals("5", text(quiz, R.id.time_out_second_tv));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper();
+        assertEquals("0", text(quiz, R.id.time_out_second_tv));
     }
 
     @Test

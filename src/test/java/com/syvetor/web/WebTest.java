@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.sun.net.httpserver.HttpServer;
@@ -63,6 +64,10 @@ public class WebTest {
         container.bindWebInterface(new WebConfig("http://127.0.0.1:8080/quiz.html"), enable -> { });
         WebView webView = container.getWebView();
         assertEquals("http://127.0.0.1:8080/quiz.html", shadowOf(webView).getLastLoadedUrl());
+        // file:// 页面的脚本不能读别的文件和别的源，https 页面不加载 http 的内容
+        assertFalse(webView.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(webView.getSettings().getAllowUniversalAccessFromFileURLs());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.getSettings().getMixedContentMode());
 
         UserInfo info = new UserInfo();
         info.setCtime(1700000000000L);

@@ -186,11 +186,9 @@ class ChallengeAnswerVideoView(
         )
         val time = VideoRewardState.getInstance().answerTimeoutSec
 
-        if (countdownObservable == null) {
-            countdownObservable = Observable.intervalRange(1, time, 1L, 1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-        }
+        countdownObservable = Observable.intervalRange(1, time, 1L, 1L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
         countdownDisposable?.dispose()
 
         StringDecoder.decode(byteArrayOf(), byteArrayOf())

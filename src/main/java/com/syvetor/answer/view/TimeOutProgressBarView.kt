@@ -105,8 +105,8 @@ class TimeOutProgressBarView : View {
     }
 
     fun cancelAnimator() {
-        animator?.cancel()
         cancelled = true
+        animator?.cancel()
     }
 
     private var circlePaint: Paint? = null

@@ -110,7 +110,7 @@ public class VideoWebInterface implements JsBridge {
     @JavascriptInterface
     public void resetVideoAnswer(JSONObject jSONObject) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(jSONObject.toString());
+        String directDecodeString = StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonUtils.formatJson(String.valueOf(jSONObject));
         AnswerWebView injectJSContainer = getContainer();
 
         if (injectJSContainer != null) {
