@@ -284,7 +284,7 @@ public class AdStatistics {
         }
         map1.put(idPosition, count1);
 
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(AdLoader.getEventSink().getSourceName())) {
+        if (AdLoader.getEventSink() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(AdLoader.getEventSink().getSourceName())) {
             int count2 = 1;
             if (!map2.isEmpty() && map2.containsKey(idPosition)) {
                 final Integer i1 = map2.get(idPosition);

@@ -57,10 +57,12 @@ public class AlarmScheduler {
                     if (!alarm.repeating) {
                         getTasks(AlarmScheduler.this).remove(taskId);
                     } else {
-                        // repeating alarms are re-armed on each delivery (API 23+)
+                        // repeating alarms are re-armed on each delivery (API 19+, where they are scheduled one-shot)
                         try {
                             if (Build.VERSION.SDK_INT >= 23) {
                                 getAlarmManager(AlarmScheduler.this).setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarm.intervalMillis, alarm.pendingIntent);
+                            } else if (Build.VERSION.SDK_INT >= 19) {
+                                getAlarmManager(AlarmScheduler.this).setWindow(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + alarm.intervalMillis, alarm.intervalMillis, alarm.pendingIntent);
                             }
                         } catch (Throwable ignore) {
 

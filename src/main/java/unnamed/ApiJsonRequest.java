@@ -325,7 +325,7 @@ public final class ApiJsonRequest extends RequestHelper {
 
         public Builder setMethod(int method) {
             long startTime = System.currentTimeMillis();
-            this.requestHelper.setRetryCount(method);
+            this.requestHelper.setMethod(method);
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252763176L) {
                 System.out.println(elapsedTime

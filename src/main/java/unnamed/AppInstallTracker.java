@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -349,7 +349,7 @@ public class AppInstallTracker {
     }
 
     private AppInstallTracker() {
-        entries = new HashMap<>();
+        entries = new ConcurrentHashMap<>();
         store = KeyValueStorage.getMmkv("install_tracker");
 
         String string = store.decodeString("install_entries");

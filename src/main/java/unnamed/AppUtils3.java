@@ -38,6 +38,7 @@ public class AppUtils3 {
         shareIntent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
         shareIntent.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intent chooserIntent = Intent.createChooser(shareIntent, null);
+        chooserIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         getApplication().startActivity(chooserIntent);
     }
 

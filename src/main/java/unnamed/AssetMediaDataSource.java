@@ -56,13 +56,12 @@ public class AssetMediaDataSource implements IMediaDataSource {
 
     @Override
     public int readAt(long position, byte[] buffer, int offset, int size) {
-        if ((position + 1) >= cachedData.length) {
+        if (position >= cachedData.length) {
             return -1; // -1 indicates EOF
         }
         if (size + position >= cachedData.length) {
             int remaining = (int) (cachedData.length - position);
             size = remaining > buffer.length ? buffer.length : remaining;
-            size--;
         }
 
         System.arraycopy(cachedData, (int) position, buffer, offset, size);

@@ -151,10 +151,10 @@ public abstract class BiddingAdLoader extends AdLoader {
      */
     public int calcWinPrice(double ecpm) {
         long start = System.currentTimeMillis();
-        //ecpm + 最小计算值，取整后换算为分
+        //ecpm + 最小计算值，换算为分后取整
         BigDecimal minPrice = AdConfigManager2.getInstance().getMinPrice();
-        int d = BigDecimal.valueOf(ecpm).add(minPrice).setScale(0, RoundingMode.DOWN)
-                .multiply(BigDecimal.valueOf(100)).intValue();
+        int d = BigDecimal.valueOf(ecpm).add(minPrice)
+                .multiply(BigDecimal.valueOf(100)).setScale(0, RoundingMode.DOWN).intValue();
 
         long end = System.currentTimeMillis();
 

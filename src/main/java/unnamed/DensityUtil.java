@@ -360,8 +360,8 @@ public class DensityUtil {
             designHeight = 800;
         }
 
-        widthScale = screenWidth / designWidth;
-        heightScale = screenHeight / designHeight;
+        widthScale = (float) screenWidth / designWidth;
+        heightScale = (float) screenHeight / designHeight;
 
         try {
             ViewConfiguration configuration = ViewConfiguration.get( context );

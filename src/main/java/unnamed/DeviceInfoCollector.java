@@ -442,6 +442,9 @@ public class DeviceInfoCollector {
         }
         long endTime = SystemClock.elapsedRealtime();
         // The cached object is shared, so callers get a copy of it
+        if (deviceJson == null) {
+            return new JSONObject();
+        }
         JSONObject copy;
         try {
             copy = new JSONObject(deviceJson.toString());

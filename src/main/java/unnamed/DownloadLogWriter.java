@@ -103,7 +103,8 @@ public class DownloadLogWriter {
                         reader = null;
                     }
                     try {
-                        OutputStream outputStream = resolver.openOutputStream(writework);
+                        // the earlier lines are read back and written again over themselves, so the file is only cut when it is started anew
+                        OutputStream outputStream = resolver.openOutputStream(writework, reader != null ? "rw" : "w");
                         writer = new OutputStreamWriter(new BufferedOutputStream(outputStream), StandardCharsets.UTF_8 );
                     }catch (Exception ex){
                         writer = null;

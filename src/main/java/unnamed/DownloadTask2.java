@@ -1,19 +1,22 @@
 package unnamed;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 public abstract class DownloadTask2 implements Runnable {
-    private static Map<DownloadTask2, File> pendingDownloads = new HashMap<>();
+    private static Map<DownloadTask2, File> pendingDownloads = Collections.synchronizedMap(new HashMap<>());
     public AdConfig client;
     private ResourceLoader listener;
     public UpdateInfo request;
     private void registerDownload(File file) {
-        if (pendingDownloads.containsValue(file)) {
-            throw new RuntimeException(String.format("You can not download the same file using multiple download tasks simultaneously，the file path is %s", file.getAbsolutePath()));
+        synchronized (pendingDownloads) {
+            if (pendingDownloads.containsValue(file)) {
+                throw new RuntimeException(String.format("You can not download the same file using multiple download tasks simultaneously，the file path is %s", file.getAbsolutePath()));
+            }
+            pendingDownloads.put(this, file);
         }
-        pendingDownloads.put(this, file);
     }
 
     public static Map getPendingDownloads() {

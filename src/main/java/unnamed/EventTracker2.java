@@ -113,6 +113,9 @@ public class EventTracker2 {
          case 1:
             recordEvent = "ad_track_1";
             break;
+         case 2:
+            recordEvent = "ad_track_2";
+            break;
          case 3:
             recordEvent = "ad_track_3";
             break;

@@ -49,6 +49,7 @@ public class ExpressBannerAd extends BidAdLoader {
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 long startTime = System.currentTimeMillis();
                 if (ads == null || ads.size() == 0) {
+                    handleLoadFailure(ExpressBannerAd.this);
                     long duration = System.currentTimeMillis() - startTime;
                     if (duration > 1706252762985L) {
                         System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

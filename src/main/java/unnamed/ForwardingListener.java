@@ -31,6 +31,9 @@ public class ForwardingListener implements WxLoginCallback {
     @Override
     public void onUserInfo(UserInfo userInfo) {
         long time = System.currentTimeMillis();
+        if (delegate != null) {
+            delegate.onUserInfo(userInfo);
+        }
         long cost = System.currentTimeMillis() - time;
         if (cost > 1706252762923L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

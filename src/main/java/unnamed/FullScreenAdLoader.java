@@ -284,7 +284,7 @@ public class FullScreenAdLoader {
                         if (firstAdReady.get() || secondAdReady.get()) {
                             cancelTimeout();
                             if (callback != null) {
-                                callback.onAdLoaded();
+                                onAdLoaded();
                             }
                         }
                     }

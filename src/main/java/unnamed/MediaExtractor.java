@@ -30,7 +30,7 @@ public interface MediaExtractor {
     abstract class Demuxer {
         public static final int FLAG_NONE = 0x01;
         public static final int FLAG_PARTIAL = 0x01 << 0x01;
-        public static final int FLAG_SYNC = 0x01 << 0x01;
+        public static final int FLAG_SYNC = 0x01 << 0x02;
 
         public int state;
         public int cursor;

@@ -103,16 +103,16 @@ public class MediaStoreStorage {
                 } catch (Exception e) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
+                // the stored properties are read before the output stream cuts the file
+                Properties properties = new Properties();
+                if (inputStream != null) {
+                    properties.load(inputStream);
+                }
                 try {
                     outputStream = resolver.openOutputStream(uri);
                 } catch (Exception ignored) {
                 }
                 if (outputStream != null) {
-                    Properties properties = new Properties();
-                    if (inputStream != null) {
-                        properties.load(inputStream);
-                    }
-
                     cache.put(key, value);
 
                     properties.setProperty(key, value);

@@ -322,12 +322,12 @@ public class AdSourcesCsjKsTest {
         assertEquals(Map.of("CSJ", 3.5, "Kuaishou", 4.2), bidRound.getMaxBidEcpmMapMap());
         assertTrue(controller.getAdLoader() instanceof KsNativeAdProvider);
         assertEquals(4.2, controller.getAdLoader().getEcpm(), 0);
-        // 胜者快手发竞胜通知，价格为败者的出价取整（服务器没有加价），单位分；败者 CSJ 发竞败通知
+        // 胜者快手发竞胜通知，价格为败者的出价（服务器没有加价），单位分；败者 CSJ 发竞败通知
         backend.await(CsjKsBidRoutes.NOTICE, 2, 5000);
         List<String> notices = new ArrayList<>();
         backend.received(CsjKsBidRoutes.NOTICE).forEach(notice -> notices.add(notice.query));
         notices.sort(null);
-        assertEquals(List.of("net=csj&win=0", "net=ks&pos=7102&win=1&price=300"), notices);
+        assertEquals(List.of("net=csj&win=0", "net=ks&pos=7102&win=1&price=350"), notices);
         // 加载完成只报一次，在主线程
         assertEquals("loaded", result.get());
     }
@@ -396,9 +396,9 @@ public class AdSourcesCsjKsTest {
         ks.isBidding = true;
         csj.updateEcpm(4.2);
         ks.updateEcpm(3.5);
-        // 胜者：输给它的出价加上服务器的加价，取整元，单位分
+        // 胜者：输给它的出价加上服务器的加价，单位分
         csj.onLoserBidded(ks);
-        assertEquals(400, csj.winPrice);
+        assertEquals(410, csj.winPrice);
         // 败者：自己的出价减 1~5 分，与胜者出价加参照值取小，单位分
         ks.onWinnerBidded(csj);
         assertTrue(String.valueOf(ks.lowerPrice), ks.lowerPrice >= 344 && ks.lowerPrice <= 349);
