@@ -279,7 +279,7 @@ public class AdLoadCoordinator implements AdListLoader {
                 return 0;
             }
 
-            int result = leftPrice > rightPrice ? -1 : 1;
+            int result = Double.compare(rightPrice, leftPrice);
             long elapsedTime = System.currentTimeMillis() - startTime;
             if (elapsedTime > 1706252762525L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

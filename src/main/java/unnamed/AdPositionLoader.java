@@ -361,11 +361,11 @@ public class AdPositionLoader {
         if (context == null) {
             context = AppCore.getApplication();
         }
-        AdCallback2 adCallback = manager.adCallback;
+        AdCallback2 adCallback = manager.adConfig;
         if (adCallback != null) {
             adCallback.clearExtras();
         }
-        AdPositionLoader clone = new AdPositionLoader(context, manager.positionListener, manager.adCallback);
+        AdPositionLoader clone = new AdPositionLoader(context, manager.callback2, manager.adConfig);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1706252762589L) {
             System.out.println(elapsed

@@ -54,7 +54,7 @@ public class AppSettings2 implements SettingsApi {
   @Override
   public void addEntry(String entry) {
     SharedPrefsStore prefs = SharedPrefsStore.getInstance(AppUtils3.getApplication());
-    Set<String> knownEntries2 = prefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>());
+    Set<String> knownEntries2 = new HashSet<>(prefs.getStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), new HashSet<String>()));
     knownEntries2.add(entry);
     prefs.putStringSet(StringDecoder.decode(new byte[]{}, new byte[]{}), knownEntries2);
     prefs.apply();

@@ -643,7 +643,9 @@ public class BitmapUtils {
             File file = new File(path);
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;// 不去真的解析图片，只是获取图片的头部信息，包含宽高等；
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream boundsStream = new FileInputStream(file);
+            BitmapFactory.decodeStream(boundsStream, null, options);
+            StringUtils2.closeQuietly(boundsStream);
             int be = 1;// 1表示不缩放
 
             while ((options.outWidth / be / 2) >= width
@@ -655,7 +657,9 @@ public class BitmapUtils {
             options = new BitmapFactory.Options();
             options.inSampleSize = be;//设置压缩倍数
 
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            FileInputStream stream = new FileInputStream(file);
+            bitmap = BitmapFactory.decodeStream(stream, null, options);
+            StringUtils2.closeQuietly(stream);
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();

@@ -550,7 +550,9 @@ public class BitmapUtils2 {
             BitmapFactory.Options o = new BitmapFactory.Options();
             o.inJustDecodeBounds = true;
 
-            BitmapFactory.decodeStream(new FileInputStream(file), null, o);
+            FileInputStream boundsStream = new FileInputStream(file);
+            BitmapFactory.decodeStream(boundsStream, null, o);
+            StringUtils2.closeQuietly(boundsStream);
 
             int scale = 1;
             while(o.outWidth / scale / 2 >= width
@@ -561,7 +563,10 @@ public class BitmapUtils2 {
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
 
-            return BitmapFactory.decodeStream(new FileInputStream(file), null, o2);
+            FileInputStream stream = new FileInputStream(file);
+            Bitmap bitmap = BitmapFactory.decodeStream(stream, null, o2);
+            StringUtils2.closeQuietly(stream);
+            return bitmap;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;

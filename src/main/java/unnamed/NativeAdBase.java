@@ -14,6 +14,7 @@ import com.yao.guang.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -195,7 +196,7 @@ public abstract class NativeAdBase<T> {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getHeadline());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getAdDescription());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getAdTitle());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getImageUrls());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), new JSONArray(this.getImageUrls()));
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.getAdCallToAction());
         } catch (JSONException e) {
             return json;

@@ -78,12 +78,12 @@ public class NotificationHelper {
         NotificationChannel channel = notificationManager.getNotificationChannel(channelId);
         if (channel == null) {
             channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-            applyChannelSettings(onlyLogin, channel);
+            applyChannelSettings(silent, channel);
             notificationManager.createNotificationChannel(channel);
         } else {
             notificationManager.deleteNotificationChannel(channelId);
             channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
-            applyChannelSettings(onlyLogin, channel);
+            applyChannelSettings(silent, channel);
             notificationManager.createNotificationChannel(channel);
         }
     }

@@ -223,7 +223,7 @@ public class PlacementConfigManager {
             if (userGroup != null){
                 return userGroup.split(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
-            return null;
+            return new String[0];
         }
     }
 }

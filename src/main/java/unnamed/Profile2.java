@@ -118,6 +118,7 @@ public class Profile2 {
         profile2.enabled = this.enabled;
         profile2.version = this.version;
         profile2.options = this.options;
+        profile2.size = this.size;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762532L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -50,7 +50,7 @@ public interface RefreshLayout {
      * @param sticky  是否粘性
      * @return RefreshLayout
      */
-    RefreshLayout setRefreshHeaderWithFlag(@NonNull RefreshFooter header, boolean sticky);
+    RefreshLayout setRefreshHeaderWithFlag(@NonNull RefreshHeader header, boolean sticky);
 
     /**
      * 设置刷新头部
@@ -58,7 +58,7 @@ public interface RefreshLayout {
      * @param header 头部
      * @return RefreshLayout
      */
-    RefreshLayout setRefreshHeader(@NonNull RefreshFooter header);
+    RefreshLayout setRefreshHeader(@NonNull RefreshHeader header);
 
     /**
      * 设置回弹持续时间

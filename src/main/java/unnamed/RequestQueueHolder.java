@@ -34,7 +34,7 @@ public class RequestQueueHolder {
        int processors = Runtime.getRuntime().availableProcessors();
        if (applicationQueue == null) {
           Application application = AppUtils3.getApplication();
-          applicationQueue = createQueue(application, Math.min(4, processors - 1));
+          applicationQueue = createQueue(application, Math.max(1, Math.min(4, processors - 1)));
        }
 
        return applicationQueue;

@@ -33,11 +33,13 @@ public class SimpleLoadMoreView extends SimpleLoadMoreView2 {
     @Override
     public void setNoMoreDataText(String loadEnd) {
         loadEndText = loadEnd;
+        super.setNoMoreDataText(loadEnd);
     }
 
     @Override
     public void setFailPrompt(String loadFail) {
         loadFailText = loadFail;
+        super.setFailPrompt(loadFail);
     }
 
     @Override

@@ -111,13 +111,14 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         }
     }
 
-    // First lock failure wraps the payload and retries later; a second one ends the transaction and retries again.
+    // First lock failure wraps the payload and retries later; a second one ends the transaction and retries again; a third is thrown.
     private void retryMessage(Message msg, SQLiteDatabaseLockedException failure) {
         long startTime = System.currentTimeMillis();
         Object rawPayload = msg.obj;
         if (rawPayload instanceof MessageHolder) {
             MessageHolder container = (MessageHolder) rawPayload;
             if (container.retryCount == 1) {
+                container.retryCount++;
 
                 StatDatabase.getDatabase().endTransaction();
 

@@ -133,7 +133,7 @@ public final class StatsTracker extends AdLoaderPool2 implements AdLoaderCache2 
     @Override
     public void put(String adKey, AdLoader loader) {
         final long startTime = System.currentTimeMillis();
-        removeLoader(adKey, loader);
+        addLoader(adKey, loader);
         final long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1706252762535L) {
             System.out.println((endTime - startTime) + StringDecoder.decode(new byte[]{}, new byte[]{}));

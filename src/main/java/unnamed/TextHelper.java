@@ -146,8 +146,10 @@ public class TextHelper {
 
                     while (i != line.length()) {
                         String current = String.valueOf(line.charAt(i));
-                        lineWidth += paint.measureText(current);
-                        if (lineWidth <= displayWidth) {
+                        float charWidth = paint.measureText(current);
+                        lineWidth += charWidth;
+                        // 一个字本身就超宽时独占一行，不再退回重测
+                        if (lineWidth <= displayWidth || lineWidth == charWidth) {
                             result.append(current);
                         } else {
                             result.append("\n");

@@ -61,6 +61,7 @@ public class UsageTimer implements AdListener, Runnable {
     @Override
     public void onAdClick() {
         this.startTime = SystemClock.uptimeMillis();
+        this.handler.removeCallbacks(this);
         this.handler.postDelayed(this, 60000);
     }
 

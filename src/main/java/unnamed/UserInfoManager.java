@@ -293,7 +293,7 @@ public class UserInfoManager {
                 public void onErrorResponse(VolleyError error) {
                     long _dt = System.currentTimeMillis();
                     try {
-                        if (listener != null) {
+                        if (errorListener != null) {
                             DebugLogger.logWarning(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                             errorListener.onErrorResponse(error);
                         }

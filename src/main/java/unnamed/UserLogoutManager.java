@@ -200,7 +200,7 @@ public class UserLogoutManager {
         saveConfig(enabled, autoLogout, lastReqAges);
 
         // 回调
-        callback.onResult(enabled);
+        callback.onResult(autoLogout);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1706252762264L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

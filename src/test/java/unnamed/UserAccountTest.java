@@ -263,6 +263,31 @@ public class UserAccountTest {
         assertFalse(backend.received(UserRoutes.LOGOUT_TIP).isEmpty());
     }
 
+    /** The tip's switch on for an account that needs no logout: the launcher shows no logout tip. */
+    @Test
+    public void theLogoutTipFollowsTheNeedLogoutFlag() throws Exception {
+        BackendServer.route(UserRoutes.LOGOUT_TIP, request -> new org.json.JSONObject().put("logout_tip", true)
+                .put("need_logout", false));
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE,
+                    android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            ActivityController<MainActivity> launcher = Robolectric.buildActivity(MainActivity.class).setup();
+            awaitDialog().findViewById(R.id.yg_privacy_agree).performClick();
+
+            assertTrue("tip config asked", idleUntil(() -> !backend.received(UserRoutes.LOGOUT_TIP).isEmpty(), 10_000));
+            idleUntil(() -> false, 500); // the answer handled
+            for (Intent next; (next = shadowOf(launcher.get()).getNextStartedActivity()) != null; ) {
+                assertFalse(next.getComponent() != null
+                        && LogoutTipActivity.class.getName().equals(next.getComponent().getClassName()));
+            }
+        } finally {
+            // the stand-in's own logout tip route again
+            java.lang.reflect.Method register = UserRoutes.class.getDeclaredMethod("register");
+            register.setAccessible(true);
+            register.invoke(null);
+        }
+    }
+
     /** Refusing closes the launcher; nothing is kept and the stats stay held. */
     @Test
     public void refusingConsentExits() throws Exception {
