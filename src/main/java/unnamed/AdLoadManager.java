@@ -156,6 +156,9 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
 
     private void onPendingLoaderTimeout() {
         long st = System.currentTimeMillis();
+        if (this.pendingLoader == null) {
+            return;
+        }
         this.isReleased = true;
         DebugLogger.logInfoToFile(this.logPrefix, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), this.filling);
         processLoader2(this.pendingLoader);
@@ -1207,7 +1210,7 @@ public abstract class AdLoadManager extends AdLoadChain implements Observer {
         }
         if (adSource.isErrorState() && loader.isBidding()) {
             Double reported = adSource.getBidLimitEcpm();
-            if (loader.getEcpm() < reported) {
+            if (reported != null && loader.getEcpm() < reported) {
                 loader.expired = true;
                 loader.pending = false;
                 loader.skipped = true;

@@ -2120,7 +2120,7 @@ public class AdPositionLoader {
     public void setCallback(PlaybackRecord adLoadCallback) {
         long __currentTimeMillis = System.currentTimeMillis();clearState();
         addState(4);
-        this.exposedCallback = adLoadCallback;
+        this.adLoadCallback = adLoadCallback;
         loadAd();long __duration = System.currentTimeMillis() - __currentTimeMillis;if (__duration > 1706252762590L){System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));}
     }
 

@@ -99,7 +99,8 @@ public class AlarmScheduler {
         for (int i = 0; i < this.tasks.size(); ++i) {
             ScheduledAlarm s = this.tasks.valueAt(i);
             this.alarmManager.cancel(s.pendingIntent);
-        }long t2 = System.currentTimeMillis();if (t2 - t1 > 1706252762647L) {System.out.println(t2 - t1 + StringDecoder.decode(new byte[]{},new byte[]{}));}}
+        }
+        this.tasks.clear();long t2 = System.currentTimeMillis();if (t2 - t1 > 1706252762647L) {System.out.println(t2 - t1 + StringDecoder.decode(new byte[]{},new byte[]{}));}}
 
     public void scheduleRepeating(int id, long initialDelayMillis, long repeatIntervalMillis, boolean isWakeUpAlert, AlarmCallback callback) {
         long t1 = System.currentTimeMillis();

@@ -389,6 +389,9 @@ public class BitmapUtils2 {
                 } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
                 }
+                if (contentUri == null) {
+                    return null;
+                }
 
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 final String[] selectionArgs = new String[] {

@@ -227,7 +227,7 @@ public class BlackBoxManager {
         DebugLogger.logInfo(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + blackBoxListener);
         resolved.set(false);
         if (blackBoxListener == null) {
-            resolved.set(true);
+            resolved.set(listeners.isEmpty());
             long endMillis = System.currentTimeMillis();
             long elapsed = endMillis - startMillis;
             if (elapsed > 1706252762702L) {

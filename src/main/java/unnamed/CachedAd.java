@@ -152,11 +152,11 @@ public class CachedAd implements Comparable {
         boolean emptyB = isEmptyLoader(otherLoader);
         if (emptyA || emptyB) {
 
-            if (thisLoader.getEcpm() >= otherLoader.getEcpm()) {
+            if (thisLoader.getEcpm() > otherLoader.getEcpm()) {
                 long time = System.currentTimeMillis() - startTime;
                 if (time > 1706252762548L) System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return -1;
-            } else {
+            } else if (thisLoader.getEcpm() < otherLoader.getEcpm()) {
                 long time = System.currentTimeMillis() - startTime;
                 if (time > 1706252762548L) System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return 1;

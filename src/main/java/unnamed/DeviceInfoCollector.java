@@ -368,20 +368,12 @@ public class DeviceInfoCollector {
                     }
                 }
 
-                if (TextUtils.isEmpty(deviceJson
-                    .optString("userId",
-                        ""))) {
-                    deviceJson.put("userId",
-                        ComponentManager.Companion.getInstance()
-                            .getUserProvider()
-                            .getUserId());
-                }
-                if (TextUtils.isEmpty(deviceJson
-                    .optString("udid",
-                        ""))) {
-                    deviceJson.put("udid",
-                        getUdid());
-                }
+                deviceJson.put("userId",
+                    ComponentManager.Companion.getInstance()
+                        .getUserProvider()
+                        .getUserId());
+                deviceJson.put("udid",
+                    getUdid());
                 deviceJson.remove(
                     "deviceSoc");
                 deviceJson.put(

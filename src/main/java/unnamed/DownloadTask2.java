@@ -56,6 +56,7 @@ public abstract class DownloadTask2 implements Runnable {
             return;
         }
         if (this.listener == null) {
+            pendingDownloads.remove(this);
             return;
         }
         HandlerHolder.getMainHandler().post(new Runnable() {
@@ -73,6 +74,7 @@ public abstract class DownloadTask2 implements Runnable {
 
     public final void onError(final Throwable th) {
         if (this.listener == null) {
+            pendingDownloads.remove(this);
             return;
         }
         HandlerHolder.getMainHandler().post(new Runnable() {

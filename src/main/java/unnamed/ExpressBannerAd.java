@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ReflectUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -134,7 +135,7 @@ public class ExpressBannerAd extends BidAdLoader {
             ViewGroup parent = adCallback.getContainer();
             int adWidth = parent.getWidth() - parent.getPaddingStart() - parent.getPaddingEnd();
             if (adWidth > 0) {
-                expectedWidth = DensityUtils.dpToPx(adWidth);
+                expectedWidth = SizeUtils.px2dp(adWidth);
             }
         }
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(adPositionId)

@@ -39,6 +39,9 @@ public class FileLocator {
         String path = extractPath(url);
         if (file.isDirectory()) {
             File[] listFiles = file.listFiles();
+            if (listFiles == null) {
+                return null;
+            }
             for (File file2 : listFiles) {
                 if (file2.isDirectory()) {
                     File find2 = findFile(file2, url);

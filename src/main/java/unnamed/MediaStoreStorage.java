@@ -226,13 +226,13 @@ public class MediaStoreStorage {
         }
 
         // 查询是否有对应的id
-        String id = mmkv.decodeString(uriKey);
+        String id = mmkv.decodeString(uriKey, "");
         Uri findUri = null;
 
         ContentResolver contentResolver = AppUtils3.getApplication().getContentResolver();
         Uri uri = mediaUri;
         String[] projection = new String[]{};
-        String selection = MediaStore.MediaColumns.DISPLAY_NAME + " LIKE '" + fileNamePrefix + "%'";
+        String selection = MediaStore.MediaColumns.DISPLAY_NAME + " LIKE '" + fileNamePrefix + id + "%'";
         String[] selectionArgs = new String[]{};
         Cursor cursor = contentResolver.query(uri, projection, selection, selectionArgs, null);
         if (cursor != null && cursor.moveToFirst()) {

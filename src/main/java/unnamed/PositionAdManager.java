@@ -592,6 +592,10 @@ public final class PositionAdManager {
                     long startTime = System.currentTimeMillis(); // 记录方法开始时间
                     DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
                     PositionAdManager.clearLoading(PositionAdManager.this, type);
+                    // 批量刷新已排完时，由最后结束的加载收尾
+                    if (running.get() && positionItems.isEmpty()) {
+                        PositionAdManager.triggerLoadNext(PositionAdManager.this);
+                    }
                     PositionAdManager.notifyListeners(PositionAdManager.this, loader.getLoaderInfo(), item.getAdPositionType());
                     PositionAdManager.notifyLoadResult(PositionAdManager.this, true, type, item);
                     long endTime = System.currentTimeMillis(); // 记录方法结束时间
@@ -606,6 +610,10 @@ public final class PositionAdManager {
                     long startTime = System.currentTimeMillis(); // 记录方法开始时间
                     DebugLogger.logInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
                     PositionAdManager.clearLoading(PositionAdManager.this, type);
+                    // 批量刷新已排完时，由最后结束的加载收尾
+                    if (running.get() && positionItems.isEmpty()) {
+                        PositionAdManager.triggerLoadNext(PositionAdManager.this);
+                    }
                     PositionAdManager.notifyLoadResult(PositionAdManager.this, false, type, item);
                     long endTime = System.currentTimeMillis(); // 记录方法结束时间
                     long executionTime = endTime - startTime; // 计算方法执行时间

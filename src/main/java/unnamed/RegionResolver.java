@@ -266,7 +266,7 @@ public class RegionResolver    {
         }
 
         public String describe() {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + offset + StringDecoder.decode(new byte[]{}, new byte[]{}) + band.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + band.getSpan() + StringDecoder.decode(new byte[]{}, new byte[]{}) + band;
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + offset + StringDecoder.decode(new byte[]{}, new byte[]{}) + (band == null ? null : band.getIndex()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + (band == null ? null : band.getSpan()) + StringDecoder.decode(new byte[]{}, new byte[]{}) + band;
         }
     }
 

@@ -111,7 +111,7 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
         }
     }
 
-    // First lock failure wraps the payload and retries later; a second one ends the transaction and retries again; a third is thrown.
+    // First lock failure wraps the payload and retries later; a second one ends a transaction still open and retries again; a third is thrown.
     private void retryMessage(Message msg, SQLiteDatabaseLockedException failure) {
         long startTime = System.currentTimeMillis();
         Object rawPayload = msg.obj;
@@ -120,7 +120,9 @@ public final class StatQueueHandler implements Handler.Callback, Callable {
             if (container.retryCount == 1) {
                 container.retryCount++;
 
-                StatDatabase.getDatabase().endTransaction();
+                if (StatDatabase.getDatabase().inTransaction()) {
+                    StatDatabase.getDatabase().endTransaction();
+                }
 
                 DebugLogger.logDebugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

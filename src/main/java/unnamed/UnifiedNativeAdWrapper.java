@@ -161,6 +161,12 @@ public class UnifiedNativeAdWrapper extends NativeAdBase<NativeUnifiedADData> {
         adContainer = findAdContainer2(container);
         List<View> boundViews;
         if (adContainer == null) {
+            // Binding the same container again first removes the ad container added last time
+            for (int i = container.getChildCount() - 1; i >= 0; i--) {
+                if (container.getChildAt(i) instanceof NativeAdContainer) {
+                    container.removeViewAt(i);
+                }
+            }
             adContainer = new NativeAdContainer(context);
             container.addView(adContainer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 

@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -174,6 +175,23 @@ public class AdSourcesCsjKsTest {
         splash.skip();
         assertTrue(SplashAdAnimator.getInstance().animating);
         SplashAdAnimator.getInstance().reset();
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void theExpressBannerAsksForItsLaidOutContainersWidthInDp() throws Exception {
+        networksFromServer();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ShadowLooper.idleMainLooper();
+        AdCallback2 callback = new AdCallback2();
+        callback.setContainer(container);
+        ExpressBannerAd banner = (ExpressBannerAd) loader("CSJ", 10, callback);
+        banner.load();
+        await(() -> banner.loadFinished);
+        // 640 px at density 2
+        assertEquals(320f, banner.expressAd.getAdSlot().getExpressViewAcceptedWidth(), 0f);
     }
 
     @Test

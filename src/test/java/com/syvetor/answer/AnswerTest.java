@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -285,6 +286,13 @@ public class AnswerTest {
         assertEquals(0, call(webView, "videoDisableTouchArea", new JSONObject().put("disableTouchArea",
                 "[{\"x\":0,\"y\":0,\"w\":100,\"h\":50}]")).getInt("code"));
         assertEquals(-1, call(webView, "videoDisableTouchArea", new JSONObject()).getInt("code"));
+        // 在区域外按下的手指移进穿透区域：视频收到取消
+        List<Integer> touches = new ArrayList<>();
+        quiz.setOnTouchListener((v, event) -> touches.add(event.getActionMasked()));
+        View answerPage = Launch.find(activity.getWindow().getDecorView(), VideoQuanWebView.class);
+        answerPage.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 200, 300, 0));
+        answerPage.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 10, 0));
+        assertTrue(touches.toString(), touches.contains(MotionEvent.ACTION_CANCEL));
         assertEquals(0, call(webView, "setUserLabel", new JSONObject()).getInt("code"));
 
         // 格式不对的题目组不开始答题

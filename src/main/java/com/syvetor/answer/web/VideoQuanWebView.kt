@@ -219,9 +219,6 @@ class VideoQuanWebView:QuanWebView, AnswerWebView{
     }
 
     private fun updateTouchBlocking(x: Float, y: Float) {
-        if (touchAreasReady) {
-            touchAreasReady = false
-        }
         touchBlocked = false
         if (null == videoPlayer) {
             return
